@@ -1,0 +1,6 @@
+package app.avatar
+
+/**
+ * 标记接口
+ */
+interface AvatarMarker

@@ -1,0 +1,18 @@
+package app.channel.data;
+
+import com.garvato.core.channel.ChannelUserInfo;
+
+/**
+ * Holds one ChannelUserInfo reference exactly as passed; null is accepted.
+ */
+public final class ChannelUserInfoHolder {
+    private final ChannelUserInfo userInfo;
+
+    public ChannelUserInfoHolder(ChannelUserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public ChannelUserInfo getUserInfo() {
+        return userInfo;
+    }
+}

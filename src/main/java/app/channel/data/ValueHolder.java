@@ -1,0 +1,18 @@
+package app.channel.data;
+
+import model.ValueObject;
+
+/**
+ * Holds one ValueObject reference as passed; null is accepted.
+ */
+public final class ValueHolder {
+    private final ValueObject value;
+
+    public ValueHolder(ValueObject value) {
+        this.value = value;
+    }
+
+    public ValueObject getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,35 @@
+package app.entry.switches
+
+import com.baidu.yy.mobile.pandora.base.LogInjectManager
+
+/**
+ * Carries whether the center entry should be shown. Both getter and setter log every call.
+ */
+class PwCenterEntrySwitchEventArgs(needShow: Boolean) {
+
+
+    var needShow: Boolean = needShow
+
+        get() {
+
+            LogInjectManager.info(INJECT_TAG, "getNeedShow")
+
+            return field
+
+        }
+
+        set(needShow) {
+
+            LogInjectManager.info(INJECT_TAG, "setNeedShow", needShow)
+
+            field = needShow
+
+        }
+
+    companion object {
+
+        private val INJECT_TAG = "Inject_PwCenterEntrySwitchEventArgs"
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.event.moment
+
+/**
+ * @see MomentListChangeEvent
+ */
+class Placeholder

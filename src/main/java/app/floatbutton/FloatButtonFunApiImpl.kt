@@ -1,0 +1,14 @@
+package app.floatbutton
+
+import com.baidu.yy.mobile.pandora.base.LogInjectManager
+import com.yy.android.sniper.annotation.sneak.DartsRegister
+import com.yy.core.cloudgamequeue.FloatButtonFunApi
+
+@DartsRegister(dependent = FloatButtonFunApi::class)
+class FloatButtonFunApiImpl : FloatButtonFunApi {
+    override fun getHotRes(): Int {
+        LogInjectManager.info("Inject_FloatButtonFunApiImpl", arrayOf<Any?>("getHotRes"))
+        // resource id
+        return 2131231165
+    }
+}

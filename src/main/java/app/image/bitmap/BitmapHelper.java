@@ -1,0 +1,7 @@
+package app.image.bitmap;
+
+/**
+ * Final and empty: it cannot be subclassed and declares no members.
+ */
+public final class BitmapHelper {
+}

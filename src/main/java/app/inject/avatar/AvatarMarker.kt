@@ -1,0 +1,6 @@
+package app.inject.avatar
+
+/**
+ * Declares no members; it only marks the types that implement it.
+ */
+interface AvatarMarker

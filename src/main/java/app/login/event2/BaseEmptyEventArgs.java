@@ -1,0 +1,7 @@
+package app.login.event2;
+
+/**
+ * Has no fields; it carries meaning only through its type.
+ */
+public class BaseEmptyEventArgs {
+}

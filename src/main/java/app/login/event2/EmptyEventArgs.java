@@ -1,0 +1,7 @@
+package app.login.event2;
+
+/**
+ * Carries no data; the type itself is the signal.
+ */
+public class EmptyEventArgs {
+}

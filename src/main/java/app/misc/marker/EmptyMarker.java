@@ -1,0 +1,8 @@
+package app.misc.marker;
+
+/**
+ * 空的标记
+ */
+public class EmptyMarker  {
+
+}

@@ -1,0 +1,6 @@
+package app.placeholder2
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class Placeholder

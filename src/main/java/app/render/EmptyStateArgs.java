@@ -1,0 +1,9 @@
+package app.render;
+
+/**
+ * Has no fields, so instances differ only by their class.
+ */
+public class EmptyStateArgs {
+    public EmptyStateArgs() {
+    }
+}

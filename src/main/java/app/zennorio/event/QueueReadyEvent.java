@@ -1,0 +1,9 @@
+package app.zennorio.event;
+
+public class QueueReadyEvent {
+    /**
+     * Empty marker event; no fields to read or set.
+     */
+    public QueueReadyEvent() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.zensatra.bindchannel
+
+import com.yy.core.yyp.smart.SmartInvoker
+import com.yy.core.yyp.smart.SmartRequest
+import com.yy.dreamer.zensatra.ui.components.ixdenia.data.BindChannelChangeMsg
+
+import kotlinx.coroutines.channels.__a
+
+class BindChannelApiImpl : BindChannelApi {
+    override fun registerBindChannelChanged(): __a<BindChannelChangeMsg>? {
+
+        val smartRequest = SmartRequest()
+        // Mirrors the @AlleLia2 values on BindChannelApi, so change both together.
+        smartRequest.max = 0x1834
+        smartRequest.min = 0x58c
+        smartRequest.appId = 1
+        smartRequest.register = true
+        //注册
+        smartRequest.isKeepAlive = true
+        // Incoming broadcasts are delivered as BindChannelChangeMsg.
+        smartRequest.msgClass = BindChannelChangeMsg::class.java
+        return SmartInvoker.send(smartRequest)
+    }
+}

@@ -1,0 +1,7 @@
+package audience.athroom
+
+/**
+ * 常数
+ */
+
+private const val TAG = "AthRoomManager"

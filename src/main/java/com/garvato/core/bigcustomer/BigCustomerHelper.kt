@@ -1,0 +1,6 @@
+package com.garvato.core.bigcustomer
+
+/**
+ * Has no members, so it holds no state.
+ */
+class BigCustomerHelper

@@ -1,0 +1,10 @@
+package com.garvato.core.bigcustomer
+
+interface BigCustomerLevelTitleApi {
+
+    /**
+     * Returns nothing, so any result arrives outside this call.
+     */
+    fun queryBigCustomLevelTitlePower(uid: Long)
+
+}

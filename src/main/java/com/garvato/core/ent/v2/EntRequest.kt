@@ -1,0 +1,48 @@
+package com.garvato.core.ent.v2
+
+import com.yy.booster.httz.interfaces.Transport
+import com.garvato.core.ent.EntRetryPolicy
+import com.garvato.core.ent.protos.PMobcli
+import com.garvato.core.ent.v2.ProtoBase.EntProtoProxy
+import io.reactivex.FlowableEmitter
+import kotlin.coroutines.Continuation
+
+/**
+ * The connection request structure of Ent protocol
+ */
+class EntRequest
+constructor(val serviceApp: ServiceApp, val mobPacket: PMobcli.MobPacket,
+            val entRetryPolicy: EntRetryPolicy,
+            val entProtocol: EntProtoProxy
+)
+{
+
+    // Stays 0 until markStartTime is called.
+    var startTime: Long = 0
+        private set
+
+    /**
+     * 单次的resp超时时间
+     */
+    var timeout: Long = 0
+
+    // Defaults to the factory's transport, fetched when the request is built.
+    var transport: Transport = Transport.Factory.get()
+
+    var emitter: FlowableEmitter<EntProtoProxy>? = null
+
+    var continuation: Continuation<EntProtoProxy>? = null
+
+    var retryClasses: List<Class<out EntProtoProxy>>? = null
+
+    // Read from the packet head on every access, not cached.
+    val serviceName: String? 
+        get() = mobPacket.head.serviceName
+
+
+    fun markStartTime() {
+        this.startTime = System.currentTimeMillis()
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.garvato.core.newmessage.bean
+
+import androidx.annotation.Keep
+
+@Keep
+interface TaskData {
+}

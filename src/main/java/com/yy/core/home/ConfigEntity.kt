@@ -1,0 +1,20 @@
+package com.yy.core.home
+
+import androidx.annotation.Keep
+
+@Keep
+data class ConfigEntity(
+
+    var functionCharacteristic: String?,
+
+    var functionLink: String?,
+
+    var functionName: String?,
+
+    var functionPic: String?,
+
+    var id: Int = 0,
+
+    var location: Int = 0
+
+)

@@ -1,0 +1,63 @@
+package com.yy.core.ui.widget.photo.photopicker;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import androidx.loader.content.CursorLoader;
+
+import com.yy.mobile.util.log.Logger;
+import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
+
+import java.util.Collections;
+import java.util.List;
+
+class PhotoQueryTask implements Runnable {
+    final PhotoPickHelper helper ;
+    final CursorLoader loader;
+    final Context context;
+    final PhotoPickCallback callback;
+    final List photos;
+
+    PhotoQueryTask(PhotoPickHelper helper, CursorLoader loader, Context context, PhotoPickCallback callback, List list) {
+        this.helper = helper;
+        this.loader = loader;
+        this.context = context;
+        this.callback = callback;
+        this.photos = list;
+    }
+
+    @Override
+    public void run() {
+        Cursor cursor = null;
+        try {
+            cursor = loader.loadInBackground();
+        } catch (Exception e) {
+            // After an error the cursor stays null, but the reverse still runs and an empty result
+            // is posted after the error.
+            YYTaskExecutor.postToMainThread(new PhotoQueryErrorTask(PhotoQueryTask.this), 0);
+        }
+        if (cursor != null) {
+            if (cursor.getCount() == 0) {
+                // An empty cursor posts the empty notice, and the empty result is also posted.
+                YYTaskExecutor.postToMainThread(new EmptyPhotoTask(PhotoQueryTask.this), 0);
+            }
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(
+                        cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                cursor.getInt(
+                        cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+                PhotoInfo image = new PhotoInfo();
+                image.image = path;
+                photos.add(image);
+                Logger.verbose("PhotoPickHelper", "PhotoInfo = " + image);
+            }
+            if (!cursor.isClosed()) cursor.close();
+        }
+        // The loader returns rows in ascending DATE_MODIFIED order, so reversing puts the most
+        // recently modified photos first.
+        Collections.reverse(photos);
+        /** 获取到Cursor最终效果数据后，回调到主线程 */
+        YYTaskExecutor.postToMainThread(new PhotoResultTask(PhotoQueryTask.this), 0);
+    }
+}

@@ -1,0 +1,37 @@
+package com.yy.core.yyp.smart
+
+import kotlin.jvm.JvmStatic
+import kotlinx.coroutines.channels.k
+
+/**
+ * Calls are forwarded to remote. The overrides cast it, so remote must also implement
+ * CoroutineSmartProxy and SmartSender.
+ */
+class SmartFlyper private constructor(private val remote: SmartRouter) : SmartRouter by remote {
+    companion object {
+        const val TAG: String = "SmartFlyper"
+
+        /**
+         * The single instance is built on first use, under a lock.
+         */
+        private val mInstance: SmartFlyper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SmartFlyper(SmartRouterImpl()) }
+
+        @JvmStatic
+        val default: SmartRouter
+            get() = mInstance
+
+        fun <T> createService(service: Class<T>) = mInstance.create(service)
+    }
+
+    override fun <T> registerCoroutinesBroadcast(method: SmartMethod): k<T?> {
+        return (remote as CoroutineSmartProxy).registerCoroutinesBroadcast(method)
+    }
+
+    override suspend fun <T> sendCoroutines(method: SmartMethod): T? {
+        return (remote as CoroutineSmartProxy).sendCoroutines(method)
+    }
+
+    override fun <T> send(method: SmartMethod): T? {
+        return (remote as SmartSender).send(method)
+    }
+}

@@ -1,0 +1,10 @@
+package com.yy.dreamer.webview
+
+import lifecycle.RxErrorConsumer
+import locator.ServiceLocator
+
+internal object PauseListenerCall :Function0<Unit?> {
+    override fun invoke(): Unit? {
+        return ServiceLocator.get(RxErrorConsumer::class.java)?.addListenerOnPause()
+    }
+}

@@ -1,0 +1,5 @@
+package com.yy.dreamer.webview
+
+class SendContent(
+    var sendContent: String) {
+}

@@ -1,0 +1,3 @@
+package com.yy.dreamer.webview
+
+class ShareModuleHolder(var shareModuleId: Int)

@@ -1,0 +1,41 @@
+package com.yy.dreamer.webview.jsapimodule.uimethods
+
+import android.app.Activity
+import android.content.Context
+
+import com.yy.common.javascript.ResultData
+import com.yy.common.javascript.apiModule.IApiModule
+import com.yy.dreamer.webview.NavigationBarBridge
+import com.yy.mobile.util.json.JsonParser
+import com.yy.mobile.util.log.Logger
+
+class ClearNavigationBarMethod(
+    var context: Context?,
+    var jsSupportWebApi: NavigationBarBridge?
+) : IApiModule.IApiMethod {
+
+    companion object {
+        private const val TAG = "ClearNavigationBarMethod"
+    }
+
+    override fun invoke(param: String?, callback: IApiModule.ApiCallback?): String {
+        Logger.verbose(TAG, "invoke clearNavigationBar $param")
+        val resultData = ResultData()
+
+        context?.let { context ->
+            (context as? Activity)?.runOnUiThread {
+                if (jsSupportWebApi != null) {
+                    jsSupportWebApi!!.clearNavigationBar(callback)
+                } else {
+                    resultData.code = -1
+                    callback?.invokeCallback("'${JsonParser.toJson(resultData)}'")
+                }
+            }
+        } ?: run {
+            Logger.warn(this, "invalid context.")
+            resultData.code = -1
+            callback?.invokeCallback("'${JsonParser.toJson(resultData)}'")
+        }
+        return JsonParser.toJson(resultData)
+    }
+}

@@ -1,0 +1,59 @@
+package com.yy.mobile.login;
+
+import loginevent.LoginSucceedEvent;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.yy.mobile.EventBus;
+import com.yy.mobile.bizmodel.login.LoginUtil;
+import com.yy.mobile.login.utils.KickOffUtils;
+import com.yy.mobile.login.utils.LoginNavigationUtils;
+import com.yy.mobile.util.ErrorConsumer;
+import com.yy.mobile.util.log.Logger;
+import com.yy.mobile.ylink.bridge.coreapi.LoginApi;
+
+import io.reactivex.functions.Consumer;
+
+public class LoginApiImpl extends LoginApi {
+
+    private static final String TAG = "LoginApiImpl";
+
+    @Override
+    public boolean isLogined() {
+        return LoginUtil.isLogined();
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void dokickoff(Context context, byte[] uri, int code, long userdata, boolean needPause, boolean resetQueueParam, String reason) {
+        KickOffUtils.handleKickOff(context, uri, code, userdata, needPause, resetQueueParam, false);
+        // Every call adds another subscription and discards the returned Disposable, which the
+        // CheckResult suppression covers. After the next successful login, each active
+        // subscription dismisses the kick-off dialog if it is still showing.
+        EventBus.getDefault().observe(LoginSucceedEvent.class).subscribe(new LoginSucceedConsumer(), ErrorConsumer.create(TAG));
+    }
+
+    @Override
+    public void goToLogin(Context context) {
+        LoginNavigationUtils.toLoginSimple(context, true, false);
+    }
+    class LoginSucceedConsumer implements Consumer<LoginSucceedEvent> {
+        LoginSucceedConsumer() {
+        }
+
+        public void onLoginSucceed(LoginSucceedEvent loginSucceedEvent) {
+            Logger.info(TAG, "login succeed");
+            // Dismisses only when the dialog is showing, so a login with no dialog open does
+            // nothing.
+            if (KickOffUtils.getDialogLinkManager3().isDialogShowing()) {
+                KickOffUtils.getDialogLinkManager3().dismissDialog();
+            }
+        }
+
+        @Override
+        public void accept(LoginSucceedEvent loginSucceedEvent) {
+            onLoginSucceed(loginSucceedEvent);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.yy.mobile.plugin.dreamerhome.me.repository
+
+import com.baidu.yy.mobile.pandora.base.LogInjectManager
+import com.yy.mobile.repository.BaseRepository
+import com.yy.mobile.util.log.Logger
+
+import io.reactivex.Observable
+
+private const val TAG = "UserChannelYypRepo"
+
+class UsersChannelRepository : BaseRepository<UsersChannelApi>() {
+    override fun getClassType(): Class<UsersChannelApi> {
+        LogInjectManager.info("Inject_UserChannelYypRepo", "getClassType")
+        return UsersChannelApi::class.java
+    }
+
+    /**
+     * Returns the raw response with no success check, unlike getChannelUserAt.
+     */
+    fun batchGetChannelUserAt(uidList: List<Long>): Observable<UsersInChannelResp> {
+        LogInjectManager.info("Inject_UserChannelYypRepo", "batchGetChannelUserAt", uidList)
+        var result: Observable<UsersInChannelResp>;
+        result = getApi().getUsersChannelAt(uidList)
+        return result;
+
+    }
+
+    fun getChannelUserAt(uid: Long): Observable<UserInChannel> {
+        LogInjectManager.info("Inject_UserChannelYypRepo", "getChannelUserAt", uid)
+        Logger.debug(TAG, "getChannelUserAt:${uid}")
+        return getApi().getUsersChannelAt(
+                listOf(uid)
+        ).map {
+            LogInjectManager.info("Inject_UserChannelYypRepo", "getChannelUserAt\$lambda-0", it)
+            Logger.info(TAG, "getChannelUserAt $it")
+            // A failed response reaches subscribers as an onError instead of a value.
+            if (!it.isSuccess()) {
+                throw RuntimeException("yyp failed: $it")
+            }
+            val data = it.getData()
+            // No entry gives a blank UserInChannel whose isEmpty() is true, not an error. With
+            // several entries only the first is used.
+            return@map if (data.isEmpty()) {
+                UserInChannel()
+            } else {
+                data.first()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.yy.mobile.sdkwrapper.flowmanagement.api.audience.liveinfo.biz.maskedking
+
+/**
+ * MaskedKingLiveInfoManager posts this only with true, never with false.
+ */
+class MaskedKingEvent(val isMaskedKing: Boolean)

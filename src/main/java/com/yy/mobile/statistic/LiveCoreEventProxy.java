@@ -1,0 +1,73 @@
+package com.yy.mobile.statistic;
+
+import playevent.IdleEvent;
+import playevent.PlayFailEvent;
+import playevent.UidEvent;
+
+import com.yy.android.sniper.api.event.EventApi;
+import com.yy.android.sniper.api.event.EventProxy;
+import com.yy.mobile.EventBus;
+import com.yy.mobile.sniper.SniperErrorReporter;
+
+public class LiveCoreEventProxy extends EventProxy<LiveCoreStatistic> {
+
+    @Override
+    public void bindEvent(LiveCoreStatistic proxyTarget) {
+        // Binding happens only once. Later calls return without subscribing again, even when they
+        // pass a different target.
+        if (!invoke.compareAndSet(false, true))
+            return;
+
+        target = proxyTarget;
+        mSniperDisposableList.add(EventBus.getDefault().register(IdleEvent.class, true).subscribe(mProjectConsumer));
+
+        // UidEvent and PlayFailEvent are subscribed only if the "FlowRxBus" plugin bus exists and
+        // is an EventBus. Otherwise those two handlers never fire.
+        if (EventApi.getPluginBus("FlowRxBus") != null && EventApi.getPluginBus("FlowRxBus") instanceof EventBus) {
+            mSniperDisposableList.add(((EventBus) EventApi.getPluginBus("FlowRxBus")).register(UidEvent.class, true).subscribe(mPluginConsumer));
+        }
+        if (EventApi.getPluginBus("FlowRxBus") != null && EventApi.getPluginBus("FlowRxBus") instanceof EventBus) {
+            mSniperDisposableList.add(((EventBus) EventApi.getPluginBus("FlowRxBus")).register(PlayFailEvent.class, true).subscribe(mPluginConsumer));
+        }
+    }
+
+    @Override
+    public void projectEventConsume(Object object) {
+        // Events that arrive before bindEvent has set invoke are dropped.
+        if (!invoke.get())
+            return;
+
+        if (object instanceof IdleEvent) {
+            // A handler's exception is reported and not rethrown, so one failure does not stop
+            // later events.
+            try {
+                ((LiveCoreStatistic) target).onNoVideoStream((IdleEvent) object);
+            } catch (Throwable e) {
+                SniperErrorReporter.report(target, "onNoVideoStreamEvent", object, e);
+            }
+        }
+    }
+
+    @Override
+    public void pluginEventConsume(Object object) {
+        if (!invoke.get())
+            return;
+
+        if (object instanceof UidEvent) {
+            try {
+                ((LiveCoreStatistic) target).onFirstFrameRender((UidEvent) object);
+            } catch (Throwable e) {
+                SniperErrorReporter.report(target, "onFirstFrameRender", object, e);
+            }
+        }
+
+        // This is a separate if, not else-if, so each event type is checked on its own.
+        if (object instanceof PlayFailEvent) {
+            try {
+                ((LiveCoreStatistic) target).onPlayFail((PlayFailEvent) object);
+            } catch (Throwable e) {
+                SniperErrorReporter.report(target, "onPlayFailEvent", object, e);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.yy.mobile.ui.emotion.bean
+
+import androidx.annotation.Keep
+
+import com.yy.core.room.protocol.BaseEntity
+
+/**
+ * data defaults to null; callers must handle null and empty.
+ */
+@Keep
+data class EmotionTabEntity(
+    var data: List<EmotionTabItem>? = null
+) : BaseEntity()

@@ -1,0 +1,28 @@
+package com.yy.mobile.ui.uidux
+
+import redux.ActionProcessor
+import com.yy.mobile.model.store.Store
+
+/**
+ * Singleton store for ActiveState, reached only through getInstance.
+ */
+class FollowStore private constructor() : Store<ActiveState>() {
+    companion object {
+
+        private val instance = FollowStore()
+
+        fun getInstance(): FollowStore = instance
+    }
+
+    override fun init(middlewareList: MutableList<ActionProcessor>?) {
+        return this.initialize(ActiveState.Builder().build(), middlewareList, ActiveState.getReducer())
+    }
+
+    /**
+     * Re-initializes with an empty middleware list, dropping whatever init installed.
+     */
+    fun setState(state: ActiveState) {
+        return this.initialize(state, emptyList(), ActiveState.getReducer())
+    }
+
+}

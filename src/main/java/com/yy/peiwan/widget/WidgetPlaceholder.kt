@@ -1,0 +1,7 @@
+package com.yy.peiwan.widget
+
+/**
+ * This class has no members.
+ */
+class WidgetPlaceholder {
+}

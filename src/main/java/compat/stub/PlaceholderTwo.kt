@@ -1,0 +1,6 @@
+package compat.stub
+
+/**
+ * Declares no members or behavior.
+ */
+class PlaceholderTwo

@@ -1,0 +1,18 @@
+package holder;
+
+import com.garvato.core.ent.IEntClient;
+
+/**
+ * Holds one SvcConnectState as given. A null state is accepted.
+ */
+public final class ConnectStateHolder {
+    private final IEntClient.SvcConnectState state;
+
+    public ConnectStateHolder(IEntClient.SvcConnectState state) {
+        this.state = state;
+    }
+
+    public IEntClient.SvcConnectState getState() {
+        return state;
+    }
+}

@@ -1,0 +1,9 @@
+package live.video;
+
+/**
+ * Has no fields, so instances differ only by their class.
+ */
+public class PlaceholderVideoArgs {
+    public PlaceholderVideoArgs() {
+    }
+}

@@ -1,0 +1,8 @@
+package playevent;
+
+/**
+ * Fieldless event; its class alone carries meaning, there is no data.
+ */
+public class IdleEvent {
+
+}
