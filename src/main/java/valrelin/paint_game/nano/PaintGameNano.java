@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public interface PaintGameNano {
 
-    public static final class QryGameInfoReq extends ProtoBase.EntMessage {
+    public static final class QryGameInfoReq extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MIN_TYPE = 1;
         public static final int MAX_TYPE = 1032;
@@ -89,7 +89,7 @@ public interface PaintGameNano {
      * Field numbers here are 1 resultCode, 2 gameId, 3 roundNo, 4 gameName, 5 stage and 6
      * playerCount. GameInfoNotify uses different numbers for the same-named fields.
      */
-    public static final class QryGameInfoRsp extends ProtoBase.EntMessage {
+    public static final class QryGameInfoRsp extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MIN_TYPE = 2;
         public static final int MAX_TYPE = 1032;
@@ -267,7 +267,7 @@ public interface PaintGameNano {
      * Field numbers here are 1 gameId, 2 status, 3 gameName, 4 playerCount, 5 durationSeconds and
      * 6 stage. These differ from QryGameInfoRsp, so the two cannot share parsing.
      */
-    public static final class GameInfoNotify extends ProtoBase.EntMessage {
+    public static final class GameInfoNotify extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MIN_TYPE = 11;
         public static final int MAX_TYPE = 1032;
@@ -426,7 +426,7 @@ public interface PaintGameNano {
     /**
      * answer must stay non-null for the same equals calls that gameName relies on.
      */
-    public static final class ReportQuestionResultReq extends ProtoBase.EntMessage {
+    public static final class ReportQuestionResultReq extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MIN_TYPE = 12;
         public static final int MAX_TYPE = 1032;
@@ -530,7 +530,7 @@ public interface PaintGameNano {
      * resultCode 0 is never written, so a reader gets 0 back from reset whether or not the sender
      * set it.
      */
-    public static final class ReportQuestionResultRsp extends ProtoBase.EntMessage {
+    public static final class ReportQuestionResultRsp extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MIN_TYPE = 13;
         public static final int MAX_TYPE = 1032;

@@ -647,7 +647,7 @@ public abstract class EntCoreService implements EntCore {
             mobPacket.head.setTestEnvToNameGroup("mobEchoApp", 1);
         }
 
-        if (entTypeProtocol instanceof ProtoBase.EntMessage) {
+        if (entTypeProtocol instanceof base.EntMessage) {
             mobPacket.head.setContentTypeProtobuf();
         }
 

@@ -17,7 +17,7 @@ public interface OfficialActivityMessages {
      * (0 or "") is left off the wire, so a reader cannot tell an explicit default from an absent
      * field.
      */
-    public static final class MsgClient extends ProtoBase.EntMessage {
+    public static final class MsgClient extends base.EntMessage {
         /**
          * volatile so that a thread seeing a non-null reference outside the lock also sees the
          * fully constructed array.
@@ -98,7 +98,7 @@ public interface OfficialActivityMessages {
             if (!this.address.equals("")) {
                 output.writeString(7, this.address);
             }
-            // Fields from ProtoBase.EntMessage follow this message's own fields in the output.
+            // Fields from base.EntMessage follow this message's own fields in the output.
             super.writeTo(output);
         }
 
@@ -195,7 +195,7 @@ public interface OfficialActivityMessages {
     /**
      * Defines no fields of its own; only base class fields and its type range apply.
      */
-    public static final class MsgStatusRequest extends ProtoBase.EntMessage {
+    public static final class MsgStatusRequest extends base.EntMessage {
         private static volatile MsgStatusRequest[] _emptyArray;
 
         public static MsgStatusRequest[] emptyArray() {
@@ -272,7 +272,7 @@ public interface OfficialActivityMessages {
     /**
      * Field 3 is a nested MsgClient; null means absent, and nothing is written for it.
      */
-    public static final class MsgStatusResponse extends ProtoBase.EntMessage {
+    public static final class MsgStatusResponse extends base.EntMessage {
         private static volatile MsgStatusResponse[] _emptyArray;
         public int code;
         public int total;
@@ -427,7 +427,7 @@ public interface OfficialActivityMessages {
 
     }
 
-    public static final class MsgListRequest extends ProtoBase.EntMessage {
+    public static final class MsgListRequest extends base.EntMessage {
         private static volatile MsgListRequest[] _emptyArray;
         public int offset;
         public int limit;
@@ -544,7 +544,7 @@ public interface OfficialActivityMessages {
 
     }
 
-    public static final class MsgListResponse extends ProtoBase.EntMessage {
+    public static final class MsgListResponse extends base.EntMessage {
         private static volatile MsgListResponse[] _emptyArray;
         public int type;
         public MsgClient[] clients;
@@ -698,7 +698,7 @@ public interface OfficialActivityMessages {
         }
     }
 
-    public static final class MsgVisitedRequest extends ProtoBase.EntMessage {
+    public static final class MsgVisitedRequest extends base.EntMessage {
         private static volatile MsgVisitedRequest[] _emptyArray;
 
         public static MsgVisitedRequest[] emptyArray() {
@@ -766,7 +766,7 @@ public interface OfficialActivityMessages {
 
     }
 
-    public static final class MsgVisitedResponse extends ProtoBase.EntMessage {
+    public static final class MsgVisitedResponse extends base.EntMessage {
         private static volatile MsgVisitedResponse[] _emptyArray;
         public int type;
 

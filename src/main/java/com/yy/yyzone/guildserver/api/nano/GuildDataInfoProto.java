@@ -15,7 +15,7 @@ public interface GuildDataInfoProto {
      * Request message whose only own field is sequenceId, field 1 as uint64. Parsing merges into
      * the current values, so call clear() before reusing an instance.
      */
-    final class GuildDataInfoReq extends ProtoBase.EntMessage {
+    final class GuildDataInfoReq extends base.EntMessage {
 
         public static final int DEFAULT_TYPE = 0,
                 MIN_TYPE = 3,
@@ -131,7 +131,7 @@ public interface GuildDataInfoProto {
      * Response message. The string fields must never be null, because writeTo and
      * computeSerializedSize call equals on them and would throw NullPointerException.
      */
-    final class GuildDataInfoRsp extends ProtoBase.EntMessage {
+    final class GuildDataInfoRsp extends base.EntMessage {
 
         public static final int DEFAULT_TYPE = 0,
                 MIN_TYPE = 4,

@@ -15,7 +15,7 @@ public interface GuildIdentityProto {
      * Request message. identityType is meant to hold one of the ROLE_ constants, and parsing
      * accepts only 0 to 2.
      */
-    final class GuildIdentityInfoReq extends ProtoBase.EntMessage {
+    final class GuildIdentityInfoReq extends base.EntMessage {
 
         public static final int DEFAULT_TYPE = 0,
                 MIN_TYPE = 1,
@@ -163,7 +163,7 @@ public interface GuildIdentityProto {
      * Response message with identity details. nickname must never be null, because writeTo and
      * computeSerializedSize call equals on it.
      */
-    final class GuildIdentityInfoRsp extends ProtoBase.EntMessage {
+    final class GuildIdentityInfoRsp extends base.EntMessage {
 
         public static final int DEFAULT_TYPE = 0,
                 MIN_TYPE = 2,

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.WireFormatNano;
-import com.yy.ent.fevervalue.domain.pb.nano.ProtoBase.EntMessage;
+import base.EntMessage;
 import com.yy.mobile.yyprotocol.core.Uint32;
 
 import java.io.IOException;

@@ -17,7 +17,7 @@ public interface GetAnchorBrightListProtos {
      * Zero userId, pageIndex or pageSize and a null extras are not written, so the receiver sees
      * them as absent rather than as explicit values.
      */
-    final class GetAnchorBrightListReq extends BaseProtos.EntMessage {
+    final class GetAnchorBrightListReq extends base.EntMessage {
         private static volatile GetAnchorBrightListReq[] _emptyArray;
 
         /**
@@ -198,7 +198,7 @@ public interface GetAnchorBrightListProtos {
      * computeSerializedSize call equals on them. clear() sets them to "", and empty strings are
      * not written.
      */
-    final class AnchorVideoInfo extends BaseProtos.EntMessage {
+    final class AnchorVideoInfo extends base.EntMessage {
         private static volatile AnchorVideoInfo[] _emptyArray;
 
         public static AnchorVideoInfo[] emptyArray() {
@@ -397,7 +397,7 @@ public interface GetAnchorBrightListProtos {
     /**
      * anchors is repeated field 2, and each element is written as its own length-delimited record.
      */
-    final class GetAnchorBrightListResp extends BaseProtos.EntMessage {
+    final class GetAnchorBrightListResp extends base.EntMessage {
         private static volatile GetAnchorBrightListResp[] _emptyArray;
 
         public static GetAnchorBrightListResp[] emptyArray() {

@@ -12,7 +12,7 @@ public interface SoundPlayReportProtos {
      * Report request. A timestamp of 0 and an empty soundId are omitted from the wire, and soundId
      * must be non-null when serializing, since equals is called on it.
      */
-    final class SoundPlayReportReq extends BaseProtos.EntMessage {
+    final class SoundPlayReportReq extends base.EntMessage {
         private static volatile SoundPlayReportReq[] _emptyArray;
 
         /**
@@ -139,7 +139,7 @@ public interface SoundPlayReportProtos {
      * Both fields are strings, including status. An empty value is not written and reads back as
      * "", so an empty status cannot be told apart from a missing one.
      */
-    final class SoundPlayReportResp extends BaseProtos.EntMessage {
+    final class SoundPlayReportResp extends base.EntMessage {
         private static volatile SoundPlayReportResp[] _emptyArray;
 
         public static SoundPlayReportResp[] emptyArray() {

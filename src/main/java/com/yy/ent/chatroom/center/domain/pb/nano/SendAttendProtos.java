@@ -14,7 +14,7 @@ import java.io.IOException;
  * and MAX_TYPE constants, so change both together.
  */
 public interface SendAttendProtos {
-	final class SendAttendReq extends ProtoBase.NanoMessage {
+	final class SendAttendReq extends base.EntMessage {
 		public static final int NONE = 0;
 
 		public static final int MAX_TYPE = 5735;
@@ -122,7 +122,7 @@ public interface SendAttendProtos {
 	/**
 	 * data is field 1 and code is field 2.
 	 */
-	final class SendAttendResp extends ProtoBase.NanoMessage {
+	final class SendAttendResp extends base.EntMessage {
 		public static final int NONE = 0;
 
 		public static final int MAX_TYPE = 5735;
@@ -255,7 +255,7 @@ public interface SendAttendProtos {
 	/**
 	 * value is field 1, and the three texts are fields 2 to 4.
 	 */
-	final class SendAttendBroadCast extends ProtoBase.NanoMessage {
+	final class SendAttendBroadCast extends base.EntMessage {
 		public static final int NONE = 0;
 
 		public static final int MAX_TYPE = 5735;
@@ -395,7 +395,7 @@ public interface SendAttendProtos {
 	/**
 	 * Carries only value, as field 1.
 	 */
-	final class SendAttendAnchorBroadCast extends ProtoBase.NanoMessage {
+	final class SendAttendAnchorBroadCast extends base.EntMessage {
 		public static final int NONE = 0;
 
 		public static final int MAX_TYPE = 5735;

@@ -13,7 +13,7 @@ public interface ActTemplateProto {
      * Message with fields 1 to 6. getMinType and getMaxType report 5003 and 7141, matching
      * MIN_TYPE and MAX_TYPE.
      */
-    final class RxBus extends ProtoBase.EntMessage {
+    final class RxBus extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5003;
@@ -193,7 +193,7 @@ public interface ActTemplateProto {
      * Message with no fields of its own. It does not override writeTo or computeSerializedSize, so
      * only base output is produced. Its type range is 5001..7141.
      */
-    final class ServiceFactory extends ProtoBase.EntMessage {
+    final class ServiceFactory extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5001;
@@ -256,7 +256,7 @@ public interface ActTemplateProto {
      * Message with fields 1 to 10, 12 and repeated message field 13. Field 11 is neither written
      * nor read, so an incoming field 11 is skipped as unknown. Its type range is 5002..7141.
      */
-    final class WellatoReportIntervalBinding extends ProtoBase.EntMessage {
+    final class WellatoReportIntervalBinding extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5002;
@@ -520,7 +520,7 @@ public interface ActTemplateProto {
      * Message with fields 1 to 9, including bool field 5. It has no MIN_TYPE or MAX_TYPE and does
      * not override getMinType or getMaxType.
      */
-    final class PkAnchorInfo extends ProtoBase.EntMessage {
+    final class PkAnchorInfo extends base.EntMessage {
         private static volatile PkAnchorInfo[] emptyArrayCache;
         public String avatar;
         public String logo;
@@ -687,7 +687,7 @@ public interface ActTemplateProto {
      * Message with fields 1 to 4, 6, repeated field 7 and 8. Field 5 is neither written nor read.
      * Its type range is 5005..7141.
      */
-    final class LiveCoverConfigHolder extends ProtoBase.EntMessage {
+    final class LiveCoverConfigHolder extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5005;
@@ -895,7 +895,7 @@ public interface ActTemplateProto {
     /**
      * Message with one int64 field, uid (field 1). Its type range is 5006..7141.
      */
-    final class EggVideoAnimConfigBinding extends ProtoBase.EntMessage {
+    final class EggVideoAnimConfigBinding extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5006;
@@ -987,7 +987,7 @@ public interface ActTemplateProto {
      * Message whose repeated message field 1 is written before the scalars 2 to 4. Its type range
      * is 5007..7141.
      */
-    final class ActAnchorRankingRsp2 extends ProtoBase.EntMessage {
+    final class ActAnchorRankingRsp2 extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5007;
@@ -1155,7 +1155,7 @@ public interface ActTemplateProto {
     /**
      * Message with one int64 field, uid (field 1). Its type range is 5008..7141.
      */
-    final class LiveCoverSizeCompatibleHolder extends ProtoBase.EntMessage {
+    final class LiveCoverSizeCompatibleHolder extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5008;
@@ -1246,7 +1246,7 @@ public interface ActTemplateProto {
      * Message with fields 1 to 7, used as the element type of repeated fields elsewhere in this
      * file. It has no type range of its own.
      */
-    final class RoleInfoProto extends ProtoBase.EntMessage {
+    final class RoleInfoProto extends base.EntMessage {
         private static volatile RoleInfoProto[] emptyArrayCache;
         public String avatar;
         public String cover;
@@ -1387,7 +1387,7 @@ public interface ActTemplateProto {
      * Message with two repeated message fields: anchors (5) and roles (7). They are set to the
      * shared empty arrays by clear(). Its type range is 5004..7141.
      */
-    final class LoginInfoHolder extends ProtoBase.EntMessage {
+    final class LoginInfoHolder extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5004;
@@ -1629,7 +1629,7 @@ public interface ActTemplateProto {
      * Message with fields 1, 2 and 4 to 9. Field 3 is neither written nor read, so an incoming
      * field 3 is skipped as unknown.
      */
-    final class AnchorPKInfo extends ProtoBase.EntMessage {
+    final class AnchorPKInfo extends base.EntMessage {
         private static volatile AnchorPKInfo[] emptyArrayCache;
         public String avatar;
         public String cover;
@@ -1782,7 +1782,7 @@ public interface ActTemplateProto {
     /**
      * Message with one repeated message field, roleInfos (field 1). Its type range is 5009..7141.
      */
-    final class UploadFileConst extends ProtoBase.EntMessage {
+    final class UploadFileConst extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5009;
@@ -1911,7 +1911,7 @@ public interface ActTemplateProto {
      * Message with fields 1 to 7, all scalars except the string message (field 3). Its type range
      * is 5006..7141.
      */
-    final class ImUserInitializer extends ProtoBase.EntMessage {
+    final class ImUserInitializer extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5006;

@@ -18,7 +18,7 @@ public interface ActivityTemplateProto {
      * Element type of ActPickUserRankingRsp field 1 and ActEndNotice field 7. It defines no
      * MAX_TYPE or MIN_TYPE of its own.
      */
-    public final class PickUser extends BaseProto.BaseMessage {
+    public final class PickUser extends base.EntMessage {
         /**
          * The volatile field together with the second null check under the shared lock creates the
          * array at most once and makes it visible to every thread. A zero-length array has no
@@ -205,7 +205,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class ActPickUserRankingRsp extends BaseProto.BaseMessage {
+    public final class ActPickUserRankingRsp extends base.EntMessage {
         private static volatile ActPickUserRankingRsp[] _emptyArray;
 
         public static ActPickUserRankingRsp[] emptyArray() {
@@ -347,7 +347,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class ActPickUserRankingReq extends BaseProto.BaseMessage {
+    public final class ActPickUserRankingReq extends base.EntMessage {
         private static volatile ActPickUserRankingReq[] _emptyArray;
 
         public static ActPickUserRankingReq[] emptyArray() {
@@ -450,7 +450,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class ActAnchorRankingRsp extends BaseProto.BaseMessage {
+    public final class ActAnchorRankingRsp extends base.EntMessage {
         private static volatile ActAnchorRankingRsp[] _emptyArray;
 
         public static ActAnchorRankingRsp[] emptyArray() {
@@ -592,7 +592,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class ActAnchorRankingReq extends BaseProto.BaseMessage {
+    public final class ActAnchorRankingReq extends base.EntMessage {
         private static volatile ActAnchorRankingReq[] _emptyArray;
 
         public static ActAnchorRankingReq[] emptyArray() {
@@ -691,7 +691,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class GiftPickNotice extends BaseProto.BaseMessage {
+    public final class GiftPickNotice extends base.EntMessage {
         private static volatile GiftPickNotice[] _emptyArray;
 
         public static GiftPickNotice[] emptyArray() {
@@ -879,7 +879,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class ActPickNotice extends BaseProto.BaseMessage {
+    public final class ActPickNotice extends base.EntMessage {
         private static volatile ActPickNotice[] _emptyArray;
 
         public static ActPickNotice[] emptyArray() {
@@ -1167,7 +1167,7 @@ public interface ActivityTemplateProto {
      * Element type of ActAnchorRankingRsp field 2 and ActEndNotice field 5. It defines no MAX_TYPE
      * or MIN_TYPE.
      */
-    public final class PkAnchor extends BaseProto.BaseMessage {
+    public final class PkAnchor extends base.EntMessage {
         private static volatile PkAnchor[] _emptyArray;
 
         public static PkAnchor[] emptyArray() {
@@ -1357,7 +1357,7 @@ public interface ActivityTemplateProto {
      * The anchors and users lists reuse the PkAnchor and PickUser types that the ranking responses
      * carry.
      */
-    public final class ActEndNotice extends BaseProto.BaseMessage {
+    public final class ActEndNotice extends base.EntMessage {
         private static volatile ActEndNotice[] _emptyArray;
 
         public static ActEndNotice[] emptyArray() {
@@ -1596,7 +1596,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class ActStartNotice extends BaseProto.BaseMessage {
+    public final class ActStartNotice extends base.EntMessage {
         private static volatile ActStartNotice[] _emptyArray;
 
         public static ActStartNotice[] emptyArray() {
@@ -1887,7 +1887,7 @@ public interface ActivityTemplateProto {
      * Used as the embedded type of ActPickNotice fields 7 and 8 and PickInfoRsp fields 11 and 12.
      * It defines no MAX_TYPE or MIN_TYPE.
      */
-    public final class AnchorPickInfo extends BaseProto.BaseMessage {
+    public final class AnchorPickInfo extends base.EntMessage {
         private static volatile AnchorPickInfo[] _emptyArray;
 
         public static AnchorPickInfo[] emptyArray() {
@@ -2147,7 +2147,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class PickInfoRsp extends BaseProto.BaseMessage {
+    public final class PickInfoRsp extends base.EntMessage {
         private static volatile PickInfoRsp[] _emptyArray;
 
         public static PickInfoRsp[] emptyArray() {
@@ -2574,9 +2574,9 @@ public interface ActivityTemplateProto {
 
     /**
      * PickInfoReq has no fields. Without its own writeTo or computeSerializedSize, its bytes are
-     * only what BaseProto.BaseMessage writes.
+     * only what base.EntMessage writes.
      */
-    public final class PickInfoReq extends BaseProto.BaseMessage {
+    public final class PickInfoReq extends base.EntMessage {
         private static volatile PickInfoReq[] _emptyArray;
 
         public static PickInfoReq[] emptyArray() {
@@ -2653,7 +2653,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class PickRsp extends BaseProto.BaseMessage {
+    public final class PickRsp extends base.EntMessage {
         private static volatile PickRsp[] _emptyArray;
 
         public static PickRsp[] emptyArray() {
@@ -2815,7 +2815,7 @@ public interface ActivityTemplateProto {
 
 
 
-    public final class PickReq extends BaseProto.BaseMessage {
+    public final class PickReq extends base.EntMessage {
         private static volatile PickReq[] _emptyArray;
 
         public static PickReq[] emptyArray() {

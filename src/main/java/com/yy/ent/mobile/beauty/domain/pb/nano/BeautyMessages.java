@@ -12,7 +12,7 @@ public interface BeautyMessages {
     /**
      * Request with int64 fields 1 and 2 and string field 3. Its type range starts at 1001.
      */
-    final class NextBeautyReq extends Base.EntMessage {
+    final class NextBeautyReq extends base.EntMessage {
         /**
          * MIN_TYPE_ID and MAX_TYPE_ID carry the same numbers that getMinType and getMaxType return
          * as literals, so both must change together. Across this file, each request takes an odd
@@ -131,13 +131,13 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             // This must equal MIN_TYPE_ID above.
             return Uint32.toUInt(1001);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             // This must equal MAX_TYPE_ID above.
             return Uint32.toUInt(7156);
@@ -153,7 +153,7 @@ public interface BeautyMessages {
     /**
      * Response paired with NextBeautyReq. It carries one int32 field, and 0 is not written.
      */
-    final class NextBeautyResp extends Base.EntMessage {
+    final class NextBeautyResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1002;
         public static final int UNSET = 0;
@@ -215,12 +215,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1002);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -234,7 +234,7 @@ public interface BeautyMessages {
     /**
      * Request with two int64 fields and two string fields, numbered 1 to 4.
      */
-    final class LikeReq extends Base.EntMessage {
+    final class LikeReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1003;
         public static final int UNSET = 0;
@@ -325,12 +325,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1003);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -344,7 +344,7 @@ public interface BeautyMessages {
     /**
      * Response with a single int32 field 1, typed 1004.
      */
-    final class LikeResp extends Base.EntMessage {
+    final class LikeResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1004;
         public static final int UNSET = 0;
@@ -404,12 +404,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1004);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -423,7 +423,7 @@ public interface BeautyMessages {
     /**
      * Request with int64 uid, two int32 fields and the string cursor as field 4.
      */
-    final class LikeListReq extends Base.EntMessage {
+    final class LikeListReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1005;
         public static final int UNSET = 0;
@@ -514,12 +514,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1005);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -533,7 +533,7 @@ public interface BeautyMessages {
     /**
      * Response that carries a repeated LikeAnchor field 2 between two int32 fields.
      */
-    final class LikeListResp extends Base.EntMessage {
+    final class LikeListResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1006;
         public static final int UNSET = 0;
@@ -658,12 +658,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1006);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -677,7 +677,7 @@ public interface BeautyMessages {
     /**
      * Request with two int64 fields and a string field 3, typed 1007.
      */
-    final class CancelLikeReq extends Base.EntMessage {
+    final class CancelLikeReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1007;
         public static final int UNSET = 0;
@@ -758,12 +758,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1007);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -777,7 +777,7 @@ public interface BeautyMessages {
     /**
      * Response with one int32 field, typed 1008.
      */
-    final class CancelLikeResp extends Base.EntMessage {
+    final class CancelLikeResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1008;
         public static final int UNSET = 0;
@@ -837,12 +837,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1008);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -856,7 +856,7 @@ public interface BeautyMessages {
     /**
      * Request with a single int64 field 1.
      */
-    final class GreetContentReq extends Base.EntMessage {
+    final class GreetContentReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1009;
         public static final int UNSET = 0;
@@ -916,12 +916,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1009);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -935,7 +935,7 @@ public interface BeautyMessages {
     /**
      * Response with an int32 field 1 and repeated strings in field 2.
      */
-    final class GreetContentResp extends Base.EntMessage {
+    final class GreetContentResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1010;
         public static final int UNSET = 0;
@@ -1046,12 +1046,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1010);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -1065,7 +1065,7 @@ public interface BeautyMessages {
     /**
      * Request with ten fields. Strings must stay non-null for writeTo and computeSerializedSize.
      */
-    final class PlayAssembleReq extends Base.EntMessage {
+    final class PlayAssembleReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1011;
         public static final int UNSET = 0;
@@ -1223,12 +1223,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1011);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -1243,7 +1243,7 @@ public interface BeautyMessages {
      * Response with three message-typed fields: repeated AnchorInfo (3), a single Anchor (6) and
      * repeated MaterialInfo (8).
      */
-    final class PlayAssembleResp extends Base.EntMessage {
+    final class PlayAssembleResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1012;
         public static final int UNSET = 0;
@@ -1452,12 +1452,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1012);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -1471,7 +1471,7 @@ public interface BeautyMessages {
     /**
      * Request with int64 uid and string sessionId, typed 1013.
      */
-    final class LikeCountReq extends Base.EntMessage {
+    final class LikeCountReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1013;
         public static final int UNSET = 0;
@@ -1545,12 +1545,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1013);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -1564,7 +1564,7 @@ public interface BeautyMessages {
     /**
      * Response with two int32 fields. Either one is left out of the bytes when it is 0.
      */
-    final class LikeCountResp extends Base.EntMessage {
+    final class LikeCountResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1014;
         public static final int UNSET = 0;
@@ -1636,12 +1636,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1014);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -1655,7 +1655,7 @@ public interface BeautyMessages {
     /**
      * Request whose field 1 is a string and fields 2 and 4 are int64.
      */
-    final class EventReq extends Base.EntMessage {
+    final class EventReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1015;
         public static final int UNSET = 0;
@@ -1747,12 +1747,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1015);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -1766,7 +1766,7 @@ public interface BeautyMessages {
     /**
      * Response with an int32 field 1 and a string field 2, typed 1016.
      */
-    final class EventRsp extends Base.EntMessage {
+    final class EventRsp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1016;
         public static final int UNSET = 0;
@@ -1840,12 +1840,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1016);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -1859,7 +1859,7 @@ public interface BeautyMessages {
     /**
      * Request with no fields of its own, typed 1017.
      */
-    final class PopMsgHistoryReq extends Base.EntMessage {
+    final class PopMsgHistoryReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1017;
         public static final int UNSET = 0;
@@ -1903,12 +1903,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1017);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -1922,7 +1922,7 @@ public interface BeautyMessages {
     /**
      * Response with int32 count, string cursor, int32 hasMore and repeated MaterialInfo items.
      */
-    final class PopMsgHistoryResp extends Base.EntMessage {
+    final class PopMsgHistoryResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1018;
         public static final int UNSET = 0;
@@ -2045,12 +2045,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1018);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -2064,7 +2064,7 @@ public interface BeautyMessages {
     /**
      * Request with a string field 1 and an int32 field 2.
      */
-    final class PopReadReq extends Base.EntMessage {
+    final class PopReadReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1019;
         public static final int UNSET = 0;
@@ -2136,12 +2136,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1019);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -2155,7 +2155,7 @@ public interface BeautyMessages {
     /**
      * Response with an int32 field 1 and a string field 2, typed 1020.
      */
-    final class PopReadResp extends Base.EntMessage {
+    final class PopReadResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1020;
         public static final int UNSET = 0;
@@ -2228,12 +2228,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1020);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -2247,7 +2247,7 @@ public interface BeautyMessages {
     /**
      * Request with no fields of its own, typed 1021.
      */
-    final class PopIsReadReq extends Base.EntMessage {
+    final class PopIsReadReq extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1021;
         public static final int UNSET = 0;
@@ -2290,12 +2290,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1021);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -2309,7 +2309,7 @@ public interface BeautyMessages {
     /**
      * Response with two int32 fields, typed 1022.
      */
-    final class PopIsReadResp extends Base.EntMessage {
+    final class PopIsReadResp extends base.EntMessage {
         public static final int MAX_TYPE_ID = 7156;
         public static final int MIN_TYPE_ID = 1022;
         public static final int UNSET = 0;
@@ -2380,12 +2380,12 @@ public interface BeautyMessages {
             }
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMinType() {
             return Uint32.toUInt(1022);
         }
 
-        @Override // Base.EntMessage
+        @Override // base.EntMessage
         public Uint32 getMaxType() {
             return Uint32.toUInt(7156);
         }
@@ -2400,7 +2400,7 @@ public interface BeautyMessages {
     /**
      * Declares no type ids. In this file it appears only as field 6 of PlayAssembleResp.
      */
-    final class Anchor extends Base.EntMessage {
+    final class Anchor extends base.EntMessage {
         private static volatile Anchor[] emptyCache;
         public long uid;
         public long sid;
@@ -2487,7 +2487,7 @@ public interface BeautyMessages {
     /**
      * Declares no type ids. It is the element type of LikeListResp.anchors.
      */
-    final class LikeAnchor extends Base.EntMessage {
+    final class LikeAnchor extends base.EntMessage {
         private static volatile LikeAnchor[] emptyCache;
         public long uid;
         public long sid;
@@ -2616,7 +2616,7 @@ public interface BeautyMessages {
      * Declares no type ids. It is the element type of PlayAssembleResp.materials and
      * PopMsgHistoryResp.items.
      */
-    final class MaterialInfo extends Base.EntMessage {
+    final class MaterialInfo extends base.EntMessage {
         private static volatile MaterialInfo[] emptyCache;
         public long materialId;
         public String materialName;
@@ -2815,7 +2815,7 @@ public interface BeautyMessages {
      * Declares no type ids. It is the element type of PlayAssembleResp.anchorInfos, and has 19
      * fields with a repeated string field 11.
      */
-    final class AnchorInfo extends Base.EntMessage {
+    final class AnchorInfo extends base.EntMessage {
         private static volatile AnchorInfo[] emptyCache;
         public long uid;
         public long sid;

@@ -14,7 +14,7 @@ import java.io.IOException;
  * nano protobuf wire format and leaves a field off the wire while it holds 0 or "".
  */
 public interface AnchorHotvalueProtos {
-    public final static class AnchorHotvalueReq extends ProtoBase.EntMessage {
+    public final static class AnchorHotvalueReq extends base.EntMessage {
         public static final int MIN_TYPE = 7130;
         public static final int MAX_TYPE = 7260;
         public static final int DEFAULT_TYPE = 0;
@@ -119,7 +119,7 @@ public interface AnchorHotvalueProtos {
      * A zero offset or limit is not sent, so the reader sees it the same as a field that was never
      * set.
      */
-    public final static class AnchorHotvalueResp extends ProtoBase.EntMessage {
+    public final static class AnchorHotvalueResp extends base.EntMessage {
         public static final int MIN_TYPE = 7131;
         public static final int MAX_TYPE = 7260;
         public static final int DEFAULT_TYPE = 0;
@@ -246,7 +246,7 @@ public interface AnchorHotvalueProtos {
             }
         }
     }
-    public final static class AnchorHotvalueChangeNotice extends ProtoBase.EntMessage {
+    public final static class AnchorHotvalueChangeNotice extends base.EntMessage {
         public static final int MIN_TYPE = 7139;
         public static final int MAX_TYPE = 7260;
         public static final int DEFAULT_TYPE = 0;

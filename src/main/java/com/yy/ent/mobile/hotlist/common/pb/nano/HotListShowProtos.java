@@ -14,7 +14,7 @@ import java.io.IOException;
  * out fields that hold their default value.
  */
 public interface HotListShowProtos {
-    public final static class HotListShowReq extends ProtoBase.EntMessage {
+    public final static class HotListShowReq extends base.EntMessage {
         public static final int MIN_TYPE = 7134;
         public static final int MAX_TYPE = 7260;
         public static final int DEFAULT_TYPE = 0;
@@ -131,7 +131,7 @@ public interface HotListShowProtos {
             }
         }
     }
-    public final static class HotListShowResp extends ProtoBase.EntMessage {
+    public final static class HotListShowResp extends base.EntMessage {
         public static final int MIN_TYPE = 7135;
         public static final int MAX_TYPE = 7260;
         public static final int DEFAULT_TYPE = 0;

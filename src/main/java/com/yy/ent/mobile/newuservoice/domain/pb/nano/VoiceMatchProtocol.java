@@ -20,7 +20,7 @@ public interface VoiceMatchProtocol {
   /**
    * Request with matchType in field 1, limited to 0, 1 or 2 when parsed, and token in field 2.
    */
-  final class StartMatchReq extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StartMatchReq extends base.EntMessage {
     private static volatile StartMatchReq[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1001;
@@ -148,7 +148,7 @@ public interface VoiceMatchProtocol {
    * Response with a nested BaseResp in field 1, matchStatus in field 2, repeated candidates in
    * field 3 and waitTime in field 4.
    */
-  final class StartMatchResp extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StartMatchResp extends base.EntMessage {
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1002;
     public static final int NONE = 0;
@@ -347,7 +347,7 @@ public interface VoiceMatchProtocol {
    * matchType in field 1 is limited to 0, 1 or 2 when parsed. matchMode in field 2 accepts any
    * int32.
    */
-  final class StopMatchReq extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StopMatchReq extends base.EntMessage {
     private static volatile StopMatchReq[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1003;
@@ -446,7 +446,7 @@ public interface VoiceMatchProtocol {
    * Carries only base in field 1. If the field is absent, base stays null, so callers have to
    * check it before reading code or message.
    */
-  final class StopMatchResp extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StopMatchResp extends base.EntMessage {
     private static volatile StopMatchResp[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1004;
@@ -531,7 +531,7 @@ public interface VoiceMatchProtocol {
   /**
    * Request with mode in field 1. Only 0, 1 and 2 are kept when parsed.
    */
-  final class StartVoiceReq extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StartVoiceReq extends base.EntMessage {
     private static volatile StartVoiceReq[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1005;
@@ -617,7 +617,7 @@ public interface VoiceMatchProtocol {
    * roomId here is a string in field 2. StopVoiceResp and the stop broadcasts carry roomId as an
    * int64 instead.
    */
-  final class StartVoiceResp extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StartVoiceResp extends base.EntMessage {
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1006;
     public static final int NONE = 0;
@@ -715,7 +715,7 @@ public interface VoiceMatchProtocol {
    * mode in field 1, limited to 0, 1 or 2 when parsed, and token in field 2. The field numbers
    * match StartMatchReq.
    */
-  final class StopVoiceReq extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StopVoiceReq extends base.EntMessage {
     private static volatile StopVoiceReq[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1007;
@@ -811,7 +811,7 @@ public interface VoiceMatchProtocol {
    * Seven fields: base 1, timestamp 2, userId 3, roomId 4, reason 5, code 6, message 7. This code
    * field is separate from base.code and is not range-checked.
    */
-  final class StopVoiceResp extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StopVoiceResp extends base.EntMessage {
     private static volatile StopVoiceResp[] _emptyArray;
     public BaseResp base;
     public int code;
@@ -979,7 +979,7 @@ public interface VoiceMatchProtocol {
    * userToken is field 1 and grade is field 2, the reverse of the field order in StartMatchReq and
    * StopVoiceReq.
    */
-  final class GradeReq extends ProtoBaseTypes.ProtoBaseMessage {
+  final class GradeReq extends base.EntMessage {
     private static volatile GradeReq[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1009;
@@ -1070,7 +1070,7 @@ public interface VoiceMatchProtocol {
     }
   }
 
-  final class GradeResp extends ProtoBaseTypes.ProtoBaseMessage {
+  final class GradeResp extends base.EntMessage {
     private static volatile GradeResp[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1010;
@@ -1155,7 +1155,7 @@ public interface VoiceMatchProtocol {
    * token in field 1, clientType in field 2, limited to 0, 1 or 2 when parsed, and seq in field 3.
    * A seq of 0 is not written.
    */
-  final class HeartBeatReq extends ProtoBaseTypes.ProtoBaseMessage {
+  final class HeartBeatReq extends base.EntMessage {
     private static volatile HeartBeatReq[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1015;
@@ -1265,7 +1265,7 @@ public interface VoiceMatchProtocol {
     }
   }
 
-  final class HeartBeatResp extends ProtoBaseTypes.ProtoBaseMessage {
+  final class HeartBeatResp extends base.EntMessage {
     private static volatile HeartBeatResp[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1016;
@@ -1351,7 +1351,7 @@ public interface VoiceMatchProtocol {
    * StopVoiceResp: roomId is field 3 here and field 4 there. StopVoiceV2Broadcast uses the same
    * layout and differs only in MIN_TYPE, 1013 here and 1023 there.
    */
-  final class StopVoiceBroadcast extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StopVoiceBroadcast extends base.EntMessage {
     private static volatile StopVoiceBroadcast[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1013;
@@ -1534,7 +1534,7 @@ public interface VoiceMatchProtocol {
    * Thirteen fields. For field N, a number uses tag N * 8 and a string uses N * 8 + 2, so level
    * (13) is 104 and location (11) is 90.
    */
-  final class MatchSuccessBroadcast extends ProtoBaseTypes.ProtoBaseMessage {
+  final class MatchSuccessBroadcast extends base.EntMessage {
     private static volatile MatchSuccessBroadcast[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1011;
@@ -1755,7 +1755,7 @@ public interface VoiceMatchProtocol {
    * Carries only message in field 1. An empty message is not written, so the encoded body can be
    * empty.
    */
-  final class VoiceSuccessBroadcast extends ProtoBaseTypes.ProtoBaseMessage {
+  final class VoiceSuccessBroadcast extends base.EntMessage {
     private static volatile VoiceSuccessBroadcast[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1012;
@@ -1835,7 +1835,7 @@ public interface VoiceMatchProtocol {
    * base in field 1, content 2, stateCode 3, timestamp 4, operator 5. stateCode accepts any int32,
    * while base.code is limited by BaseResp's own check.
    */
-  final class VoiceStateBroadcast extends ProtoBaseTypes.ProtoBaseMessage {
+  final class VoiceStateBroadcast extends base.EntMessage {
     private static volatile VoiceStateBroadcast[] _emptyArray;
     public BaseResp base;
     public String content;
@@ -1972,7 +1972,7 @@ public interface VoiceMatchProtocol {
   /**
    * Same field numbers, types and mode check as StopVoiceBroadcast. Only MIN_TYPE differs.
    */
-  final class StopVoiceV2Broadcast extends ProtoBaseTypes.ProtoBaseMessage {
+  final class StopVoiceV2Broadcast extends base.EntMessage {
     private static volatile StopVoiceV2Broadcast[] _emptyArray;
     public static final int MAX_TYPE = 7652;
     public static final int MIN_TYPE = 1023;
@@ -2152,7 +2152,7 @@ public interface VoiceMatchProtocol {
   /**
    * channelId in field 1 as a string, timestamp in field 2, message in field 3.
    */
-  final class VoiceSuccessV2Broadcast extends ProtoBaseTypes.ProtoBaseMessage {
+  final class VoiceSuccessV2Broadcast extends base.EntMessage {
     private static volatile VoiceSuccessV2Broadcast[] _emptyArray;
     public String channelId;
     public String message;
@@ -2256,7 +2256,7 @@ public interface VoiceMatchProtocol {
    * Status block nested as field 1 in the responses and in VoiceStateBroadcast. code is limited to
    * the listed constants when parsed, and message is free text.
    */
-  final class BaseResp extends ProtoBaseTypes.ProtoBaseMessage {
+  final class BaseResp extends base.EntMessage {
     public static final int CODE_201 = 201;
     public static final int CODE_202 = 202;
     public static final int CODE_203 = 203;

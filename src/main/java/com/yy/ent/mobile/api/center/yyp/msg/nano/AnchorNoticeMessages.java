@@ -10,7 +10,7 @@ import com.yy.mobile.yyprotocol.core.Uint32;
 import java.io.IOException;
 
 public interface AnchorNoticeMessages {
-    public final class AnchorNoticeBroadcast extends ProtoBase.YyMessageBase {
+    public final class AnchorNoticeBroadcast extends base.EntMessage {
         private static volatile AnchorNoticeBroadcast[] cachedEmptyArray;
         public static final int MIN_TYPE = 1001;
         public static final int MAX_TYPE = 7186;

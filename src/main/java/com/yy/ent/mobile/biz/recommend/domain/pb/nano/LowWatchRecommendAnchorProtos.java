@@ -18,7 +18,7 @@ public interface LowWatchRecommendAnchorProtos {
      * Every field defaults to 0 or the empty string. A field that holds its default is never
      * written, so a receiver cannot tell zero from absent.
      */
-    public final static class LowWatchRecommendAnchorReq extends ProtoBase.EntMessage {
+    public final static class LowWatchRecommendAnchorReq extends base.EntMessage {
         public static final int MIN_TYPE = 1001;
         public static final int MAX_TYPE = 7207;
         public static final int DEFAULT_TYPE = 0;
@@ -176,7 +176,7 @@ public interface LowWatchRecommendAnchorProtos {
      * The response follows the same rule: ten fields, each left off the wire while it holds 0 or
      * "".
      */
-    public final static class LowWatchRecommendAnchorRsp extends ProtoBase.EntMessage {
+    public final static class LowWatchRecommendAnchorRsp extends base.EntMessage {
         public static final int MIN_TYPE = 1002;
         public static final int MAX_TYPE = 7207;
         public static final int DEFAULT_TYPE = 0;

@@ -19,7 +19,7 @@ public interface LotteryProtos {
      * Request carrying one lottery id. getMinType and getMaxType return MIN_TYPE and MAX_TYPE
      * wrapped as Uint32.
      */
-    final class QueryLotteryResultReqMsg extends NanoBase.NanoMessageBase {
+    final class QueryLotteryResultReqMsg extends base.EntMessage {
 
         public static final int MIN_TYPE = 1003;
 
@@ -139,7 +139,7 @@ public interface LotteryProtos {
      * Nested entry of the lottery-result responses. It has no MIN_TYPE or MAX_TYPE of its own and
      * is framed only as field 6 of its parent.
      */
-    final class LotteryResultItem extends NanoBase.NanoMessageBase {
+    final class LotteryResultItem extends base.EntMessage {
 
         private static volatile LotteryResultItem[] cachedEmpty;
 
@@ -255,7 +255,7 @@ public interface LotteryProtos {
      * Response with a status code, lottery id, texts and a repeated list of LotteryResultItem as
      * field 6.
      */
-    final class NotifyWinnerLotteryResultRespMsg extends NanoBase.NanoMessageBase {
+    final class NotifyWinnerLotteryResultRespMsg extends base.EntMessage {
 
         public static final int MIN_TYPE = 1010;
 
@@ -461,7 +461,7 @@ public interface LotteryProtos {
      * Same layout as NotifyWinnerLotteryResultRespMsg, plus total as field 7. getMinType returns
      * MIN_TYPE, which differs from the notify message's value.
      */
-    final class QueryLotteryResultRespMsg extends NanoBase.NanoMessageBase {
+    final class QueryLotteryResultRespMsg extends base.EntMessage {
 
         public static final int MIN_TYPE = 1004;
 
@@ -666,7 +666,7 @@ public interface LotteryProtos {
     /**
      * Request carrying one uid as field 1. A uid of 0 is not sent at all.
      */
-    final class AddrQueryReq extends NanoBase.NanoMessageBase {
+    final class AddrQueryReq extends base.EntMessage {
 
         public static final int MIN_TYPE = 2001;
 
@@ -765,7 +765,7 @@ public interface LotteryProtos {
     /**
      * Response with a status code and three string fields, 2 to 4.
      */
-    final class AddrQueryResp extends NanoBase.NanoMessageBase {
+    final class AddrQueryResp extends base.EntMessage {
 
         public static final int MIN_TYPE = 2002;
 
@@ -907,7 +907,7 @@ public interface LotteryProtos {
      * Request with uid and timestamp as int64 fields 1 and 2, and three strings as fields 3 to 5.
      * The string field numbers are one higher than in AddrQueryResp.
      */
-    final class AddrUpdateReq extends NanoBase.NanoMessageBase {
+    final class AddrUpdateReq extends base.EntMessage {
 
         public static final int MIN_TYPE = 2003;
 
@@ -1061,7 +1061,7 @@ public interface LotteryProtos {
      * Response holding only a status code as field 1. A code of 0 serializes to no bytes from this
      * class.
      */
-    final class AddrUpdateResp extends NanoBase.NanoMessageBase {
+    final class AddrUpdateResp extends base.EntMessage {
 
         public static final int MIN_TYPE = 2004;
 

@@ -19,7 +19,7 @@ public interface AddrProto {
     /**
      * 地址查询响应
      */
-    public static final class AddrQueryResp extends ProtoBase.EntMessage {
+    public static final class AddrQueryResp extends base.EntMessage {
         /**
          * Shared zero-length array, created once under the library's lazy-init lock. The field is
          * volatile so the unlocked check in emptyArray sees a fully built array.
@@ -185,7 +185,7 @@ public interface AddrProto {
     /**
      * 地址查询请求
      */
-    public static final class AddrQueryReq extends ProtoBase.EntMessage {
+    public static final class AddrQueryReq extends base.EntMessage {
         private static volatile AddrQueryReq[] cachedEmptyArray;
 
         /**
@@ -283,7 +283,7 @@ public interface AddrProto {
     /**
      * 地址更新响应
      */
-    public static final class AddrUpdateResp extends ProtoBase.EntMessage {
+    public static final class AddrUpdateResp extends base.EntMessage {
         private static volatile AddrUpdateResp[] cachedEmptyArray;
 
         public int status;
@@ -378,7 +378,7 @@ public interface AddrProto {
     /**
      * 地址更新请求
      */
-    public static final class AddrUpdateReq extends ProtoBase.EntMessage {
+    public static final class AddrUpdateReq extends base.EntMessage {
         private static volatile AddrUpdateReq[] cachedEmptyArray;
 
         public long uid;

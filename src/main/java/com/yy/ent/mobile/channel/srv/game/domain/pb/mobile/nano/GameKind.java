@@ -24,7 +24,7 @@ public interface GameKind {
      * Same seven fields, numbers and wire types as InviteNotice; only MIN_TYPE differs (1022
      * against 1002). The field bytes of the two are identical for equal values.
      */
-    final class InviteNoticeV2 extends ProtoBase.EntMessage {
+    final class InviteNoticeV2 extends base.EntMessage {
         public static final int ZERO = 0;
         /**
          * getMinType and getMaxType report these through Uint32. Every message in GameKind shares
@@ -257,7 +257,7 @@ public interface GameKind {
      * uid (int64, field 1), code (field 2) and reason (field 3). Unlike FailResp, code here is
      * field 2, not field 1.
      */
-    final class FailNotice extends ProtoBase.EntMessage {
+    final class FailNotice extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1013;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -379,7 +379,7 @@ public interface GameKind {
      * code and reason as fields 1 and 2, the same layout as CancelResp, InviteConfirmResp and
      * InviteResp.
      */
-    final class FailResp extends ProtoBase.EntMessage {
+    final class FailResp extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1012;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -488,7 +488,7 @@ public interface GameKind {
      * Five fields numbered 1–5. Tags 8, 16 and 24 are int64 varints, 32 is the int32 code, and 42
      * (5 << 3 | 2) is the reason string.
      */
-    final class FailReq extends ProtoBase.EntMessage {
+    final class FailReq extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1011;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -631,7 +631,7 @@ public interface GameKind {
     /**
      * code, reason and canceled as fields 1–3; canceled is only written when true.
      */
-    final class IsCanceledResp extends ProtoBase.EntMessage {
+    final class IsCanceledResp extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1010;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -752,7 +752,7 @@ public interface GameKind {
     /**
      * uid (uint64, field 1) and status (field 2, 0–4 only), the same layout as CancelReq.
      */
-    final class IsCanceledReq extends ProtoBase.EntMessage {
+    final class IsCanceledReq extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1009;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -869,7 +869,7 @@ public interface GameKind {
     /**
      * code and reason as fields 1 and 2, the same layout as the other response messages here.
      */
-    final class CancelResp extends ProtoBase.EntMessage {
+    final class CancelResp extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1008;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -975,7 +975,7 @@ public interface GameKind {
     /**
      * uid (uint64, field 1) and status (field 2, 0–4 only), the same layout as IsCanceledReq.
      */
-    final class CancelReq extends ProtoBase.EntMessage {
+    final class CancelReq extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1007;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -1093,7 +1093,7 @@ public interface GameKind {
      * Same fields and numbers as InviteConfirmReq (uid 1, status 2, accepted 3, nickname 4); only
      * MIN_TYPE differs.
      */
-    final class InviteConfirmNotice extends ProtoBase.EntMessage {
+    final class InviteConfirmNotice extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1005;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -1237,7 +1237,7 @@ public interface GameKind {
     /**
      * code and reason as fields 1 and 2.
      */
-    final class InviteConfirmResp extends ProtoBase.EntMessage {
+    final class InviteConfirmResp extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1004;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -1343,7 +1343,7 @@ public interface GameKind {
     /**
      * uid 1, status 2 (0–4 only), accepted 3, nickname 4, matching InviteConfirmNotice.
      */
-    final class InviteConfirmReq extends ProtoBase.EntMessage {
+    final class InviteConfirmReq extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1003;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -1486,7 +1486,7 @@ public interface GameKind {
      * Field layout shared with InviteNoticeV2: senderUid 1, senderName 2, senderAvatar 3, roomName
      * 4, gameType 5, expireTime 6, inviteTime 7.
      */
-    final class InviteNotice extends ProtoBase.EntMessage {
+    final class InviteNotice extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1002;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -1663,7 +1663,7 @@ public interface GameKind {
     /**
      * code and reason as fields 1 and 2.
      */
-    final class InviteResp extends ProtoBase.EntMessage {
+    final class InviteResp extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1001;
         public static final int MAX_TYPE = ZERO + 7124;
@@ -1770,7 +1770,7 @@ public interface GameKind {
      * uid 1, gameType 2, roomName 3, nickname 4. The numbers differ from the notice messages that
      * carry similar names.
      */
-    final class InviteReq extends ProtoBase.EntMessage {
+    final class InviteReq extends base.EntMessage {
         public static final int ZERO = 0;
         public static final int MIN_TYPE = ZERO + 1000;
         public static final int MAX_TYPE = ZERO + 7124;
