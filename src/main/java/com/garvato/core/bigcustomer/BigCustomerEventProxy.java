@@ -1,8 +1,8 @@
 package com.garvato.core.bigcustomer;
 
-import auth.KickOffEvent;
-import auth.LoginSucceedEvent;
-import auth.LogoutEvent;
+import authevent.KickOffEvent;
+import authevent.LoginSucceedEvent;
+import authevent.LogoutEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;

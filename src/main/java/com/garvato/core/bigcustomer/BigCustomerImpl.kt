@@ -1,8 +1,8 @@
 package com.garvato.core.bigcustomer
 
-import authevents.KickOffEvent
-import authevents.LoginSucceedEvent
-import authevents.LogoutEvent
+import authevent.KickOffEvent
+import authevent.LoginSucceedEvent
+import authevent.LogoutEvent
 import com.yy.android.sniper.annotation.inject.BusEvent
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.android.sniper.api.event.EventBinder

@@ -1,7 +1,7 @@
 package com.garvato.core.profile;
 
-import accountevent.KickOffEvent;
-import accountevent.LogoutEvent;
+import authevent.KickOffEvent;
+import authevent.LogoutEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;

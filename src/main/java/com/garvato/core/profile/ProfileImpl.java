@@ -2,8 +2,8 @@ package com.garvato.core.profile;
 
 import accountevent.BindPhoneFailEvent;
 import accountevent.BindPhoneSuccessEvent;
-import accountevent.KickOffEvent;
-import accountevent.LogoutEvent;
+import authevent.KickOffEvent;
+import authevent.LogoutEvent;
 
 import base.EntTypeRange;
 

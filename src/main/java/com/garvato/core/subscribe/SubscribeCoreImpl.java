@@ -8,8 +8,8 @@ import channeldata.OnlineRoomInfo;
 import app.channel.data.SubscribeSnapshot;
 import app.channel.data.SubscriptionBatch;
 
-import events.KickOffEvent;
-import events.LogoutEvent;
+import authevent.KickOffEvent;
+import authevent.LogoutEvent;
 import events.SubscribeResultEvent;
 import events.SubscribeStateMapEvent;
 import events.UnsubscribeResultEvent;

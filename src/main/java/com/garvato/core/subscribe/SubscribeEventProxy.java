@@ -1,7 +1,7 @@
 package com.garvato.core.subscribe;
 
-import authevents.KickOffEvent;
-import authevents.LogoutEvent;
+import authevent.KickOffEvent;
+import authevent.LogoutEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;

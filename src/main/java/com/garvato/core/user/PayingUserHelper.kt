@@ -2,7 +2,7 @@ package com.garvato.core.user
 
 import android.annotation.SuppressLint
 import app.channel.data.Category
-import events.LoginSucceedEvent
+import authevent.LoginSucceedEvent
 import vip.VipCheckCore
 import services.ServiceLocator
 import com.google.gson.annotations.SerializedName

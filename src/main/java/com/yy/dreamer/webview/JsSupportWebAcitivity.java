@@ -6,13 +6,13 @@ import creator.FragmentCreator;
 
 import locator.ServiceLocator;
 
-import loginevent.LoginSucceedEvent;
+import authevent.LoginSucceedEvent;
 
 import statistic.StatisticService;
 
 import realname.RealNameSuccessEvent;
 
-import logout.LogoutEvent;
+import authevent.LogoutEvent;
 
 import bindphone.BindPhoneService;
 

@@ -2,7 +2,7 @@ package com.yy.dreamer.webview
 
 import config.ISwitchConfigCore
 import event.HalfLoginDismissEvent
-import event.LoginSucceedEvent
+import authevent.LoginSucceedEvent
 
 import android.annotation.SuppressLint
 import android.content.Context

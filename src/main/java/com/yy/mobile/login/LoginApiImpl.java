@@ -1,6 +1,6 @@
 package com.yy.mobile.login;
 
-import loginevent.LoginSucceedEvent;
+import authevent.LoginSucceedEvent;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -2,9 +2,9 @@ package com.yy.mobile.login;
 
 import loginapi.LoginCallbackListener;
 
-import loginevent.KickOffEvent;
+import authevent.KickOffEvent;
 import loginevent.LoginFailEvent;
-import loginevent.LoginSucceedEvent;
+import authevent.LoginSucceedEvent;
 import loginevent.RefreshPicCodeEvent;
 
 import locator.ServiceLocator;

@@ -1,8 +1,8 @@
 package com.yy.mobile.login;
 
-import loginevent.KickOffEvent;
+import authevent.KickOffEvent;
 import loginevent.LoginFailEvent;
-import loginevent.LoginSucceedEvent;
+import authevent.LoginSucceedEvent;
 import loginevent.RefreshPicCodeEvent;
 
 import com.yy.android.sniper.api.event.EventApi;

@@ -1,6 +1,6 @@
 package com.yy.mobile.util
 
-import events.LoginSucceedEvent
+import authevent.LoginSucceedEvent
 import services.TeenagerModeService
 import locator.ServiceLocator
 import android.app.Activity

@@ -25,8 +25,8 @@ import com.yy.mobile.util.ErrorConsumer
 import com.yy.mobile.util.log.Logger
 import com.garvato.core.user.UserInfo
 import com.garvato.core.user.UserInfoApi
-import loginevent.KickOffEvent
-import loginevent.LoginSucceedEvent
+import authevent.KickOffEvent
+import authevent.LoginSucceedEvent
 import locator.ServiceLocator
 import statistics.StatisticsService
 import android.annotation.SuppressLint

@@ -2,8 +2,8 @@ package com.yy.mobile.plugin.ycloud.login;
 
 import app.channel.data.LoginStateHolder;
 
-import event.KickOffEvent;
-import event.LoginSucceedEvent;
+import authevent.KickOffEvent;
+import authevent.LoginSucceedEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;

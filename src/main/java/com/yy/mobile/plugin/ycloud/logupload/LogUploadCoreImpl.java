@@ -2,7 +2,7 @@ package com.yy.mobile.plugin.ycloud.logupload;
 
 import event.ConnectivityChangeEvent;
 import event.JsonDataEvent;
-import event.LoginSucceedEvent;
+import authevent.LoginSucceedEvent;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;

@@ -3,7 +3,7 @@ package com.yy.mobile.plugin.ycloud.logupload;
 import push.UploadLogPushEvent;
 
 import event.ConnectivityChangeEvent;
-import event.LoginSucceedEvent;
+import authevent.LoginSucceedEvent;
 
 import com.yy.android.sniper.api.event.EventApi;
 import com.yy.android.sniper.api.event.EventProxy;

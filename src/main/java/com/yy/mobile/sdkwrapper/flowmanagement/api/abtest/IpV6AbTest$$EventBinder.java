@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.api.abtest;
 
-import login.LoginSucceedEvent;
+import authevent.LoginSucceedEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.api.abtest;
 
-import login.LoginSucceedEvent;
+import authevent.LoginSucceedEvent;
 
 import com.duowan.mobile.main.kinds.Kinds;
 import com.yy.abtest.IGetLayerConfigCallback;

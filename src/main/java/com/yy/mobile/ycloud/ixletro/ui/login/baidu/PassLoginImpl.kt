@@ -3,10 +3,10 @@ package com.yy.mobile.ycloud.ixletro.ui.login.baidu
 import app.login.event2.QrCancelInfo
 import app.login.event2.QrExpiredInfo
 import app.login.event2.RegisterInterceptCancelEventArgs
-import event.KickOffEvent
+import authevent.KickOffEvent
 import event.LoginFailEvent
-import event.LoginSucceedEvent
-import event.LogoutEvent
+import authevent.LoginSucceedEvent
+import authevent.LogoutEvent
 import service.ServiceLocator
 
 import android.app.Activity

@@ -2,10 +2,10 @@ package com.yy.mobile.ycloud.ixletro.ui.login.baidu
 
 import app.login.event2.QrCancelInfo
 import app.login.event2.QrExpiredInfo
-import event.KickOffEvent
+import authevent.KickOffEvent
 import event.LoginFailEvent
-import event.LoginSucceedEvent
-import event.LogoutEvent
+import authevent.LoginSucceedEvent
+import authevent.LogoutEvent
 
 import com.yy.android.sniper.api.event.EventProxy
 import com.yy.mobile.EventBus

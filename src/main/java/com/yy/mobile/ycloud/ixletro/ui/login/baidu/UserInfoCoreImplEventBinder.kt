@@ -1,8 +1,8 @@
 package com.yy.mobile.ycloud.ixletro.ui.login.baidu
 
 import event.LoginFailEvent
-import event.LoginSucceedEvent
-import event.LogoutEvent
+import authevent.LoginSucceedEvent
+import authevent.LogoutEvent
 
 import com.yy.android.sniper.api.event.EventProxy
 import com.yy.mobile.EventBus

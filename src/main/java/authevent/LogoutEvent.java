@@ -1,0 +1,5 @@
+package authevent;
+
+/** Posted when the current account logs out. */
+public class LogoutEvent {
+}
