@@ -6805,4 +6805,103 @@ public interface VirtualBarrageProto {
             return str;
         }
     }
+
+    /**
+     * Named by the messages above but declared nowhere, so its fields are unknown: it reads past
+     * them and writes none.
+     */
+    final class AutoMicOrderItem extends base.EntMessage {
+        private static volatile AutoMicOrderItem[] _emptyArray;
+
+        public static AutoMicOrderItem[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AutoMicOrderItem[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AutoMicOrderItem() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public AutoMicOrderItem mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /**
+     * Named by the messages above but declared nowhere, so its fields are unknown: it reads past
+     * them and writes none.
+     */
+    final class AutoBcDetail extends base.EntMessage {
+        private static volatile AutoBcDetail[] _emptyArray;
+
+        public static AutoBcDetail[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AutoBcDetail[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AutoBcDetail() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public AutoBcDetail mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /**
+     * Named by the messages above but declared nowhere, so its fields are unknown: it reads past
+     * them and writes none.
+     */
+    final class AutoBcSettingItem extends base.EntMessage {
+        private static volatile AutoBcSettingItem[] _emptyArray;
+
+        public static AutoBcSettingItem[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AutoBcSettingItem[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AutoBcSettingItem() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public AutoBcSettingItem mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

@@ -10103,4 +10103,103 @@ public interface ChatRoomMessages {
             return ret == null || ret.isEmpty() ? "Result" : ret;
         }
     }
+
+    /**
+     * Named by the messages above but declared nowhere, so its fields are unknown: it reads past
+     * them and writes none.
+     */
+    final class BelmeRioInfo extends base.EntMessage {
+        private static volatile BelmeRioInfo[] _emptyArray;
+
+        public static BelmeRioInfo[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new BelmeRioInfo[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public BelmeRioInfo() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public BelmeRioInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /**
+     * Named by the messages above but declared nowhere, so its fields are unknown: it reads past
+     * them and writes none.
+     */
+    final class OnlineRoomInfo extends base.EntMessage {
+        private static volatile OnlineRoomInfo[] _emptyArray;
+
+        public static OnlineRoomInfo[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new OnlineRoomInfo[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public OnlineRoomInfo() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public OnlineRoomInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /**
+     * Named by the messages above but declared nowhere, so its fields are unknown: it reads past
+     * them and writes none.
+     */
+    final class ResponseHeader extends base.EntMessage {
+        private static volatile ResponseHeader[] _emptyArray;
+
+        public static ResponseHeader[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new ResponseHeader[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public ResponseHeader() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ResponseHeader mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }
