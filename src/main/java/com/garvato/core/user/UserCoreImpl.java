@@ -11,8 +11,8 @@ import live.model.ImUserLimitInfo;
 
 import app.user.profile.UserProfile;
 
-import userdb.BasicUserInfoEvent;
-import userdb.DetailUserInfoEvent;
+import com.garvato.core.user.UserEvents.BasicUserInfoEvent;
+import com.garvato.core.user.UserEvents.DetailUserInfoEvent;
 
 import locator.ServiceLocator;
 

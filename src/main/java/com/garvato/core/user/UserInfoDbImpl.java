@@ -49,7 +49,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
             public void onError(CoreError e) {
                 Logger.e(TAG, "saveDetailUserInfo uid" + userInfo.userId +
                         " nickName " + userInfo.nickName +
-                        " failed: " + e.message, e.throwable);
+                        " failed: " + e.description, e.throwable);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
                     Logger.d(TAG, "queryDetailUserInfo userId " + uid);
                     // No matching row gives null. onSuccess then posts an event with null info and
                     // null error, so "not found" is kept apart from a failure.
-                    result.data = dao.queryForId(uid);
+                    result.value = dao.queryForId(uid);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
@@ -86,7 +86,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
             @Override
             public void onError(CoreError e) {
                 Logger.e(TAG, "queryDetailUserInfo userId " + uid +
-                        " failed: " + e.message, e.throwable);
+                        " failed: " + e.description, e.throwable);
                 // A failure still posts an event carrying the error, so listeners keyed on this
                 // key get a reply.
                 PluginBus.INSTANCE.get().post(new UserEvents.DetailUserInfoEvent(key, uid, null, e));
@@ -116,7 +116,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
                 try {
                     Dao<UserInfo, Long> dao = getDao(UserInfo.class);
                     Logger.d(TAG, "queryBasicUserInfo number " + uids.size());
-                    result.data = queryUserInfos(dao, uids);
+                    result.value = queryUserInfos(dao, uids);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
@@ -125,7 +125,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
             @Override
             public void onError(CoreError e) {
                 Logger.e(TAG, "queryBasicUserInfo number " + uids.size() +
-                        " failed: " + e.message, e.throwable);
+                        " failed: " + e.description, e.throwable);
                 PluginBus.INSTANCE.get().post(new UserEvents.BasicUserInfoEvent(key, uids, null, e));
             }
 
