@@ -64,6 +64,10 @@ public class EventBus {
         }
     }
 
+    public void onEvent(Object event) {
+        post(event);
+    }
+
     public <T> Observable<T> observe(Class<T> type, boolean... flags) {
         Observable<T> events = relay.ofType(type);
         return flags.length > 0 && flags[0] ? events.observeOn(mainThread()) : events;

@@ -1,36 +1,68 @@
-// Stand-in for the maker's yyprotocol SDK (outside code): a growable byte buffer that a payload
-// writes itself into and reads itself back from.
+// Stand-in for the maker's yyprotocol SDK (outside code): the bytes of one payload. A request
+// writes or sets its encoded fields here; a response reads them back.
 package com.yy.mobile.yyprotocol.core;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 public class ProtoBuffer {
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private byte[] data = new byte[0];
     private int readPos;
 
     public ProtoBuffer() {
     }
 
     public ProtoBuffer(byte[] data) {
-        if (data != null) {
-            out.write(data, 0, data.length);
+        setBytes(data);
+    }
+
+    /** Replaces the content. */
+    public void setBytes(byte[] bytes) {
+        data = bytes == null ? new byte[0] : bytes.clone();
+        readPos = 0;
+    }
+
+    public void setData(byte[] bytes) {
+        setBytes(bytes);
+    }
+
+    /** Appends to the content. */
+    public void writeBytes(byte[] bytes) {
+        if (bytes != null) {
+            int old = data.length;
+            data = Arrays.copyOf(data, old + bytes.length);
+            System.arraycopy(bytes, 0, data, old, bytes.length);
         }
     }
 
-    public void writeBytes(byte[] bytes) {
-        out.write(bytes, 0, bytes.length);
+    public void write(byte[] bytes) {
+        writeBytes(bytes);
     }
 
-    /** The bytes not read yet. */
+    /** The whole content. */
+    public byte[] getBytes() {
+        return data.clone();
+    }
+
+    public byte[] getData() {
+        return getBytes();
+    }
+
+    public byte[] toByteArray() {
+        return getBytes();
+    }
+
+    /** The bytes not read yet; they count as read afterwards. */
     public byte[] readBytes() {
-        byte[] all = out.toByteArray();
-        byte[] rest = Arrays.copyOfRange(all, Math.min(readPos, all.length), all.length);
-        readPos = all.length;
+        byte[] rest = Arrays.copyOfRange(data, Math.min(readPos, data.length), data.length);
+        readPos = data.length;
         return rest;
     }
 
-    public byte[] getBytes() {
-        return out.toByteArray();
+    public byte[] read() {
+        return readBytes();
+    }
+
+    public byte[] readAll() {
+        return readBytes();
     }
 }
