@@ -1,6 +1,6 @@
 package holder;
 
-import com.garvato.core.ent.IEntClient;
+import com.yy.core.yyp.base.IEntClient;
 
 /**
  * Holds one SvcConnectState as given. A null state is accepted.

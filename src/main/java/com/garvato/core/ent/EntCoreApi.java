@@ -3,7 +3,8 @@ package com.garvato.core.ent;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.annotation.ImplementationInfo;
 import com.yy.mobile.yyprotocol.core.Uint16;
-import com.garvato.core.ent.EntProtocol.EntTypeRange;
+import base.EntTypeRange;
+import com.yy.core.yyp.base.IEntClient;
 import com.garvato.core.ent.coroutine.EntCoroutineApi;
 
 import io.reactivex.Flowable;

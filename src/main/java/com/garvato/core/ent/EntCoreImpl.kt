@@ -12,7 +12,7 @@ import com.yy.mobile.sdkwrapper.servicespi.ServiceSpiListener
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.yyprotocol.core.Uint16
 import com.garvato.core.BaseEnv
-import com.garvato.core.SvcTypeConfig.sMobileSrv
+import com.garvato.core.SvcTypeConfig.SERVICE
 
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -25,13 +25,14 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.reactive.asFlow
 
-import com.garvato.core.ent.EntProtocols.EntTypeRange
+import base.EntTypeRange
+import com.yy.core.yyp.base.IEntClient
 import com.garvato.core.ent.v2.EntCoreManager
 import com.garvato.core.ent.v2.LifecycleLauncher
 
 /**
  * Registered as the EntCoreApi implementation; all request and broadcast calls go to the EntCoreV2
- * registered for sMobileSrv.
+ * registered for SERVICE.
  */
 @DartsRegister(dependent = EntCoreApi::class)
 class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
@@ -58,7 +59,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
     }
 
     /**
-     * Cancels the context on every EntCoreV2, not only the sMobileSrv one used for sending.
+     * Cancels the context on every EntCoreV2, not only the SERVICE one used for sending.
      */
     override fun cancel(context: String) {
         for (entCoreV2 in entManager.getAllEntCoreV2()) {
@@ -67,13 +68,13 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
     }
 
     override fun getEntBus(): EventBus {
-        // The !! throws NullPointerException when no EntCoreV2 is registered for sMobileSrv. The
+        // The !! throws NullPointerException when no EntCoreV2 is registered for SERVICE. The
         // same holds for every other !! lookup below.
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!.getEntBus()
+        return entManager.getEntCoreV2ByApp(SERVICE)!!.getEntBus()
     }
 
     override fun getPtsExtendHeader(anchorUid: Long): MutableMap<Uint16, String>? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!.getPtsExtendHeader(anchorUid)
+        return entManager.getEntCoreV2ByApp(SERVICE)!!.getPtsExtendHeader(anchorUid)
     }
 
     override fun getSvcConnectState(): IEntClient.SvcConnectState {
@@ -119,7 +120,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
     }
 
     override fun <T : EntTypeRange> registerBroadcast(cls: Class<T>): Flowable<T> {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!.registerBroadcast(cls)
+        return entManager.getEntCoreV2ByApp(SERVICE)!!.registerBroadcast(cls)
     }
 
     override fun <T : EntTypeRange> registerBroadcastAsFlow(cls: Class<T>): Flow<T> {
@@ -128,7 +129,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
     }
 
     override fun removePtsProtocol(anchorId: Long, max: Int, min: Int) {
-        entManager.getEntCoreV2ByApp(sMobileSrv)!!
+        entManager.getEntCoreV2ByApp(SERVICE)!!
             .removePtsProtocol(anchorId, max, min)
     }
 
@@ -143,7 +144,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
 
     override fun send(entProtocol: EntTypeRange, entRetryPolicy: EntRetryPolicy,
                       headerExtend: MutableMap<Uint16, String>?): String? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!
+        return entManager.getEntCoreV2ByApp(SERVICE)!!
             .send(entProtocol, entRetryPolicy,headerExtend)
     }
 
@@ -152,7 +153,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
                                                              entRetryPolicy: EntRetryPolicy,
                                                              headerExtend: MutableMap<Uint16, String>?
     ): EntResult<out T>? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!
+        return entManager.getEntCoreV2ByApp(SERVICE)!!
             .sendAsCoroutine(rspClass, entProtocol, entRetryPolicy,headerExtend)
     }
 
@@ -160,19 +161,19 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
                                                              entProtocol: EntTypeRange,
                                                              entRetryPolicy: EntRetryPolicy
     ): EntResult<out T>? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!
+        return entManager.getEntCoreV2ByApp(SERVICE)!!
             .sendAsCoroutine(rspClass, entProtocol, entRetryPolicy)
     }
 
     override suspend fun <T : EntTypeRange?> sendAsCoroutine(rspClass: Class<T>,
                                                              entProtocol: EntTypeRange
     ): EntResult<out T>? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!
+        return entManager.getEntCoreV2ByApp(SERVICE)!!
             .sendAsCoroutine(rspClass,entProtocol)
     }
 
     override suspend fun <T : EntTypeRange?> sendAsCoroutine(rspClasses: List<Class<out EntTypeRange>>, entProtocol: EntTypeRange, entRetryPolicy: EntRetryPolicy, headerExtend: MutableMap<Uint16, String>?): EntResult<out T>? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!
+        return entManager.getEntCoreV2ByApp(SERVICE)!!
             .sendAsCoroutine(rspClasses, entProtocol, entRetryPolicy, headerExtend)
     }
 
@@ -183,20 +184,20 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
                                                           callback: LifecycleLauncher<T?>
     ): Deferred<Unit>? {
         // Unlike the synchronous variants, the async ones use ?. and return null instead of
-        // throwing when no EntCoreV2 exists for sMobileSrv.
-        return entManager.getEntCoreV2ByApp(sMobileSrv)?.sendAsCoroutineAsync(rspClass,
+        // throwing when no EntCoreV2 exists for SERVICE.
+        return entManager.getEntCoreV2ByApp(SERVICE)?.sendAsCoroutineAsync(rspClass,
             entProtocol,entRetryPolicy,headerExtend,callback)
     }
 
     override fun <T : EntTypeRange?> sendAsCoroutineAsync(rspClass: Class<T>, entProtocol: EntTypeRange, entRetryPolicy: EntRetryPolicy, headerExtend: MutableMap<Uint16, String>?, scope: CoroutineScope, context: CoroutineContext, s: (T?) -> Unit, e: ((Exception?) -> Unit)?
     ): Deferred<Unit>? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)?.sendAsCoroutineAsync(rspClass,
+        return entManager.getEntCoreV2ByApp(SERVICE)?.sendAsCoroutineAsync(rspClass,
             entProtocol,entRetryPolicy,headerExtend,scope,context,s,e)
     }
 
     override fun <T : EntTypeRange?> sendAsCoroutineAsync(rspClass: Class<T>, entProtocol: EntTypeRange, lifecycle: Lifecycle?, s: (T?) -> Void?, e: ((Exception?) -> Void?)?
     ): Deferred<Unit>? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)?.sendAsCoroutineAsync(rspClass,
+        return entManager.getEntCoreV2ByApp(SERVICE)?.sendAsCoroutineAsync(rspClass,
             entProtocol,lifecycle,s,e)
     }
 
@@ -204,7 +205,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
                                                           entProtocol: EntTypeRange,
                                                           callback: LifecycleLauncher<T>
     ): Deferred<Unit>? {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)?.sendAsCoroutineAsync(
+        return entManager.getEntCoreV2ByApp(SERVICE)?.sendAsCoroutineAsync(
             rspClass,entProtocol, callback)
     }
 
@@ -226,7 +227,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
                                                     entRetryPolicy: EntRetryPolicy,
                                                     headerExtend: MutableMap<Uint16, String>?
     ): Flowable<T> {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!.sendAsFlowable(rspClass,
+        return entManager.getEntCoreV2ByApp(SERVICE)!!.sendAsFlowable(rspClass,
             entProtocol, entRetryPolicy,headerExtend)
     }
 
@@ -242,7 +243,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
     }
 
     override fun sendAsFlowable(rspClasses: List<Class<out EntTypeRange>>, entProtocol: EntTypeRange, entRetryPolicy: EntRetryPolicy, headerExtend: MutableMap<Uint16, String>?): Flowable<EntTypeRange> {
-        return entManager.getEntCoreV2ByApp(sMobileSrv)!!.sendAsFlowable(
+        return entManager.getEntCoreV2ByApp(SERVICE)!!.sendAsFlowable(
             rspClasses, entProtocol, entRetryPolicy,headerExtend
         )
     }

@@ -1,16 +1,16 @@
 package com.garvato.core.ent;
 
 import com.garvato.core.AbstractBaseCore;
-import com.garvato.core.CoreConstants;
-import com.garvato.core.ent.EntProtocol.EntTypeRange;
+import com.garvato.core.SvcTypeConfig;
+import base.EntTypeRange;
 import com.garvato.core.ent.v2.ProtosMapper;
 
 public class EntCoreManager {
     /**
-     * One ProtosMapper, bound to CoreConstants.SERVICE, backs every static method here, so all
+     * One ProtosMapper, bound to SvcTypeConfig.SERVICE, backs every static method here, so all
      * callers share one registry.
      */
-    private static final ProtosMapper manager = ProtosMapper.getInstance(CoreConstants.SERVICE);
+    private static final ProtosMapper manager = ProtosMapper.getInstance(SvcTypeConfig.SERVICE);
 
     // 注册svc-pts映射关系
     public static void register(Class<? extends EntTypeRange> protocolClass, int svc, int pts) {

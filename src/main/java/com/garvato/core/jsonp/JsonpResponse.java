@@ -1,12 +1,12 @@
 package com.garvato.core.jsonp;
 
-import com.garvato.core.base.ProtoBase;
+import base.EntTypeRange;
 
 /**
  * Header and body are held as raw JSON strings. The message type comes from the EntTypeRange
  * max/min pair.
  */
-public interface JsonpResponse<T> extends ProtoBase.EntTypeRange {
+public interface JsonpResponse<T> extends EntTypeRange {
     public String getJSONBody();    //json格式
 
     public String getJSONHeader();

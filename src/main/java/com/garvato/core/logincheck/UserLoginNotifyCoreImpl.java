@@ -11,7 +11,7 @@ import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.util.TimeUtils;
 import com.yy.mobile.util.log.Logger;
 import com.garvato.core.AbstractBaseCore;
-import com.garvato.core.ent.IEntClient;
+import com.yy.core.yyp.base.IEntClient;
 
 @DartsRegister(dependent = {LoginUidCore.class})
 public class UserLoginNotifyCoreImpl extends AbstractBaseCore implements LoginUidCore {

@@ -11,7 +11,7 @@ import com.yy.mobile.yyprotocol.core.MapUnmarshal;
 import com.yy.mobile.yyprotocol.core.ProtoReader;
 import com.garvato.core.SvcTypeConfig;
 import com.garvato.core.ent.v2.ProtosMapper;
-import com.garvato.core.melvetec.EntProtocol.EntTypeRange;
+import base.EntTypeRange;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

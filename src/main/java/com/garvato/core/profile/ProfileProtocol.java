@@ -23,7 +23,7 @@ public class ProfileProtocol {
      * Every request and response class has to be listed here to be encoded or decoded.
      */
     public static void registerProtocols() {
-        EntCoreManager.registerProtocols(ProfileReq.class, ProfileInfoRsp.class, ProfileUpdateReq.class,
+        EntCoreManager.registerAll(ProfileReq.class, ProfileInfoRsp.class, ProfileUpdateReq.class,
                 ProfileUpdateRsp.class, FansNumReq.class, FansNumRsp.class);
     }
 

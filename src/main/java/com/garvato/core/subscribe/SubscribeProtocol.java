@@ -2,6 +2,8 @@ package com.garvato.core.subscribe;
 
 import android.text.TextUtils;
 
+import base.EntTypeRange;
+
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.yyprotocol.core.Int64;
 import com.yy.mobile.yyprotocol.core.MapMarshal;
@@ -27,7 +29,7 @@ public class SubscribeProtocol {
     public static void registerProtocols() {
         // Lists the request and response classes of this file. A new message class here reaches
         // EntCoreManager only if it is added to this call.
-        EntCoreManager.registerProtocols(BookAnchorListInfoReq.class, BookAnchorListInfoRsp.class, BookAnchorReq.class, BookAnchorRsp.class,
+        EntCoreManager.registerAll(BookAnchorListInfoReq.class, BookAnchorListInfoRsp.class, BookAnchorReq.class, BookAnchorRsp.class,
                 BookAnchorRelationReq.class, BookAnchorRelationRsp.class, BookAnchorStateReq.class, BookAnchorStateRsp.class, ShenquFollowAnchorReq.class, ShenquFollowAnchorRsp.class,
                 BookAnchorCountReq.class, AttentionFriendCountRsp.class, AttentionFriendListReq.class, AttentionFriendListRsp.class, QueryBookAnchorBatchReq.class, AttentionFriendBatchRsp.class,
                 BookAnchorListReq.class, QueryBookAnchorRsp.class, BookAnchorSingleReq.class, BookAnchorSingleRsp.class, BatchQueryAnchorReq.class,
@@ -118,7 +120,7 @@ public class SubscribeProtocol {
      * Command 205 request, written as uid, offset, size and extendInfo in that order.
      * BookAnchorListInfoRsp carries the next command, 206.
      */
-    public static class BookAnchorListInfoReq implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorListInfoReq implements EntTypeRange {
 
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
@@ -172,7 +174,7 @@ public class SubscribeProtocol {
      * Command 206 reply, decoded as result, uid, offset, size, userList, endFlag and extendInfo in
      * that order.
      */
-    public static class BookAnchorListInfoRsp implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorListInfoRsp implements EntTypeRange {
 
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
@@ -237,7 +239,7 @@ public class SubscribeProtocol {
      * Command 207 request, written as action, anchorId and extendInfo. action defaults to 0, which
      * is neither ACTION_SUBSCRIBE (1) nor ACTION_UNSUBSCRIBE (2), so a caller must set it.
      */
-    public static class BookAnchorReq implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorReq implements EntTypeRange {
 
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
@@ -286,7 +288,7 @@ public class SubscribeProtocol {
      * Command 208 reply. Besides decoding, it turns the reply into user-facing text: isSuccess
      * checks result, and getTimeoutMsg picks a text by action.
      */
-    public static class BookAnchorRsp implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorRsp implements EntTypeRange {
 
         public static final String ERR_CODE_126001 = "126001";
 
@@ -430,7 +432,7 @@ public class SubscribeProtocol {
     /**
      * Command 237 request carrying only uid and extendInfo.
      */
-    public static class BookAnchorStatusReq implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorStatusReq implements EntTypeRange {
 
         public long uid;
 
@@ -473,7 +475,7 @@ public class SubscribeProtocol {
     /**
      * Command 239 request with the same layout as BookAnchorStatusReq.
      */
-    public static class AttentionStatusReq implements ProtocolBase.EntTypeRange {
+    public static class AttentionStatusReq implements EntTypeRange {
 
         public long uid;
 
@@ -510,7 +512,7 @@ public class SubscribeProtocol {
      * Command 238 reply. Each user is a string map, read through the static helpers below, which
      * accept a null map.
      */
-    public static class BookAnchorListRsp implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorListRsp implements EntTypeRange {
 
         public int result;
 
@@ -605,7 +607,7 @@ public class SubscribeProtocol {
     /**
      * Command 240 reply, decoded as result, uid, status and extendInfo.
      */
-    public static class AttentionStatusRsp implements ProtocolBase.EntTypeRange {
+    public static class AttentionStatusRsp implements EntTypeRange {
 
         public int result;
 
@@ -647,7 +649,7 @@ public class SubscribeProtocol {
     /**
      * Command 236 reply, decoded as result, uid and extendInfo only.
      */
-    public static class BookAnchorCheckRsp implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorCheckRsp implements EntTypeRange {
 
         public int result;
 
@@ -685,7 +687,7 @@ public class SubscribeProtocol {
     /**
      * Command 235 request, written as uid, the anchor id list and extendInfo.
      */
-    public static class BatchQueryAnchorReq implements ProtocolBase.EntTypeRange {
+    public static class BatchQueryAnchorReq implements EntTypeRange {
 
         public long uid;
 
@@ -738,7 +740,7 @@ public class SubscribeProtocol {
     /**
      * Command 222 reply, decoded as result, uid, anchorId and extendInfo.
      */
-    public static class BookAnchorStateRsp implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorStateRsp implements EntTypeRange {
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
         public static final Uint32 minType = SubscribeCommandType.CMD_222;
@@ -778,7 +780,7 @@ public class SubscribeProtocol {
     /**
      * Command 221 request carrying uid and extendInfo.
      */
-    public static class BookAnchorStateReq implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorStateReq implements EntTypeRange {
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
         public static final Uint32 minType = SubscribeCommandType.CMD_221;
@@ -818,7 +820,7 @@ public class SubscribeProtocol {
     /**
      * Command 204 reply with the same layout as BookAnchorStateRsp.
      */
-    public static class BookAnchorRelationRsp implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorRelationRsp implements EntTypeRange {
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
         public static final Uint32 minType = SubscribeCommandType.CMD_204;
@@ -859,7 +861,7 @@ public class SubscribeProtocol {
      * Command 203 request carrying uid and extendInfo. Like BookAnchorStateReq, it has no null
      * guard on extendInfo.
      */
-    public static class BookAnchorRelationReq implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorRelationReq implements EntTypeRange {
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
         public static final Uint32 minType = SubscribeCommandType.CMD_203;
@@ -895,7 +897,7 @@ public class SubscribeProtocol {
      * Command 213 request, written as uid, offset, size and extendInfo, the same layout as
      * BookAnchorListInfoReq.
      */
-    public static class AttentionFriendListReq implements ProtocolBase.EntTypeRange {
+    public static class AttentionFriendListReq implements EntTypeRange {
         public Uint32 uid = new Uint32(0);
 
         public Uint32 offset = new Uint32(0);
@@ -947,7 +949,7 @@ public class SubscribeProtocol {
      * Command 214 reply with the same field order as BookAnchorListInfoRsp, with friendList in
      * place of userList.
      */
-    public static class AttentionFriendListRsp implements ProtocolBase.EntTypeRange {
+    public static class AttentionFriendListRsp implements EntTypeRange {
         public Uint32 result = new Uint32(0);
 
         public Uint32 uid = new Uint32(0);
@@ -1020,7 +1022,7 @@ public class SubscribeProtocol {
     /**
      * Command 216 reply, decoded as result, uid, total and extendInfo.
      */
-    public static class AttentionFriendCountRsp implements ProtocolBase.EntTypeRange {
+    public static class AttentionFriendCountRsp implements EntTypeRange {
 
         public Uint32 result = new Uint32(0);
 
@@ -1063,7 +1065,7 @@ public class SubscribeProtocol {
     /**
      * Command 215 request carrying uid and extendInfo.
      */
-    public static class BookAnchorCountReq implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorCountReq implements EntTypeRange {
         public Uint32 uid = new Uint32(0);
 
         public Map<String, String> extendInfo = new HashMap<String, String>();
@@ -1103,7 +1105,7 @@ public class SubscribeProtocol {
     /**
      * Command 220 reply, decoded as result, uid, a Uint32 map and extendInfo.
      */
-    public static class AttentionFriendBatchRsp implements ProtocolBase.EntTypeRange {
+    public static class AttentionFriendBatchRsp implements EntTypeRange {
 
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
@@ -1158,7 +1160,7 @@ public class SubscribeProtocol {
     /**
      * Command 219 request, written as uid, the anchor id list and extendInfo.
      */
-    public static class QueryBookAnchorBatchReq implements ProtocolBase.EntTypeRange {
+    public static class QueryBookAnchorBatchReq implements EntTypeRange {
 
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
@@ -1209,7 +1211,7 @@ public class SubscribeProtocol {
     /**
      * Command 230 reply, decoded as result, uid, state and extendInfo.
      */
-    public static class QueryBookAnchorRsp implements ProtocolBase.EntTypeRange {
+    public static class QueryBookAnchorRsp implements EntTypeRange {
 
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
@@ -1252,7 +1254,7 @@ public class SubscribeProtocol {
     /**
      * Command 229 request carrying uid and extendInfo.
      */
-    public static class BookAnchorListReq implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorListReq implements EntTypeRange {
 
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
@@ -1289,7 +1291,7 @@ public class SubscribeProtocol {
     /**
      * Command 241 request, written as uid, objectId and extendInfo.
      */
-    public static class BookAnchorSingleReq implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorSingleReq implements EntTypeRange {
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
         public static final Uint32 minType = SubscribeCommandType.CMD_241;
@@ -1338,7 +1340,7 @@ public class SubscribeProtocol {
     /**
      * Command 242 reply, decoded as result, uid, objectId, the updateTime string and extendInfo.
      */
-    public static class BookAnchorSingleRsp implements ProtocolBase.EntTypeRange {
+    public static class BookAnchorSingleRsp implements EntTypeRange {
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 
         public static final Uint32 minType = SubscribeCommandType.CMD_242;
@@ -1399,7 +1401,7 @@ public class SubscribeProtocol {
     /**
      * Command 441 request. It is the only request here that starts with a 64-bit field.
      */
-    public static class ShenquFollowAnchorReq implements ProtocolBase.EntTypeRange {
+    public static class ShenquFollowAnchorReq implements EntTypeRange {
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
         public static final Uint32 minType = SubscribeCommandType.CMD_441;
 
@@ -1449,7 +1451,7 @@ public class SubscribeProtocol {
     /**
      * Command 442 reply. Its field order differs from the request's; see unString.
      */
-    public static class ShenquFollowAnchorRsp implements ProtocolBase.EntTypeRange {
+    public static class ShenquFollowAnchorRsp implements EntTypeRange {
 
         public static final Uint32 maxType = ServiceType.SERVICE_TYPE;
 

@@ -2,7 +2,7 @@ package com.garvato.core.ent.coroutine
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import base.EntProtocol
+import base.EntTypeRange
 import com.yy.mobile.yyprotocol.core.Uint16
 import com.garvato.core.ent.EntResult
 import com.garvato.core.ent.EntRetryPolicy
@@ -28,11 +28,11 @@ import kotlinx.coroutines.withContext
 @SuppressLint("CheckResult")
 internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(serviceApp) {
 
-    override fun <T : EntProtocol> registerBroadcastAsFlow(cls: Class<T>): Flow<T> = registerBroadcast(cls).asFlow()
+    override fun <T : EntTypeRange> registerBroadcastAsFlow(cls: Class<T>): Flow<T> = registerBroadcast(cls).asFlow()
 
-    override suspend fun <T : EntProtocol> sendAsCoroutine(
+    override suspend fun <T : EntTypeRange> sendAsCoroutine(
             rspClass: Class<T>,
-            entProtocol: EntProtocol,
+            entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy,
             headerExtend: Map<Uint16?, String?>?
     ): EntResult<T> {
@@ -40,31 +40,31 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
         return sendAsCoroutine(listOf(rspClass), entProtocol, entRetryPolicy, headerExtend)
     }
 
-    override suspend fun <T : EntProtocol> sendAsCoroutine(
+    override suspend fun <T : EntTypeRange> sendAsCoroutine(
             rspClass: Class<T>,
-            entProtocol: EntProtocol,
+            entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy
     ): EntResult<T> {
         return sendAsCoroutine(rspClass, entProtocol, entRetryPolicy, null)
     }
 
-    override suspend fun <T : EntProtocol> sendAsCoroutine(
+    override suspend fun <T : EntTypeRange> sendAsCoroutine(
             rspClass: Class<T>,
-            entProtocol: EntProtocol
+            entProtocol: EntTypeRange
     ): EntResult<T> {
         // Defaults are no retry and no extra header fields.
         return sendAsCoroutine(rspClass, entProtocol, NoRetryPolicy(), null)
     }
 
 
-    override suspend fun <T : EntProtocol> sendAsCoroutine(
-            rspClasses: List<Class<out EntProtocol>>,
-            entProtocol: EntProtocol,
+    override suspend fun <T : EntTypeRange> sendAsCoroutine(
+            rspClasses: List<Class<out EntTypeRange>>,
+            entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy,
             headerExtend: Map<Uint16?, String?>?
     ): EntResult<T> {
         return try {
-            val proto = suspendCancellableCoroutine<EntProtocol> { cont ->
+            val proto = suspendCancellableCoroutine<EntTypeRange> { cont ->
                 val requestId = sendInternal(rspClasses, entProtocol, entRetryPolicy, headerExtend, 3, null, cont)
                 // Cancelling the coroutine also cancels the request by its id, so a caller that
                 // gives up leaves no request outstanding.
@@ -78,9 +78,9 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
         }
     }
 
-    override fun <T : EntProtocol> sendAsCoroutineAsync(
+    override fun <T : EntTypeRange> sendAsCoroutineAsync(
             rspClass: Class<T>,
-            entProtocol: EntProtocol,
+            entProtocol: EntTypeRange,
             lifecycle: Lifecycle?,
             s: (T) -> Void?,
             e: ((Exception) -> Void?)?
@@ -94,16 +94,16 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
     /**
      * Defaults are no retry and no extra header fields.
      */
-    override fun <T : EntProtocol> sendAsCoroutineAsync(
+    override fun <T : EntTypeRange> sendAsCoroutineAsync(
             rspClass: Class<T>,
-            entProtocol: EntProtocol,
+            entProtocol: EntTypeRange,
             callback: LifecycleLauncher<T>
     ): Deferred<Unit> = sendAsCoroutineAsync(rspClass, entProtocol, NoRetryPolicy(), null, callback)
 
 
-    override fun <T : EntProtocol> sendAsCoroutineAsync(
+    override fun <T : EntTypeRange> sendAsCoroutineAsync(
             rspClass: Class<T>,
-            entProtocol: EntProtocol,
+            entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy,
             headerExtend: Map<Uint16?, String?>?,
             callback: LifecycleLauncher<T>
@@ -119,9 +119,9 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
 
             withContext(context!!) {
                 try {
-                    val rsp = suspendCancellableCoroutine<EntProtocol> { cont ->
+                    val rsp = suspendCancellableCoroutine<EntTypeRange> { cont ->
                         val requestId = this@EntCoreCoroutineImpl.sendInternal(
-                                listOf(rspClass as Class<out EntProtocol>),
+                                listOf(rspClass as Class<out EntTypeRange>),
                                 entProtocol,
                                 entRetryPolicy,
                                 headerExtend,
@@ -147,9 +147,9 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
 
     }
 
-    override fun <T : EntProtocol> sendAsCoroutineAsync(
+    override fun <T : EntTypeRange> sendAsCoroutineAsync(
             rspClass: Class<T>,
-            entProtocol: EntProtocol,
+            entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy,
             headerExtend: Map<Uint16?, String?>?,
             scope: CoroutineScope,

@@ -3,7 +3,7 @@ package com.garvato.core.ent.v2
 import com.yy.mobile.sdkwrapper.servicespi.ServiceSpi
 import com.yy.mobile.sdkwrapper.valrelin.utils.ValreLinUtils
 import com.yy.mobile.util.log.Logger
-import com.garvato.core.ent.IEntClient
+import com.yy.core.yyp.base.IEntClient
 import java.util.concurrent.ConcurrentHashMap
 
 private const val TAG = "EntCoreManagerV2"

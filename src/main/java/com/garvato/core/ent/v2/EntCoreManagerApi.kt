@@ -1,6 +1,6 @@
 package com.garvato.core.ent.v2
 
-import com.garvato.core.ent.IEntClient
+import com.yy.core.yyp.base.IEntClient
 
 /**
  * Ent服务类

@@ -1,6 +1,9 @@
 package com.garvato.core.ent.v2;
 
 import android.os.Build;
+
+import base.EntTypeRange;
+import base.MutableEntTypeRange;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -39,7 +42,7 @@ import com.garvato.core.ent.EntError;
 import com.garvato.core.ent.EntNoConnectionError;
 import com.garvato.core.ent.EntRetryPolicy;
 import com.garvato.core.ent.EntTimeoutError;
-import com.garvato.core.ent.IEntClient;
+import com.yy.core.yyp.base.IEntClient;
 import com.garvato.core.ent.MaxRetryReachError;
 import com.garvato.core.ent.NoRetryPolicy;
 import com.garvato.core.ent.coroutine.CoroutineResumeKt;
@@ -110,7 +113,7 @@ public abstract class EntCoreService implements EntCore {
                     EntRequest req = (EntRequest) msg.obj;
                     PMobcli.MobPacket mobPacket = req.getMobPacket();
                     EntRetryPolicy retryPolicy = req.getEntRetryPolicy();
-                    ProtoBase.EntTypeRange entTypeProtocol = req.getEntProtocol();
+                    EntTypeRange entTypeProtocol = req.getEntProtocol();
                     // Because the entry is removed first, a reply that arrives after this point is
                     // treated as having no request.
                     EntRequest pending = pendingContexts.remove(mobPacket.head.getAppData());
@@ -176,10 +179,10 @@ public abstract class EntCoreService implements EntCore {
         // callback that delivers held messages.
         if (app != null && "MOBILE_SRV".equals(app.getAppName())) {
             synchronizer.enable();
-            synchronizer.setOnDelayedMessage(new Function3<PMobcli.MobPacket, EntRequest, ProtoBase.EntTypeRange,
+            synchronizer.setOnDelayedMessage(new Function3<PMobcli.MobPacket, EntRequest, EntTypeRange,
                     Unit>() {
                 @Override
-                public Unit invoke(PMobcli.MobPacket mobPacket, EntRequest entRequest, ProtoBase.EntTypeRange entTypeRange) {
+                public Unit invoke(PMobcli.MobPacket mobPacket, EntRequest entRequest, EntTypeRange entTypeRange) {
                     deliverResponse(mobPacket, entRequest, entTypeRange);
                     return null;
                 }
@@ -192,10 +195,10 @@ public abstract class EntCoreService implements EntCore {
      * not ready. Throws EntNoConnectionError when there is no network, leaving the caller to
      * decide where that goes.
      */
-    protected String sendInternal(@Nullable final List<Class<? extends ProtoBase.EntTypeRange>> retryClasses,
-                                  final ProtoBase.EntTypeRange protocol, @NonNull final EntRetryPolicy retryPolicy,
+    protected String sendInternal(@Nullable final List<Class<? extends EntTypeRange>> retryClasses,
+                                  final EntTypeRange protocol, @NonNull final EntRetryPolicy retryPolicy,
                                   Map<Uint16, String> headers, final int maxRetry,
-                                  @Nullable final FlowableEmitter<ProtoBase.EntTypeRange> emitter, @Nullable final Continuation<ProtoBase.EntTypeRange> continuation) throws Exception {
+                                  @Nullable final FlowableEmitter<EntTypeRange> emitter, @Nullable final Continuation<EntTypeRange> continuation) throws Exception {
         if (!NetworkInfoUtil.isNetworkAvailable(AppContextProvider.getInstance().getContext())) {
             Logger.warn(TAG, "EntCore send message,network not available!");
             throw new EntNoConnectionError("network not available");
@@ -337,7 +340,7 @@ public abstract class EntCoreService implements EntCore {
             EntRequest req = removePending(appData);
             reportQosEnd(appData, req);
             recordReceive(req, maxType, minType, data);
-            ProtoBase.EntTypeRange innerProtocol = null;
+            EntTypeRange innerProtocol = null;
             Logger.debug(TAG, "recv Resp,max.min=%d.%d,pts=%d,head appData=%s,object=%s,traceId=%s, reqTraceId=%s"
                     , maxType, minType, pts, appData, this, new String(extra), res.head.getTraceId());
 
@@ -348,19 +351,19 @@ public abstract class EntCoreService implements EntCore {
                 // the first MutableEntTypeRange reached takes any max.min and is retargeted to the
                 // received one. A mutable class earlier in the list therefore hides an exact match
                 // later in it.
-                Iterator<Class<? extends ProtoBase.EntTypeRange>> iterator = req.getRetryClasses().iterator();
+                Iterator<Class<? extends EntTypeRange>> iterator = req.getRetryClasses().iterator();
 
                 while (iterator.hasNext()) {
-                    Class<? extends ProtoBase.EntTypeRange> clazz = iterator.next();
-                    ProtoBase.EntTypeRange inner = clazz.newInstance();
+                    Class<? extends EntTypeRange> clazz = iterator.next();
+                    EntTypeRange inner = clazz.newInstance();
                     if (inner.getMaxType().intValue() == maxType && inner.getMinType().intValue() == minType) {
                         innerProtocol = inner;
                         break;
                     }
 
-                    if (inner instanceof ProtoBase.MutableEntTypeRange) {
-                        ((ProtoBase.MutableEntTypeRange) inner).setMaxType(maxType);
-                        ((ProtoBase.MutableEntTypeRange) inner).setMinType(minType);
+                    if (inner instanceof MutableEntTypeRange) {
+                        ((MutableEntTypeRange) inner).setMaxType(maxType);
+                        ((MutableEntTypeRange) inner).setMinType(minType);
                         innerProtocol = inner;
                         break;
                     }
@@ -369,7 +372,7 @@ public abstract class EntCoreService implements EntCore {
             // If we still cannot find it among the requested classes, fallback to the mapper.
             // If the mapper has none either, post the raw packet.
             if (innerProtocol == null) {
-                Class<? extends ProtoBase.EntTypeRange> klass = protocolMapper.getProtocolClass(maxType, minType);
+                Class<? extends EntTypeRange> klass = protocolMapper.getProtocolClass(maxType, minType);
                 // With no class known for this max.min, only the raw packet is posted on the
                 // default bus. The pending request, if any, gets no reply, and its timeout has
                 // already been cancelled.
@@ -403,7 +406,7 @@ public abstract class EntCoreService implements EntCore {
 
 
     //+++++Utils+++++++
-    private void dispatchResult(@NonNull ProtoBase.EntTypeRange entTypeProtocol, boolean success,
+    private void dispatchResult(@NonNull EntTypeRange entTypeProtocol, boolean success,
                                 @Nullable EntRequest entReq, @Nullable EntError entError) {
         // Hands the result to every core registered for the protocol's max type. The min type
         // plays no part in choosing cores.
@@ -455,7 +458,7 @@ public abstract class EntCoreService implements EntCore {
      * A per-request reply goes to the emitter, the continuation or the cores. A broadcast with
      * empty appData goes to the ent bus, the cores and the default bus.
      */
-    private void deliverResponse(PMobcli.MobPacket res, EntRequest req, ProtoBase.EntTypeRange innerProtocol) {
+    private void deliverResponse(PMobcli.MobPacket res, EntRequest req, EntTypeRange innerProtocol) {
         String appData;
         int maxType;
         int minType;
@@ -464,7 +467,7 @@ public abstract class EntCoreService implements EntCore {
         appData = res.head.getAppData();
         if (!StringUtils2.isEmpty(appData)) {
             if (req != null) {
-                FlowableEmitter<ProtoBase.EntTypeRange> emitter = req.getEmitter();
+                FlowableEmitter<EntTypeRange> emitter = req.getEmitter();
                 if (emitter != null) {
                     // The Rx stream ends after this single item.
                     emitter.onNext(innerProtocol);
@@ -580,7 +583,7 @@ public abstract class EntCoreService implements EntCore {
         }
     }
 
-    private EntRequest scheduleTimeout(ProtoBase.EntTypeRange entTypeProtocol,
+    private EntRequest scheduleTimeout(EntTypeRange entTypeProtocol,
                                        @Nullable EntRetryPolicy retryPolicy,
                                        PMobcli.MobPacket packet) {
 
@@ -598,7 +601,7 @@ public abstract class EntCoreService implements EntCore {
         return request;
     }
 
-    private EntRequest buildRequest(ProtoBase.EntTypeRange entTypeProtocol,
+    private EntRequest buildRequest(EntTypeRange entTypeProtocol,
                                     ProtoBuffer output,
                                     Map<Uint16, String> header, long sssid, boolean isTestEnv,
                                     @Nullable EntRetryPolicy retryPolicy, boolean isActivityTest, MockConfig.MockConfigure configure) {
@@ -669,11 +672,11 @@ public abstract class EntCoreService implements EntCore {
         Logger.debug(TAG, "Retry timeout " + retryPolicy.getCurrentTimeout());
     }
 
-    void deliverError(ProtoBase.EntTypeRange entTypeProtocol, EntError error) {
+    void deliverError(EntTypeRange entTypeProtocol, EntError error) {
         dispatchResult(entTypeProtocol, false, (EntRequest) null, error);
     }
 
-    void deliverSuccess(ProtoBase.EntTypeRange entTypeProtocol, EntRequest req) {
+    void deliverSuccess(EntTypeRange entTypeProtocol, EntRequest req) {
         this.dispatchResult(entTypeProtocol, true, req, (EntError) null);
     }
 
@@ -731,8 +734,8 @@ public abstract class EntCoreService implements EntCore {
     // +++Public Methods
 
     @Override
-    public <T extends ProtoBase.EntTypeRange> Flowable<T> registerBroadcast(Class<T> klass) {
-        ProtoBase.EntTypeRange obj = null;
+    public <T extends EntTypeRange> Flowable<T> registerBroadcast(Class<T> klass) {
+        EntTypeRange obj = null;
         // If the class cannot be instantiated, or the mapper rejects it with
         // IllegalStateException, the result is a Flowable that never emits.
         try {
@@ -766,18 +769,18 @@ public abstract class EntCoreService implements EntCore {
     }
 
     @Override
-    public String send(ProtoBase.EntTypeRange protocolType) {
+    public String send(EntTypeRange protocolType) {
         // Plain sends do not retry on timeout.
         return send(protocolType, new NoRetryPolicy(), null);
     }
 
     @Override
-    public String send(ProtoBase.EntTypeRange protocolType, @NonNull EntRetryPolicy retryPolicy) {
+    public String send(EntTypeRange protocolType, @NonNull EntRetryPolicy retryPolicy) {
         return send(protocolType, retryPolicy, null);
     }
 
     @Override
-    public String send(ProtoBase.EntTypeRange protocolType, @NonNull EntRetryPolicy retryPolicy, Map<Uint16,
+    public String send(EntTypeRange protocolType, @NonNull EntRetryPolicy retryPolicy, Map<Uint16,
             String> headers) {
         try {
             // Any failure, including no network, goes to the cores as an EntError, and null is
@@ -790,20 +793,20 @@ public abstract class EntCoreService implements EntCore {
     }
 
     @Override
-    public <T extends ProtoBase.EntTypeRange> Flowable<T> sendAsFlowable(Class<T> klass,
-                                                                         ProtoBase.EntTypeRange obj) {
+    public <T extends EntTypeRange> Flowable<T> sendAsFlowable(Class<T> klass,
+                                                                         EntTypeRange obj) {
         return sendAsFlowable(klass, obj, new NoRetryPolicy(), null);
     }
 
     @Override
-    public <T extends ProtoBase.EntTypeRange> Flowable<T> sendAsFlowable(Class<T> klass,
-                                                                         ProtoBase.EntTypeRange obj, EntRetryPolicy retryPolicy) {
+    public <T extends EntTypeRange> Flowable<T> sendAsFlowable(Class<T> klass,
+                                                                         EntTypeRange obj, EntRetryPolicy retryPolicy) {
         return sendAsFlowable(klass, obj, retryPolicy, null);
     }
 
     @Override
-    public <T extends ProtoBase.EntTypeRange> Flowable<T> sendAsFlowable(Class<T> klass,
-                                                                         ProtoBase.EntTypeRange obj,
+    public <T extends EntTypeRange> Flowable<T> sendAsFlowable(Class<T> klass,
+                                                                         EntTypeRange obj,
                                                                          EntRetryPolicy retryPolicy,
                                                                          Map<Uint16, String> headers) {
         // cast fails downstream with ClassCastException if the decoded reply is not a klass, e.g.
@@ -812,12 +815,12 @@ public abstract class EntCoreService implements EntCore {
     }
 
     @Override
-    public Flowable<ProtoBase.EntTypeRange> sendAsFlowable(List<Class<? extends ProtoBase.EntTypeRange>> allClass, ProtoBase.EntTypeRange obj, EntRetryPolicy retryPolicy, Map<Uint16, String> headers) {
+    public Flowable<EntTypeRange> sendAsFlowable(List<Class<? extends EntTypeRange>> allClass, EntTypeRange obj, EntRetryPolicy retryPolicy, Map<Uint16, String> headers) {
         // The request is sent on each subscription, not on this call, so subscribing twice sends
         // twice. An exception from sendInternal ends the stream with onError. DROP discards the
         // reply if downstream has not requested it.
-        Flowable<ProtoBase.EntTypeRange> flowable = Flowable.create(new FlowableOnSubscribe<ProtoBase.EntTypeRange>() {
-            public void subscribe(@NonNull FlowableEmitter<ProtoBase.EntTypeRange> emitter) throws Exception {
+        Flowable<EntTypeRange> flowable = Flowable.create(new FlowableOnSubscribe<EntTypeRange>() {
+            public void subscribe(@NonNull FlowableEmitter<EntTypeRange> emitter) throws Exception {
                 sendInternal(allClass, obj, retryPolicy, headers, 3, emitter, (Continuation) null);
             }
         }, BackpressureStrategy.DROP);

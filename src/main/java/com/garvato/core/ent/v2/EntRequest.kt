@@ -3,7 +3,7 @@ package com.garvato.core.ent.v2
 import com.yy.booster.httz.interfaces.Transport
 import com.garvato.core.ent.EntRetryPolicy
 import com.garvato.core.ent.protos.PMobcli
-import com.garvato.core.ent.v2.ProtoBase.EntProtoProxy
+import base.EntTypeRange
 import io.reactivex.FlowableEmitter
 import kotlin.coroutines.Continuation
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 class EntRequest
 constructor(val serviceApp: ServiceApp, val mobPacket: PMobcli.MobPacket,
             val entRetryPolicy: EntRetryPolicy,
-            val entProtocol: EntProtoProxy
+            val entProtocol: EntTypeRange
 )
 {
 
@@ -29,11 +29,11 @@ constructor(val serviceApp: ServiceApp, val mobPacket: PMobcli.MobPacket,
     // Defaults to the factory's transport, fetched when the request is built.
     var transport: Transport = Transport.Factory.get()
 
-    var emitter: FlowableEmitter<EntProtoProxy>? = null
+    var emitter: FlowableEmitter<EntTypeRange>? = null
 
-    var continuation: Continuation<EntProtoProxy>? = null
+    var continuation: Continuation<EntTypeRange>? = null
 
-    var retryClasses: List<Class<out EntProtoProxy>>? = null
+    var retryClasses: List<Class<out EntTypeRange>>? = null
 
     // Read from the packet head on every access, not cached.
     val serviceName: String? 

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import com.garvato.core.ent.v2.ProtoBase.EntProtoProxy
+import base.EntTypeRange
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class LifecycleLauncher<T : EntProtoProxy>(
+class LifecycleLauncher<T : EntTypeRange>(
         lifecycle: Lifecycle? = null,
         var block: suspend (T) -> Unit,
         error: (suspend (Exception) -> Unit)? = null

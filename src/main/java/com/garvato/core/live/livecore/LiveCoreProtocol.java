@@ -7,7 +7,7 @@ import com.yy.mobile.yyprotocol.core.ProtoReader;
 import com.yy.mobile.yyprotocol.core.ProtoWriter;
 import com.yy.mobile.yyprotocol.core.Uint32;
 import com.yy.mobile.yyprotocol.core.Uint64;
-import com.garvato.core.base.ProtoBase;
+import base.EntTypeRange;
 import com.garvato.core.ent.EntCoreManager;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class LiveCoreProtocol {
      * unString does nothing. Its reply is SendEverSeenLiveUidsRsp under the same command.
      */
     public static class SendEverSeenLiveUidsReq
-            implements ProtoBase.EntTypeRange {
+            implements EntTypeRange {
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
         public String imei = "";//唯一识别ID
@@ -149,7 +149,7 @@ public class LiveCoreProtocol {
      * result, msg and extendInfo in that order, which must match the sender's layout.
      */
     public static class SendEverSeenLiveUidsRsp
-            implements ProtoBase.EntTypeRange {
+            implements EntTypeRange {
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
         public Uint32 result =
@@ -197,7 +197,7 @@ public class LiveCoreProtocol {
      * This message is received under CHANNEL_CMD with subtype 0x3eb (1003). title and content stay
      * null until unString runs.
      */
-    public static class MobMsgPopRsp implements ProtoBase.EntTypeRange {
+    public static class MobMsgPopRsp implements EntTypeRange {
 
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
@@ -248,7 +248,7 @@ public class LiveCoreProtocol {
      * SendPlayRecordRsp with 0x1f. code and text have no default, so set both before
      * toString(ProtoBuffer).
      */
-    public static class TaggedStringReq implements ProtoBase.EntTypeRange {
+    public static class TaggedStringReq implements EntTypeRange {
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
         public Uint32 code;                       // filedId_1
@@ -290,7 +290,7 @@ public class LiveCoreProtocol {
      * as flag, time, message, then extend.
      */
     public static class SendPlayRecordRsp
-            implements ProtoBase.EntTypeRange {
+            implements EntTypeRange {
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
         public int flag = -1;
@@ -334,7 +334,7 @@ public class LiveCoreProtocol {
     /**
      * 查询活动预约状态
      */
-    public static class PredictionStateReq implements ProtoBase.EntTypeRange {
+    public static class PredictionStateReq implements EntTypeRange {
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
         public List<Uint32> eventIdSet = new ArrayList<>();
@@ -381,7 +381,7 @@ public class LiveCoreProtocol {
      * This is the reply to PredictionStateReq, not to UpdatePredictionStateReq. Fields decode as
      * result, statusMap, then extend. result is null before unString.
      */
-    public static class UpdatePredictionStateRsp implements ProtoBase.EntTypeRange {
+    public static class UpdatePredictionStateRsp implements EntTypeRange {
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
         public Uint32 result;
@@ -432,7 +432,7 @@ public class LiveCoreProtocol {
      * UpdatePredictionStateSimpleRsp at 0x1f7. action is ACTION_DISABLE (0) to cancel or
      * ACTION_ENABLE (1) to reserve. eventId and action have no default.
      */
-    public static class UpdatePredictionStateReq implements ProtoBase.EntTypeRange {
+    public static class UpdatePredictionStateReq implements EntTypeRange {
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
         public static final Uint32 ACTION_DISABLE;
@@ -487,7 +487,7 @@ public class LiveCoreProtocol {
      * order. result is null until decoded.
      */
     public static class UpdatePredictionStateSimpleRsp
-            implements ProtoBase.EntTypeRange {
+            implements EntTypeRange {
         public static final Uint32 MAX_TYPE;
         public static final Uint32 MIN_TYPE;
         public Uint32 result;

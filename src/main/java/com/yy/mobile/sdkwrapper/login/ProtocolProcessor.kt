@@ -30,7 +30,7 @@ import com.yy.udbauth.AuthSDK
 import com.yy.udbauth.bratevik.outlet.AuthLoginRequest
 import com.yy.udbauth.bratevik.outlet.IAuthLogin
 import com.garvato.core.db.CoreDatabase
-import com.garvato.core.ent.IEntClient
+import com.yy.core.yyp.base.IEntClient
 import com.garvato.core.ent.IProtocolProcessor
 import com.bratevik.api.IProtoMgr
 import com.bratevik.api.login.ILogin

@@ -7,7 +7,7 @@ import com.yy.mobile.sdkwrapper.SdkHandlerHolder
 import com.yy.mobile.util.log.Logger
 import com.yy.udbauth.AuthSDK
 import com.yy.udbauth.Global
-import com.garvato.core.ent.IEntClient
+import com.yy.core.yyp.base.IEntClient
 import com.bratevik.api.IProtoMgr
 import com.bratevik.api.mobile.YYHandler
 import com.bratevik.api.svc.ISvc

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.yy.mobile.util.NetworkInfoUtil;
 import com.yy.mobile.util.pref.PreferenceHelper;
 import com.garvato.core.ent.EntCoreApi;
-import com.garvato.core.ent.IEntClient;
+import com.yy.core.yyp.base.IEntClient;
 
 /**
  * Reporting settings: the on/off flag lives in preferences, and the interval follows the network
