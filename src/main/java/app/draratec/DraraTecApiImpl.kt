@@ -1,6 +1,6 @@
 package app.draratec
 
-import api.AnchorGradeApi
+import anchor.DraraTecApi
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import com.yy.mobile.ui.draratec.bean.DraraTecInfoVo
 import com.yy.mobile.util.log.Logger
 import com.yy.peiwan.util.ClickUtils
 import com.yy.peiwan.util.ViewExtensions
-import com.yy.peiwan.widget.BubblePopupWindow
+import com.yy.android.bubbleview.BubblePopupWindow
 import com.garvato.core.EnvUriSetting
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,8 +32,8 @@ import services.getService
 /**
  * @description：主持等级展示的实现类
  */
-@DartsRegister(dependent = AnchorGradeApi::class)
-class DraraTecApiImpl : AnchorGradeApi {
+@DartsRegister(dependent = DraraTecApi::class)
+class DraraTecApiImpl : DraraTecApi {
 
     private var disposable: Disposable? = null
 

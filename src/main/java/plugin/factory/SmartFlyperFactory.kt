@@ -31,7 +31,7 @@ import com.yy.mobile.plugin.dreamerhome.me.repository.MeRepositoryImpl
 import com.yy.peiwan.widget.WidgetApi
 import com.yy.peiwan.widget.WidgetApiImpl
 import core.user.IUserHeartBeatService
-import core.user.UserHeartBeatServiceImpl
+import core.user.UserHeartBeatReporter
 
 /**
  * 说明：插件SDK的API工厂类，按接口类型注册并提供实现
@@ -77,7 +77,7 @@ class SmartFlyperFactory : FlyperApi {
         apiMap[ProfileApi::class.java] = ProfileApiImpl()
         apiMap[WidgetApi::class.java] = WidgetApiImpl()
         apiMap[ToolApi::class.java] = ToolApiImpl()
-        apiMap[IUserHeartBeatService::class.java] = UserHeartBeatServiceImpl()
+        apiMap[IUserHeartBeatService::class.java] = UserHeartBeatReporter()
     }
 
     /**
