@@ -153,7 +153,7 @@ internal class PkProgressBgDrawer(
 
             private var lastUpdateTime: Long? = null
 
-            override fun onAnimationUpdate(animation: ValueAnimator?) {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
                 val updateTime = SystemClock.uptimeMillis()
 
                 // With throttling on, updates closer than frameIntervalMs to the last accepted one
