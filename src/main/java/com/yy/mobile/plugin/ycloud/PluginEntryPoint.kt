@@ -2,6 +2,7 @@ package com.yy.mobile.plugin.ycloud
 
 import appid.AppIdProvider
 import appinfo.AppInfo
+import app.push.PushInitializer
 import startup.TeenagerModeService
 import locator.ServiceLocator
 import android.app.Activity
@@ -48,18 +49,18 @@ enum class PluginEntryPoint : IPluginEntryPoint {
         if (StartupMonitorHolder.getStartupMonitor() == null) {
             StartupMonitorHolder.setStartupMonitor(StartupMonitorImpl)
         }
-        BasePluginEntryPoint.setListener(DartsInterceptor())
+        BasePluginEntryPoint.INSTANCE.setListener(DartsInterceptor())
         LoginDelegateApi.register()
-        BasePluginEntryPoint.initialize(manager)
+        BasePluginEntryPoint.INSTANCE.initialize(manager)
         registerUnionImpl()
     }
 
     override fun mainEntry(intent: Intent?, activity: Activity?, parentView: ViewGroup?) {
-        BasePluginEntryPoint.mainEntry(intent, activity, parentView)
+        BasePluginEntryPoint.INSTANCE.mainEntry(intent, activity, parentView)
     }
 
     override fun terminate(manager: IPluginManager?) {
-        BasePluginEntryPoint.terminate(manager)
+        BasePluginEntryPoint.INSTANCE.terminate(manager)
     }
 
     private class DartsInterceptor : PluginInterceptor() {
