@@ -307,14 +307,14 @@ public final class ycloud$$$DartsFactory$$$proxy implements DartsFactory {
             }
         });
         mDartsMap.put(app.logupload.LogUploadManager.class, LogUploadManagerDarts);
-        Darts<com.garvato.core.setting.SuggestApi> SuggestApiDarts = new Darts(true, new Darts
-                .InnerClass<com.garvato.core.setting.SuggestApi>() {
+        Darts<com.garvato.core.setting.ISuggestCore> SuggestApiDarts = new Darts(true, new Darts
+                .InnerClass<com.garvato.core.setting.ISuggestCore>() {
             @Override
-            public com.garvato.core.setting.SuggestApi getImplInstance() {
+            public com.garvato.core.setting.ISuggestCore getImplInstance() {
                 return getSuggestImplInstance();
             }
         });
-        mDartsMap.put(com.garvato.core.setting.SuggestApi.class, SuggestApiDarts);
+        mDartsMap.put(com.garvato.core.setting.ISuggestCore.class, SuggestApiDarts);
         Darts<com.yy.mobile.ui.dialog.IDialogLinkManagerCore> IDialogLinkManagerCoreDarts = new Darts(true, new Darts
                 .InnerClass<com.yy.mobile.ui.dialog.IDialogLinkManagerCore>() {
             @Override

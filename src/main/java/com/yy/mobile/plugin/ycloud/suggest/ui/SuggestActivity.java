@@ -26,7 +26,7 @@ import com.yy.mobile.ui.widget.SimpleRightTextTitleBar;
 import com.yy.mobile.util.KeyboardUtil;
 import com.yy.mobile.util.log.Logger;
 import com.garvato.core.setting.SuggestClassify;
-import com.garvato.core.setting.SuggestSettingManager;
+import com.garvato.core.setting.ISuggestCore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,14 +305,14 @@ public class SuggestActivity extends BaseDarkModeActivity {
     }
 
     /**
-     * Records the category in SuggestSettingManager, then reuses the tagged detail fragment if one
+     * Records the category in ISuggestCore, then reuses the tagged detail fragment if one
      * exists and shows or adds it. Returns the fragment now shown.
      */
     public SuggestClassifyDetailedFragment showSuggestClassifyDetailed(SuggestClassify suggestClassify) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         SuggestClassifyDetailedFragment classifyDetailedFragment = (SuggestClassifyDetailedFragment) getSupportFragmentManager().findFragmentByTag(LAYOUT_SUGGEST_CLASSIFYDETAILED_FRAGMENT);
 
-        SuggestSettingManager suggestSettingManager = ServiceLocator.getService(SuggestSettingManager.class);
+        ISuggestCore suggestSettingManager = ServiceLocator.getService(ISuggestCore.class);
         suggestSettingManager.setCurrentSuggestClassify(suggestClassify);
 
         if (classifyDetailedFragment == null) {

@@ -56,7 +56,7 @@ import com.yy.mobile.util.DisplayUtils;
 import com.yy.mobile.util.KeyboardUtil;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.valid.StringValidator;
-import com.garvato.core.setting.SettingCore;
+import com.garvato.core.setting.ISuggestCore;
 import com.garvato.core.setting.SuggestClassify;
 import com.garvato.core.setting.SuggestInfo;
 
@@ -140,7 +140,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
         this.mClassify = suggestClassify;
 
         // Before onCreateView only the field is stored. onCreateView then replaces mClassify with
-        // SettingCore's current classify.
+        // ISuggestCore's current classify.
         if (listView == null || adapter == null
                 || headTipsView == null || headRootView == null) {
             return;
@@ -262,10 +262,10 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
             prefixModule = getArguments().getString(PREFIX_MODULE_KEY);
         }
         // After recreation, the row selection comes from the saved state and the classify from
-        // SettingCore, not from the arguments.
+        // ISuggestCore, not from the arguments.
         if (savedInstanceState != null) {
             checkedPosition = savedInstanceState.getInt(CHECKBOX_POSITION_KEY, -1);
-            SettingCore proxy = (SettingCore) ServiceLocator.getService(SettingCore.class);
+            ISuggestCore proxy = (ISuggestCore) ServiceLocator.getService(ISuggestCore.class);
             mClassify = proxy.getCurrentSuggestClassify();
         }
     }
@@ -352,7 +352,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
         listView.addFooterView(footView);
         listView.setFooterDividersEnabled(false);
 
-        SettingCore core = ServiceLocator.getService(SettingCore.class);
+        ISuggestCore core = ServiceLocator.getService(ISuggestCore.class);
         SuggestClassify cachedClassify = core.getCurrentSuggestClassify();
 
         mClassify = cachedClassify;
@@ -863,7 +863,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
                 IStatisticsCore sc = (IStatisticsCore) ServiceLocator.getService(IStatisticsCore.class);
                 sc.sendEventStatistic("50206", "0004");
 
-                // SettingCore only receives the first photo. The bug report path receives the
+                // ISuggestCore only receives the first photo. The bug report path receives the
                 // whole list.
                 String mImagePath = "";
                 if (!mUploadPhotoPaths.isEmpty()) {
@@ -875,7 +875,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
                         br.logUpLoadBugReport(stringBuilder.toString(), timeFormat, mUploadPhotoPaths);
                     }
                 } else {
-                    SettingCore core = ServiceLocator.getService(SettingCore.class);
+                    ISuggestCore core = ServiceLocator.getService(ISuggestCore.class);
                     core.sendNewLogUploadFeedback(getActivity(), timeFormat, "", stringBuilder.toString(), SuggestActivity.appId, contact, mImagePath);
                 }
             }

@@ -24,7 +24,7 @@ import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.plugin.ycloud.suggest.SuggestClassifyEvent;
 import com.yy.mobile.ui.BaseLinkFragment;
 import com.garvato.core.setting.SuggestClassify;
-import com.garvato.core.setting.SuggestSettingManager;
+import com.garvato.core.setting.ISuggestCore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,10 +105,10 @@ public class SuggestClassifyFragment extends BaseLinkFragment {
         // On recreation the cached list is reused. A fresh fetch is requested every time, and its
         // answer arrives as SuggestClassifyEvent.
         if (savedInstanceState != null) {
-            SuggestSettingManager suggestSettingManager = ServiceLocator.getService(SuggestSettingManager.class);
+            ISuggestCore suggestSettingManager = ServiceLocator.getService(ISuggestCore.class);
             classifies = suggestSettingManager.getOnFeedbackClassify();
         }
-        SuggestSettingManager suggestSettingManager = ServiceLocator.getService(SuggestSettingManager.class);
+        ISuggestCore suggestSettingManager = ServiceLocator.getService(ISuggestCore.class);
         suggestSettingManager.getFeedbackClassify(getActivity());
     }
 
@@ -143,7 +143,7 @@ public class SuggestClassifyFragment extends BaseLinkFragment {
         style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.ycloud_color_main_green)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(style);
 
-        SuggestSettingManager suggestSettingManager = ServiceLocator.getService(SuggestSettingManager.class);
+        ISuggestCore suggestSettingManager = ServiceLocator.getService(ISuggestCore.class);
         // The manager's cached list shows at once; onClassifyListEvent replaces it when the fetch
         // answers.
         classifies = suggestSettingManager.getOnFeedbackClassify();

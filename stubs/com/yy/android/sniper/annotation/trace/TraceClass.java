@@ -1,0 +1,13 @@
+/* Stand-in for the sniper tracing annotation (outside code): marks a class for method tracing;
+ * nothing reads it here. */
+package com.yy.android.sniper.annotation.trace;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface TraceClass {
+}
