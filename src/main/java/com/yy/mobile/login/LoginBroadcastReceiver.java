@@ -7,6 +7,9 @@ import loginevent.LoginFailEvent;
 import loginevent.LoginSucceedEvent;
 import loginevent.RefreshPicCodeEvent;
 
+import app.image.bitmap.BitmapHelper;
+import app.image.bitmap.BitmapResult;
+
 import locator.ServiceLocator;
 
 import teenager.TeenagerModeService;
@@ -91,7 +94,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
 
     private void showKickOffDialog(Context context, byte[] strReasonBs, int uReason, long nUid, boolean showBaseNumber,
             boolean backToMain, boolean autoFinish) {
-        KickOffUtils.handleKickOff(context, strReasonBs, uReason, nUid, showBaseNumber, backToMain, false);
+        KickOffUtils.handleKickOff(context, strReasonBs, uReason, nUid, showBaseNumber, backToMain, autoFinish);
     }
 
     private static Activity getCurrentActivity() {
@@ -204,7 +207,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
     }
 
     @BusEvent(busName = "plugin_ycloud", busType = 1)
-    public void onYcloudEvent(YcloudEvents.DismissDialogEvent event) {
+    public void onYcloudEvent(BitmapHelper event) {
         dismissDialog();
     }
 
@@ -366,12 +369,12 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
     public void onLoginSucceedEvent(LoginSucceedEvent event) {
         // A successful login closes a kick-off dialog still on screen, using the dialog manager
         // held by KickOffUtils rather than this class's.
-        if (KickOffUtils.getDialogLinkManager() != null &&
-                KickOffUtils.getDialogLinkManager().isDialogShowing()) {
-            KickOffUtils.getDialogLinkManager().dismissDialog();
+        if (KickOffUtils.getDialogLinkManager3() != null &&
+                KickOffUtils.getDialogLinkManager3().isDialogShowing()) {
+            KickOffUtils.getDialogLinkManager3().dismissDialog();
             Logger.debug(TAG, "KickOffUtils dismissDialog");
         } else {
-            Logger.info(TAG, "login succeed, kickoff getDialogLinkManager is null:%s", KickOffUtils.getDialogLinkManager());
+            Logger.info(TAG, "login succeed, kickoff getDialogLinkManager is null:%s", KickOffUtils.getDialogLinkManager3());
         }
 
     }
@@ -392,7 +395,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
      * activity can host it.
      */
     @BusEvent(busName = "plugin_ycloud", busType = 1)
-    public void onPicCodeEvent(YcloudEvents.VerityDialogEvent event) {
-        showVerificationDialogIfValid(event.getCodeType(), event.getBitmap());
+    public void onPicCodeEvent(BitmapResult event) {
+        showVerificationDialogIfValid(event.getIndex(), event.getBitmap());
     }
 }

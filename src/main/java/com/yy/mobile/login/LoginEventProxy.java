@@ -5,6 +5,9 @@ import loginevent.LoginFailEvent;
 import loginevent.LoginSucceedEvent;
 import loginevent.RefreshPicCodeEvent;
 
+import app.image.bitmap.BitmapHelper;
+import app.image.bitmap.BitmapResult;
+
 import com.yy.android.sniper.api.event.EventApi;
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;
@@ -22,16 +25,16 @@ public class LoginEventProxy extends EventProxy<LoginBroadcastReceiver> {
             mSniperDisposableList.add(EventBus.getDefault().observe(KickOffEvent.class, true).subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().observe(LoginSucceedEvent.class, true).subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().observe(LoginFailEvent.class, true).subscribe(mProjectConsumer));
-            mSniperDisposableList.add(EventBus.getDefault().observe(DynamicTokenEvents.DynamicTokenEvent.class, true).subscribe(mProjectConsumer));
-            mSniperDisposableList.add(EventBus.getDefault().observe(DynamicTokenEvents.DynamicTokenErrorEvent.class, true).subscribe(mProjectConsumer));
+            mSniperDisposableList.add(EventBus.getDefault().observe(LoginCoreEvents.DynamicTokenEvent.class, true).subscribe(mProjectConsumer));
+            mSniperDisposableList.add(EventBus.getDefault().observe(LoginCoreEvents.DynamicTokenErrorEvent.class, true).subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().observe(RefreshPicCodeEvent.class, true).subscribe(mProjectConsumer));
             // Plugin events are subscribed only if the plugin_ycloud bus exists and is an EventBus
             // at bind time. A bus that appears later is never picked up, since binding runs once.
             if(EventApi.getPluginBus("plugin_ycloud") != null && EventApi.getPluginBus("plugin_ycloud") instanceof EventBus) {
-                mSniperDisposableList.add(((EventBus)EventApi.getPluginBus("plugin_ycloud")).observe(PluginEvents.VerityDialogEvent.class, true).subscribe(mPluginConsumer));
+                mSniperDisposableList.add(((EventBus)EventApi.getPluginBus("plugin_ycloud")).observe(BitmapResult.class, true).subscribe(mPluginConsumer));
             }
             if(EventApi.getPluginBus("plugin_ycloud") != null && EventApi.getPluginBus("plugin_ycloud") instanceof EventBus) {
-                mSniperDisposableList.add(((EventBus)EventApi.getPluginBus("plugin_ycloud")).observe(PluginEvents.DismissDialogEvent.class, true).subscribe(mPluginConsumer));
+                mSniperDisposableList.add(((EventBus)EventApi.getPluginBus("plugin_ycloud")).observe(BitmapHelper.class, true).subscribe(mPluginConsumer));
             }
         }
     }
@@ -40,20 +43,20 @@ public class LoginEventProxy extends EventProxy<LoginBroadcastReceiver> {
     public void pluginEventConsume(Object o) {
         // Events are handled only after bindEvent has run and set target.
         if(invoke.get()) {
-            if (o instanceof PluginEvents.VerityDialogEvent) {
+            if (o instanceof BitmapResult) {
                 // Each handler runs in its own try block, so an exception is reported with its
                 // label instead of escaping into the bus subscriber.
                 try {
-                    ((LoginBroadcastReceiver)target).onPicCodeEvent((PluginEvents.VerityDialogEvent) o);
+                    ((LoginBroadcastReceiver)target).onPicCodeEvent((BitmapResult) o);
                 } catch (Throwable t) {
                     // The report label is not the handler's method name: "showVerityDialog" is
                     // used here for onPicCodeEvent.
                     SniperErrorReporter.report(target,"showVerityDialog", o, t);
                 }
             }
-            if (o instanceof PluginEvents.DismissDialogEvent) {
+            if (o instanceof BitmapHelper) {
                 try {
-                    ((LoginBroadcastReceiver)target).onYcloudEvent((PluginEvents.DismissDialogEvent) o);
+                    ((LoginBroadcastReceiver)target).onYcloudEvent((BitmapHelper) o);
                 } catch (Throwable t) {
                     SniperErrorReporter.report(target,"dismissDialog", o, t);
                 }
@@ -88,16 +91,16 @@ public class LoginEventProxy extends EventProxy<LoginBroadcastReceiver> {
                         SniperErrorReporter.report(target,"onLoginFail", o, t);
                     }
             }
-            if (o instanceof DynamicTokenEvents.DynamicTokenEvent) {
+            if (o instanceof LoginCoreEvents.DynamicTokenEvent) {
                     try {
-                        ((LoginBroadcastReceiver)target).onDynamicTokenEvent((DynamicTokenEvents.DynamicTokenEvent) o);
+                        ((LoginBroadcastReceiver)target).onDynamicTokenEvent((LoginCoreEvents.DynamicTokenEvent) o);
                     } catch (Throwable t) {
                         SniperErrorReporter.report(target,"onDynamicToken", o, t);
                     }
             }
-            if (o instanceof DynamicTokenEvents.DynamicTokenErrorEvent) {
+            if (o instanceof LoginCoreEvents.DynamicTokenErrorEvent) {
                     try {
-                        ((LoginBroadcastReceiver)target).onDynamicTokenErrEvent((DynamicTokenEvents.DynamicTokenErrorEvent) o);
+                        ((LoginBroadcastReceiver)target).onDynamicTokenErrEvent((LoginCoreEvents.DynamicTokenErrorEvent) o);
                     } catch (Throwable t) {
                         SniperErrorReporter.report(target,"onDynamicTokenErr", o, t);
                     }
