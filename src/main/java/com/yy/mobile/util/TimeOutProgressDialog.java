@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.ProgressDialogParams;
+import com.yy.mobile.ui.utils.dialog.ProgressDialog;
 import com.yy.mobile.ui.dialog.DialogLinkManager;
 import com.yy.mobile.ui.utils.ToastUtils;
 import com.yy.mobile.util.log.Logger;
@@ -116,7 +116,7 @@ public class TimeOutProgressDialog implements DialogInterface.OnDismissListener 
             // Any earlier timer and dialog are cleared first, so repeated calls never stack timers
             // or dialogs.
             cancelTimeoutAndDismiss();
-            ProgressDialogParams params = new ProgressDialogParams(message, cancelable, canceledOnTouchOutside, 0, this);
+            ProgressDialog params = new ProgressDialog(message, cancelable, canceledOnTouchOutside, 0, this);
             dialogManager.showDialog(params);
             // The delay is read now, so setTimeoutMillis affects only later calls.
             handler.postDelayed(timeoutTask, timeoutMillis);
@@ -128,7 +128,7 @@ public class TimeOutProgressDialog implements DialogInterface.OnDismissListener 
             // This shows no timer, but it still cancels one left over from an earlier
             // showWithTimeout.
             cancelTimeoutAndDismiss();
-            ProgressDialogParams params = new ProgressDialogParams(message, cancelable, canceledOnTouchOutside, 0, this);
+            ProgressDialog params = new ProgressDialog(message, cancelable, canceledOnTouchOutside, 0, this);
             dialogManager.showDialog(params);
         }
     }

@@ -34,12 +34,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.yy.dreamer.plugin.bratadex.R;
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.BaseDialog;
+import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogContent;
 import com.yy.mobile.plugin.homepage.ui.utils.dialog.OkCancelListener;
 import com.yy.mobile.plugin.homepage.ui.utils.dialog.OkListener;
-import com.yy.mobile.ui.utils.dialog.CloseSoftInputEventArgs;
 import com.yy.mobile.ui.utils.dialog.LifecycleDialog;
-import com.yy.mobile.util.KeyboardUtils;
+import com.yy.mobile.ui.widget.dialog.InputDialogView;
+import com.yy.mobile.util.KeyboardUtil;
 import com.yy.mobile.util.log.LogUtil;
 import com.yy.mobile.yyprotocol.core.Uint32;
 import com.garvato.core.melvetec.BindChannelReason;
@@ -193,7 +193,7 @@ public class DialogLinkManager {
             return;
         }
         if(mContext.get() instanceof Activity){
-            KeyboardUtils.hideSoftInput((Activity) mContext.get(),mDialog.getCurrentFocus());
+            KeyboardUtil.hideKeyboard((Activity) mContext.get(),mDialog.getCurrentFocus());
             dismissDialog();
         }
     }
@@ -1781,7 +1781,7 @@ public class DialogLinkManager {
      */
     public void showSimpleNumberInputDialog(String hint, boolean isCancelable, boolean coToD,
                                             final int maxLength,
-                                            final CloseSoftInputEventArgs listener) {
+                                            final InputDialogView.InputCallback listener) {
         if (!checkActivityValid()) {
             LogUtil.i(TAG, "showSimpleNumberInputDialog ActivityInvalid....");
             return;
@@ -1846,7 +1846,7 @@ public class DialogLinkManager {
         etInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showSoftInput((Activity)mContext.get(), etInput);
+                KeyboardUtil.showKeyboard((Activity)mContext.get(), etInput);
             }
         }, 100);
         // OK reports the text without dismissing, so the listener decides whether the input is
@@ -1952,9 +1952,9 @@ public class DialogLinkManager {
      * valid.
      */
     public static class NormalDialog extends AlertDialog {
-        private final BaseDialog baseDialog;
+        private final DialogContent baseDialog;
 
-        NormalDialog(Context context, BaseDialog baseDialog) {
+        NormalDialog(Context context, DialogContent baseDialog) {
             super(context);
             this.baseDialog = baseDialog;
         }
@@ -2010,7 +2010,7 @@ public class DialogLinkManager {
             }
         }
 
-        public BaseDialog getBaseDialog() {
+        public DialogContent getBaseDialog() {
             return baseDialog;
         }
 
@@ -2025,7 +2025,7 @@ public class DialogLinkManager {
     }
 
 
-    public void showDialog(final BaseDialog baseDialog) {
+    public void showDialog(final DialogContent baseDialog) {
         if (!checkActivityValid()) {
             LogUtil.i(TAG, "showDialog ActivityInvalid....");
             return;
@@ -2046,7 +2046,7 @@ public class DialogLinkManager {
      * take touches and key input. If clearFocusNotAle ran before hideNavigationBar, that order
      * would be lost.
      */
-    public void showImmersiveDialog(final BaseDialog baseDialog) {
+    public void showImmersiveDialog(final DialogContent baseDialog) {
         if (!checkActivityValid()) {
             LogUtil.i(TAG, "showDialog ActivityInvalid....");
             return;

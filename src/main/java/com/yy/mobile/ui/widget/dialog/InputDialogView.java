@@ -1,6 +1,6 @@
 package com.yy.mobile.ui.widget.dialog;
 
-import dialogcontent.LifecycleDialogContent;
+import com.yy.mobile.ui.utils.dialog.LifecycleDialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,13 +16,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yy.dreamer.plugin.bratadex.R;
-import com.yy.mobile.util.InputMethodUtils;
+import com.yy.mobile.util.KeyboardUtil;
 
 /**
  * Dialog content with one length-limited text field. Confirm fires from the IME Done action and
  * from the confirm view; cancel fires from the cancel view and from dialog cancellation.
  */
-public class InputDialogView implements LifecycleDialogContent {
+public class InputDialogView implements LifecycleDialog {
     private boolean cancelable;
     private boolean canceledOnTouchOutside;
     private final InputCallback callback;
@@ -128,7 +128,7 @@ public class InputDialogView implements LifecycleDialogContent {
      */
     public void stop() {
         if (editText != null) {
-            InputMethodUtils.hideSoftInput(editText);
+            KeyboardUtil.hideKeyboard(editText.getContext(), editText);
             editText = null;
         }
     }

@@ -1,0 +1,7 @@
+package com.yy.mobile.plugin.homepage.ui.utils.dialog;
+
+public interface OkCancelListener {
+    void onOk();
+
+    void onCancel();
+}

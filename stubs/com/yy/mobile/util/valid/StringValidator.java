@@ -1,0 +1,11 @@
+// Stand-in for the maker's SDK class com.yy.mobile.util.valid.StringValidator: empty-text checks.
+package com.yy.mobile.util.valid;
+
+public final class StringValidator {
+    private StringValidator() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+}
