@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.ui.utils.dialog.ProgressDialog;
 import com.yy.mobile.ui.dialog.DialogLinkManager;
 import com.yy.mobile.ui.utils.ToastUtils;

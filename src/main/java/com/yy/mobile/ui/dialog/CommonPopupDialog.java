@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.util.log.LogUtil;
-import com.garvato.core.CloseWebActWindowEventArgs;
+import com.yy.android.sniper.api.darts.DartsApi;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class CommonPopupDialog extends Dialog implements View.OnClickListener {
         // The landscape hook runs after the window attributes are set, so setAttributes does not
         // overwrite its changes.
         if (isLandScape()) {
-            CommonPopupDialogExtend commonPopupDialogExtend = CloseWebActWindowEventArgs.getService(CommonPopupDialogExtend.class);
+            CommonPopupDialogExtend commonPopupDialogExtend = DartsApi.getDartsNullable(CommonPopupDialogExtend.class);
             if (commonPopupDialogExtend != null) {
                 commonPopupDialogExtend.commonPopupDialogExtend(win);
             }
@@ -174,7 +174,7 @@ public class CommonPopupDialog extends Dialog implements View.OnClickListener {
         win.setAttributes(lp);
         win.setWindowAnimations(R.style.Animation_Dialog);
         if (isLandScape()) {
-            CommonPopupDialogExtend commonPopupDialogExtend = CloseWebActWindowEventArgs.getService(CommonPopupDialogExtend.class);
+            CommonPopupDialogExtend commonPopupDialogExtend = DartsApi.getDartsNullable(CommonPopupDialogExtend.class);
             if (commonPopupDialogExtend != null) {
                 commonPopupDialogExtend.commonPopupDialogExtend(win);
             }
