@@ -9,7 +9,7 @@ import app.event.RequestOpResInChannelEventArgs;
 import app.event.ServiceResult;
 import app.event.TextChatWithDrawEventArgs;
 
-import channeldata.ChannelInfo2;
+import app.video.stats.ChannelInfo2;
 import channeldata.SubChannelRoler;
 import channeldata.TextChatResult;
 

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.api.channel;
 
-import flowinfo.FlowChannelInfo;
+import app.video.stats.ChannelInfo2;
 
 import liveapi.LiveApiHolder;
 
@@ -40,7 +40,7 @@ import tv.athena.live.streambase.abtest.YLKAbTest;
 import tv.athena.live.streambase.model.LiveChannelInfo;
 
 /**
- * Process-wide wrapper around the LiveKit channel component. It keeps the current FlowChannelInfo
+ * Process-wide wrapper around the LiveKit channel component. It keeps the current ChannelInfo2
  * and whether join was called, and publishes each state change through
  * FlowChannelStatusObservable.
  */
@@ -94,7 +94,7 @@ public class LiveKitChannelManager {
                                 i, s);
                         // Read the ids before leave(), because leave() sets channelInfo to null.
                         // Without channel info, both ids stay 0 in the event.
-                        FlowChannelInfo channelInfo2 = channelInfo;
+                        ChannelInfo2 channelInfo2 = channelInfo;
                         long topSid = 0;
                         long subSid = 0;
                         if (channelInfo2 != null) {
@@ -126,7 +126,7 @@ public class LiveKitChannelManager {
                 });
     }
 
-    private FlowChannelInfo channelInfo;
+    private ChannelInfo2 channelInfo;
 
     /**
      * Gates innerLeave: leave is a no-op unless this is true. It is set after a join is issued or
@@ -134,29 +134,29 @@ public class LiveKitChannelManager {
      */
     private boolean hasCalledJoin;
 
-    public FlowChannelInfo getChannelInfo() {
+    public ChannelInfo2 getChannelInfo2() {
         return channelInfo;
     }
 
-    public void join(FlowChannelInfo channelInfo) {
+    public void join(ChannelInfo2 channelInfo) {
         Logger.info(TAG, "join called with: channelInfo = [" + channelInfo + "]");
         innerJoin(channelInfo, null, true);
     }
 
-    public void joinWithVideoStream(FlowChannelInfo channelInfo, String videoStreamJson) {
+    public void joinWithVideoStream(ChannelInfo2 channelInfo, String videoStreamJson) {
         Logger.info(TAG, "joinWithVideoStream called with: channelInfo = [" + channelInfo
                 + "], videoStreamJson = [" + videoStreamJson + "]");
         innerJoin(channelInfo, videoStreamJson, true);
     }
 
-    public void joinWithVideoStreamAudio(FlowChannelInfo channelInfo, String videoStreamJson,
+    public void joinWithVideoStreamAudio(ChannelInfo2 channelInfo, String videoStreamJson,
             boolean needAudio) {
         Logger.info(TAG, "joinWithVideoStream called with: channelInfo = [" + channelInfo
                 + "], videoStreamJson = [" + videoStreamJson + "], needAudio = [" + needAudio + "]");
         innerJoin(channelInfo, videoStreamJson, needAudio);
     }
 
-    public void joinWithBytes(FlowChannelInfo channelInfo, byte[] videoStreamByte, boolean needAudio) {
+    public void joinWithBytes(ChannelInfo2 channelInfo, byte[] videoStreamByte, boolean needAudio) {
         Logger.info(TAG, "joinWithVideoStream called with: channelInfo = [" + channelInfo
                 + "], needAudio = [" + needAudio + "]");
         innerJoinWithBytes(channelInfo, videoStreamByte, needAudio);
@@ -172,7 +172,7 @@ public class LiveKitChannelManager {
      * Null info is ignored. Re-joining with equal info only updates audio subscription. Different
      * info leaves the current channel before joining.
      */
-    private void innerJoin(FlowChannelInfo channelInfo, String videoStreamJson, boolean needAudio) {
+    private void innerJoin(ChannelInfo2 channelInfo, String videoStreamJson, boolean needAudio) {
         Logger.info(TAG, "innerJoin called with: channelInfo = [" + channelInfo
                 + "], videoStreamJson = [" + videoStreamJson + "], needAudio = [" + needAudio + "]");
         if (channelInfo == null) {
@@ -188,13 +188,13 @@ public class LiveKitChannelManager {
             if (channelInfo2 != null) {
                 Logger.info(TAG, "chn-- flowChannelInfo is null while ZalroTo is not null, update 1");
                 updateHasCalledJoin(true);
-                FlowChannelInfo newChannelInfo = new FlowChannelInfo(0, channelInfo2.getSid(), channelInfo2.getSsid());
+                ChannelInfo2 newChannelInfo = new ChannelInfo2(0, channelInfo2.getSid(), channelInfo2.getSsid());
                 newChannelInfo.setTemplateId(NumberUtils.parseLong(TeenagerModeService.INSTANCE.getUid()));
                 setChannelInfo(newChannelInfo);
                 NoLiveManager.getInstance().init();
             }
         }
-        // Equality is decided by FP.eq on FlowChannelInfo. No SDK join or state change happens on
+        // Equality is decided by FP.eq on ChannelInfo2. No SDK join or state change happens on
         // this path.
         if (FP.eq(channelInfo, this.channelInfo)) {
             Logger.info(TAG, "live kit duplicate join channel, return = [" + channelInfo + "]");
@@ -202,7 +202,7 @@ public class LiveKitChannelManager {
             return;
         }
 
-        FlowChannelInfo oldChannel = this.channelInfo;
+        ChannelInfo2 oldChannel = this.channelInfo;
         if (oldChannel != null) {
             Logger.infof(TAG,
                     "live kit join channel with diff channel info, leave old channel: old: %s, new: %s",
@@ -274,7 +274,7 @@ public class LiveKitChannelManager {
      * Same flow as innerJoin, but the stream is passed as bytes with a null JSON, and the stream
      * is not logged. Keep the two methods in step.
      */
-    private void innerJoinWithBytes(FlowChannelInfo channelInfo, byte[] videoStreamByte,
+    private void innerJoinWithBytes(ChannelInfo2 channelInfo, byte[] videoStreamByte,
             boolean needAudio) {
         Logger.info(TAG, "innerJoin called with: channelInfo = [" + channelInfo
                 + "], needAudio = [" + needAudio + "]");
@@ -288,7 +288,7 @@ public class LiveKitChannelManager {
             if (channelInfo2 != null) {
                 Logger.info(TAG, "chn-- flowChannelInfo is null while ZalroTo is not null, update 1");
                 updateHasCalledJoin(true);
-                FlowChannelInfo newChannelInfo = new FlowChannelInfo(0, channelInfo2.getSid(), channelInfo2.getSsid());
+                ChannelInfo2 newChannelInfo = new ChannelInfo2(0, channelInfo2.getSid(), channelInfo2.getSsid());
                 newChannelInfo.setTemplateId(NumberUtils.parseLong(TeenagerModeService.INSTANCE.getUid()));
                 setChannelInfo(newChannelInfo);
                 NoLiveManager.getInstance().init();
@@ -300,7 +300,7 @@ public class LiveKitChannelManager {
             return;
         }
 
-        FlowChannelInfo oldChannel = this.channelInfo;
+        ChannelInfo2 oldChannel = this.channelInfo;
         if (oldChannel != null) {
             Logger.infof(TAG,
                     "live kit join channel with diff channel info, leave old channel: old: %s, new: %s",
@@ -426,7 +426,7 @@ public class LiveKitChannelManager {
         innerLeave(context);
     }
 
-    private void setChannelInfo(FlowChannelInfo channelInfo) {
+    private void setChannelInfo(ChannelInfo2 channelInfo) {
         Logger.info(TAG,
                 "setChannelInfo called with: flowChannelInfo = [" + channelInfo + "]");
         this.channelInfo = channelInfo;

@@ -110,7 +110,7 @@ public class VideoStreamChangedCompatImpl implements LiveInfoChangeListener {
                     playInfo.videoHeight,
                     playInfo.codeRate,
                     playInfo.frameRate,
-                    playInfo.isMixture,
+                    playInfo.isMix,
                     playInfo.clientType);
 
             // getAndSet(false) means only the first arrival after the flag was armed gets true.

@@ -6,7 +6,7 @@ import playevent.PlayFailEvent;
 
 import liveapi.LiveApiHolder;
 
-import player.PlayerCallbacks;
+import playerinfo.PlayerCallbacks;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;

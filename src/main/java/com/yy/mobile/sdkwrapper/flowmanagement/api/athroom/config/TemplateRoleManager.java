@@ -2,7 +2,7 @@ package com.yy.mobile.sdkwrapper.flowmanagement.api.athroom.config;
 
 import mixstream.MixStreamSupport;
 
-import session.ChannelSession;
+import channelsession.ChannelSession;
 
 import appinfo.AppInfo;
 

@@ -2,7 +2,7 @@ package com.yy.mobile.sdkwrapper.flowmanagement.api.audience.elraren;
 
 import stream.VideoStreamInfo;
 
-import videoplay.VideoPlayInfo2;
+import playinfo.VideoPlayInfo2;
 
 import androidx.annotation.Nullable;
 

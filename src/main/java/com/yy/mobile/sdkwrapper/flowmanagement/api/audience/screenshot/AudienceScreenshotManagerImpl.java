@@ -2,7 +2,7 @@ package com.yy.mobile.sdkwrapper.flowmanagement.api.audience.screenshot;
 
 import screenshot.ScreenshotProvider;
 
-import live.LiveApiHolder;
+import liveapi.LiveApiHolder;
 
 import android.graphics.Bitmap;
 

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.api.layout.videosize;
 
-import videosizelistener.VideoSizeListener;
+import videolistener.VideoSizeListener;
 
 import app.videosize.VideoSizeManager;
 

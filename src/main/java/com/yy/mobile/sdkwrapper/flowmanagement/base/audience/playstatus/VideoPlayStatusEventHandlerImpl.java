@@ -4,7 +4,7 @@ import app.video.playstatus.AudienceVideoPlayStatusEvent;
 
 import playinfo.VideoPlayInfo2;
 
-import debuglog.DebugLog;
+import logging.DebugLog;
 
 import com.yy.mobile.AppEventBus;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.liveinfo.LiveInfoChangeEventHandler;

@@ -5,7 +5,7 @@ import com.yy.mobile.util.ConvertUtils;
 import com.yy.mobile.util.StringUtils2;
 import com.yy.mobile.util.log.Logger;
 
-import entity.VideoPlayInfo2;
+import playinfo.VideoPlayInfo2;
 import logging.DebugLog;
 
 import java.util.ArrayList;

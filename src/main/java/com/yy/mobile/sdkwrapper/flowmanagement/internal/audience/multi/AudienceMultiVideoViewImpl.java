@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.multi;
 
-import debug.DebugLog;
+import logging.DebugLog;
 import app.live.init.LiveKitInitializer;
 import playinfo.VideoPlayInfo2;
 import app.video.stats.VideoRect;

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.playstatus;
 
-import videoplay.VideoPlayInfo;
+import playinfo.VideoPlayInfo2;
 
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus;
 import com.yy.mobile.util.log.Logger;
@@ -21,7 +21,7 @@ public class VideoPlayInfoListHolder {
      * A LinkedHashSet keeps insertion order, so getPlayInfos lists entries in the order of their
      * most recent LOADING or PLAYING update.
      */
-    private Set<VideoPlayInfo> playInfos = new LinkedHashSet<>();
+    private Set<VideoPlayInfo2> playInfos = new LinkedHashSet<>();
 
     private VideoPlayInfoListHolder() {
     }
@@ -30,7 +30,7 @@ public class VideoPlayInfoListHolder {
         return VideoPlayInfoListHolder.SingletonHolder.INSTANCE;
     }
 
-    private void onVideoLoading(VideoPlayInfo playInfo) {
+    private void onVideoLoading(VideoPlayInfo2 playInfo) {
         // The set is snapshotted as a string before it is mutated, so the first log line shows the
         // state before the change.
         String before = playInfos.toString();
@@ -42,7 +42,7 @@ public class VideoPlayInfoListHolder {
         Logger.info(TAG, "onVideoLoading called with: playInfo = [" + playInfo + "]" + ", after set: %s", playInfos);
     }
 
-    private void onVideoPlaying(VideoPlayInfo playInfo) {
+    private void onVideoPlaying(VideoPlayInfo2 playInfo) {
         String before = playInfos.toString();
         Logger.info(TAG, "onVideoPlaying called with: playInfo = [" + playInfo + "]" + ", before set: %s", before);
         playInfos.remove(playInfo);
@@ -54,7 +54,7 @@ public class VideoPlayInfoListHolder {
      * STOP only removes the entry. A STOP for an entry that is not present leaves the set
      * unchanged.
      */
-    private void onVideoStop(VideoPlayInfo playInfo) {
+    private void onVideoStop(VideoPlayInfo2 playInfo) {
         String before = playInfos.toString();
         Logger.info(TAG, "onVideoStop called with: playInfo = [" + playInfo + "]" + ", before set: %s", before);
         playInfos.remove(playInfo);
@@ -64,7 +64,7 @@ public class VideoPlayInfoListHolder {
     /**
      * This returns a copy, so callers cannot modify the holder's set through it.
      */
-    public List<VideoPlayInfo> getPlayInfos() {
+    public List<VideoPlayInfo2> getPlayInfos() {
         return new ArrayList<>(playInfos);
     }
 
@@ -73,7 +73,7 @@ public class VideoPlayInfoListHolder {
         playInfos.clear();
     }
 
-    public void updatePlayInfo(VideoPlayStatus playStatus, VideoPlayInfo playInfo) {
+    public void updatePlayInfo(VideoPlayStatus playStatus, VideoPlayInfo2 playInfo) {
         Logger.debug(TAG, "updatePlayInfo called with: playStatus = [" + playStatus + "], playInfo = [" + playInfo + "]");
         switch (playStatus) {
             case STOP:

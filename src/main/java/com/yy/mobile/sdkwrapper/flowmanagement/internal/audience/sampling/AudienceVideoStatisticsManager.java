@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.sampling;
 
-import videoplay.VideoPlayInfo;
+import playinfo.VideoPlayInfo2;
 
 import com.yy.mobile.sdkwrapper.flowmanagement.api.videoinfo.VideoDebugInfoApi;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus;
@@ -19,7 +19,7 @@ public class AudienceVideoStatisticsManager {
     /**
      * 统计播放视频的时间，key(uid)： 主播的uid，Value：起播和停止时的时间信息
      */
-    private Map<Long, VideoPlayInfo> playInfos = new HashMap<>();
+    private Map<Long, VideoPlayInfo2> playInfos = new HashMap<>();
 
     private AudienceVideoStatisticsManager() {
 
@@ -33,7 +33,7 @@ public class AudienceVideoStatisticsManager {
      * LOADING starts a fresh record for this uid. It overwrites any earlier one, and it mutates
      * and stores the caller's object.
      */
-    private void onLoading(VideoPlayInfo playInfo) {
+    private void onLoading(VideoPlayInfo2 playInfo) {
         long uid = playInfo.uid;
 
         // 记录首次开始加载时间
@@ -46,9 +46,9 @@ public class AudienceVideoStatisticsManager {
         Logger.info(TAG, "onLoading: %s", playInfo);
     }
 
-    private void onPlaying(VideoPlayInfo playInfo) {
+    private void onPlaying(VideoPlayInfo2 playInfo) {
         long uid = playInfo.uid;
-        VideoPlayInfo prePlayInfo = playInfos.get(uid);
+        VideoPlayInfo2 prePlayInfo = playInfos.get(uid);
 
         // 获取LOADING时的时间，并计算LOADING到Playing用时，加载视频用时
         if (prePlayInfo != null && prePlayInfo.loadStartTime != 0) {
@@ -65,9 +65,9 @@ public class AudienceVideoStatisticsManager {
         Logger.error(TAG, "[Bug]onPlaying called, invalid pre play info not, uid: %d, prePlayInfo: %s", uid, prePlayInfo);
     }
 
-    private void onStop(VideoPlayInfo playInfo) {
+    private void onStop(VideoPlayInfo2 playInfo) {
         long uid = playInfo.uid;
-        VideoPlayInfo prePlayInfo = playInfos.get(uid);
+        VideoPlayInfo2 prePlayInfo = playInfos.get(uid);
 
         // 获取LOADING时的时间，并计算从LOADING到停止的播放用时
         if (prePlayInfo != null && prePlayInfo.loadStartTime != 0) {
@@ -92,7 +92,7 @@ public class AudienceVideoStatisticsManager {
         playInfos.clear();
     }
 
-    public void updatePlayStatistics(VideoPlayInfo playInfo, VideoPlayStatus playStatus) {
+    public void updatePlayStatistics(VideoPlayInfo2 playInfo, VideoPlayStatus playStatus) {
         Logger.debug(TAG, "updatePlayStatistics called with: playInfos = [" + playInfo + "], playStatus = [" + playStatus + "]");
         switch (playStatus) {
             case STOP:

@@ -1,7 +1,7 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.videoquality
 
-import model.ChannelInfo2
-import model.VideoQuality
+import app.video.stats.ChannelInfo2
+import app.video.stats.VideoQuality
 
 /**
  * 获取初始默认清晰度

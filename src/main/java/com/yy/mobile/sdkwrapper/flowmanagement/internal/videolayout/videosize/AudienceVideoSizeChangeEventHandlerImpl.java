@@ -5,7 +5,7 @@ import app.video.stream.VideoStreamStopCompatEvent;
 import app.video.decode.VideoDecodeSizeChangeEvent;
 import app.flow.bus.FlowRxBus;
 import app.videosize.VideoSizeManager;
-import playercallback.PlayerCallbacks;
+import playerinfo.PlayerCallbacks;
 import playinfo.VideoPlayInfo2;
 import videolistener.VideoSizeListener;
 

@@ -6,7 +6,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive.NoLiveMa
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.videoinfo.VideoDebugInfoManagerImpl
 import com.yy.mobile.util.ConvertUtils
 import com.yy.mobile.util.log.Logger
-import playercallback.PlayerCallbacks
+import playerinfo.PlayerCallbacks
 import app.render.EmptyAudioArgs
 import app.render.RenderVolumeInfo
 import app.render.RenderVolumeRequest

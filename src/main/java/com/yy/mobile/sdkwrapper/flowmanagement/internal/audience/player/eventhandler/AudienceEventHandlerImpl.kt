@@ -12,7 +12,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.videoinfo.VideoDebugInfo
 import com.yy.mobile.util.StringUtils
 import com.yy.mobile.util.log.Logger
 
-import liveinfo.LiveInfo
+import tv.athena.live.streamaudience.model.LiveInfo
 
 import tv.athena.live.api.eventhandler.IAudienceEventHandler
 import tv.athena.live.streamaudience.model.BuzInfo

@@ -1,0 +1,35 @@
+// Stand-in for the maker's utility library (outside code): lenient conversions of strings.
+package com.yy.mobile.util;
+
+import java.util.Objects;
+
+public final class ConvertUtils {
+    private ConvertUtils() {
+    }
+
+    /** 0 for null or text that is no int. */
+    public static int toInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static long toLong(String s) {
+        try {
+            return s == null ? 0L : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** True for "true" in any case and for "1". */
+    public static boolean toBoolean(String s) {
+        return s != null && ("1".equals(s.trim()) || Boolean.parseBoolean(s.trim()));
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's utility library (outside code): lenient number parsing.
+package com.yy.mobile.util;
+
+public final class NumberUtils {
+    private NumberUtils() {
+    }
+
+    /** 0 for null or text that is no long. */
+    public static long parseLong(String s) {
+        return ConvertUtils.toLong(s);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the maker's utility library (outside code): emptiness, size and equality helpers.
+package com.yy.mobile.util;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
+    }
+
+    public static boolean isEmpty(Map<?, ?> m) {
+        return m == null || m.isEmpty();
+    }
+
+    public static boolean isEmptyString(CharSequence s) {
+        return isEmpty(s);
+    }
+
+    public static boolean isEmptyCollection(Collection<?> c) {
+        return isEmpty(c);
+    }
+
+    public static int sizeOf(Collection<?> c) {
+        return c == null ? 0 : c.size();
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static <T> T firstElement(Collection<T> c) {
+        if (c == null) {
+            return null;
+        }
+        Iterator<T> it = c.iterator();
+        return it.hasNext() ? it.next() : null;
+    }
+}

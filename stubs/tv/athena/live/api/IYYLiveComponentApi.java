@@ -1,0 +1,5 @@
+// Stand-in for the live SDK (outside code): IYYLiveComponentApi.
+package tv.athena.live.api;
+
+public interface IYYLiveComponentApi {
+}

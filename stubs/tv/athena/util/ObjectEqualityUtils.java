@@ -1,0 +1,22 @@
+// Stand-in for the live SDK's utilities (outside code): emptiness, size and equality helpers.
+package tv.athena.util;
+
+import java.util.Collection;
+import java.util.Objects;
+
+public final class ObjectEqualityUtils {
+    private ObjectEqualityUtils() {
+    }
+
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
+    }
+
+    public static int size(Collection<?> c) {
+        return c == null ? 0 : c.size();
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}
