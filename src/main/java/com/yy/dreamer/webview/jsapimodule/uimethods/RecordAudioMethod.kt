@@ -7,7 +7,7 @@ import android.webkit.WebView
 
 import com.yy.common.javascript.ResultData
 import com.yy.common.javascript.apiModule.IApiModule.ApiCallback
-import com.yy.common.javascript.apiModule.IApiModule.WebViewApiMethod
+import com.yy.common.javascript.apiModule.IApiModule.ViewApiModule
 import com.yy.dreamer.webview.AudioRecordManager
 import com.yy.mobile.util.json.JsonParser
 import com.yy.mobile.util.log.LogUtil
@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 class RecordAudioMethod(
     val context: Context
-) : WebViewApiMethod {
+) : ViewApiModule {
     override fun invoke(param: String?, callback: ApiCallback?): String? {
         return invoke(null, param, callback)
     }

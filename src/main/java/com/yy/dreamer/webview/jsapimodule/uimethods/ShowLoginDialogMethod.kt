@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import com.yy.android.sniper.annotation.inject.BusEvent
 import com.yy.android.sniper.api.event.EventBinder
 import com.yy.android.sniper.api.event.EventCompat
+import com.yy.common.javascript.ResultData
 import com.yy.common.javascript.apiModule.IApiModule
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.json.JsonParser
@@ -128,13 +129,6 @@ class ShowLoginDialogMethod(context: Context?, dialogManager: DialogManager?) :
                 dreamerNavigationUtilApi.toLogin(activity, false, false)
             }
         }
-    }
-
-    @Keep
-    class ResultData {
-        var code = 0
-        var result = 0
-        var msg = ""
     }
 
     companion object {

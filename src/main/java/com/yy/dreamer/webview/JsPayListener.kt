@@ -1,0 +1,8 @@
+package com.yy.dreamer.webview
+
+/**
+ * The container (screen or dialog) that closes when the page asks to hide the web view.
+ */
+interface JsPayListener {
+    fun hideWebView()
+}
