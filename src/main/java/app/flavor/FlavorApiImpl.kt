@@ -8,7 +8,7 @@ import Navigation.FlavorApi
 
 import Actions.Action2
 
-import Services.ServiceLocator
+import locator.ServiceLocator
 
 import android.app.Activity
 

@@ -7,7 +7,7 @@ import app.dispatch.Action2;
 
 import app.navigation.FlavorApi;
 
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
 import com.yy.mobile.model.Action;

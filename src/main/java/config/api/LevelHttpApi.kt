@@ -1,7 +1,7 @@
 package config.api
 
 import urls.ActivityUrls
-import services.ServiceLocator
+import locator.ServiceLocator
 import com.yy.core.config.entity.LevelLimitRsp
 import io.reactivex.Observable
 import retrofit2.http.GET

@@ -2,7 +2,7 @@ package homeroom.guide
 
 import channel.ChannelService
 
-import service.ServiceLocator
+import locator.ServiceLocator
 
 import statistic.StatisticCore
 

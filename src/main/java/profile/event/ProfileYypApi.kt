@@ -7,7 +7,7 @@ import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.anotation.SmartParam
 import com.yy.core.yyp.smart.anotation.SmartUri
 import io.reactivex.Observable
-import service.ServiceLocator
+import locator.ServiceLocator
 import statistics.StatisticsService
 
 /**

@@ -1,6 +1,6 @@
 package com.garvato.core;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package com.yy.mobile
 
 import account.AuthInfo
 import api.JsWebViewService
-import service.ServiceLocator
+import locator.ServiceLocator
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter

@@ -6,7 +6,7 @@ import api.FlavorApi
 import perf.PerformanceConfigProvider
 import presence.PresenceUpdate
 import sdk.SdkResult
-import service.ServiceLocator
+import locator.ServiceLocator
 import android.app.Activity
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable

@@ -47,7 +47,7 @@ import market.MarketKeyProvider;
 
 import phonebind.PhoneBindQuery;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 import verify.VerifyInfo;
 

@@ -2,7 +2,7 @@ package com.garvato.core.bigcustomer;
 
 import account.UserInfoHolder;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.app.Activity;
 

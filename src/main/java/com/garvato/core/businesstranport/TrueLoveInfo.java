@@ -1,6 +1,6 @@
 package com.garvato.core.businesstranport;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import channel.ChannelCore;
 import profile.ProfileCore;

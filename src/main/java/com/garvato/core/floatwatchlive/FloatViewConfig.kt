@@ -6,7 +6,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive.VideoSta
 import com.yy.mobile.util.DateUtils
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.pref.PreferenceHelper
-import service.ServiceLocator
+import locator.ServiceLocator
 import channel.FloatViewGlobe
 import java.util.Date
 

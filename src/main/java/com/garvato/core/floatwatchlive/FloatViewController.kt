@@ -3,7 +3,7 @@ package com.garvato.core.floatwatchlive
 import app.video.decode.VideoDecodeSizeChangeEvent
 import liveroom.HiidoReportIntervalBinding
 import videoplay.VideoPlayInfo2
-import service.ServiceLocator
+import locator.ServiceLocator
 import channel.FloatViewGlobe
 import android.widget.ImageView
 import android.widget.RelativeLayout

@@ -3,7 +3,7 @@ package com.garvato.core.floatwatchlive
 import com.yy.hiidostatis.defs.obj.Property
 import com.yy.mobile.bizmodel.login.LoginUtil
 import statistic.StatisticsService
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * 悬浮窗统计上报

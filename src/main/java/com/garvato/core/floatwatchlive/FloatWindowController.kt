@@ -23,7 +23,7 @@ import com.yy.mobile.util.log.Logger
 import com.garvato.core.AbstractBaseCore
 import floatview.FloatViewGlobe
 import wellato.WellatoReportIntervalBinding
-import service.ServiceLocator
+import locator.ServiceLocator
 import tabs.BottomTabChangeEvent
 import tabs.TopTabChangeEvent
 import com.garvato.core.utils.permission.PermissionHelper

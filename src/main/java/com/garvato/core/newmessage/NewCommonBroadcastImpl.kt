@@ -42,7 +42,7 @@ import com.garvato.core.newmessage.publess.getPublicChatOld
 import com.garvato.core.newmessage.publess.isLocalUseNewCommonBroadcast
 import protocolregistry.ProtocolRegistry
 import protocolbus.ProtocolEvent
-import coreservice.ServiceLocator
+import locator.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import com.yy.mobile.plugin.homepage.ui.utils.dialog.BaseDialog
 import com.yy.mobile.sdkwrapper.flowmanagement.base.util.ActivityChecker
 import com.yy.mobile.ui.dialog.DialogLinkManager
 import com.yy.mobile.ui.dialog.IDialogLinkManagerCore
-import corelocator.ServiceLocator
+import locator.ServiceLocator
 
 import android.app.Activity
 import android.content.Context

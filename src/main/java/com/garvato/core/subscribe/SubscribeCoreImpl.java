@@ -16,7 +16,7 @@ import events.UnsubscribeResultEvent;
 
 import attention.BatchAttentionEvent;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import base.EntTypeRange;
 

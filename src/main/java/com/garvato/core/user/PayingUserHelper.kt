@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.channel.data.Category
 import events.LoginSucceedEvent
 import vip.VipCheckCore
-import services.ServiceLocator
+import locator.ServiceLocator
 import com.google.gson.annotations.SerializedName
 import com.yy.mobile.EventBus
 import com.yy.mobile.bizmodel.login.LoginUtil

@@ -1,6 +1,6 @@
 package com.garvato.core.user
 
-import services.ServiceLocator
+import locator.ServiceLocator
 import com.yy.mobile.bizmodel.login.AccountState
 import com.yy.mobile.bizmodel.login.AuthCore
 import com.yy.mobile.bizmodel.login.ThirdType

@@ -1,7 +1,7 @@
 package com.yy.core.banner
 
 import teenagermode.TeenagerModeService
-import service.ServiceLocator
+import locator.ServiceLocator
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable

@@ -32,7 +32,7 @@ import config.AppConfig;
 import homepage.HomePageBackPressEventArgs;
 import mediavolume.AudioVolumeItem;
 import permission.OverlayPermissionService;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import statistic.StatisticsService;
 import store.StateChangedEventArgs;
 import storeaction.ChannelStateAction;

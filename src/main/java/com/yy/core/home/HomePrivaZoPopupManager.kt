@@ -17,7 +17,7 @@ import urls.ActivityUrls
 import prefs.PreferenceManager
 import events.HomePrivaZoEntityReadyEvent
 import statistics.StatisticsService
-import services.ServiceLocator
+import locator.ServiceLocator
 import config.api.FunApi
 
 import io.reactivex.android.schedulers.AndroidSchedulers

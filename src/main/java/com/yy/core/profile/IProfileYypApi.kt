@@ -7,7 +7,7 @@ import com.yy.core.yyp.smart.anotation.SmartParam
 import com.yy.core.yyp.smart.anotation.SmartUri
 import io.reactivex.Observable
 import device.HdidProvider
-import services.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Each call is tied to a req/rsp uri pair under max 6188. The two numbers must stay matched, or

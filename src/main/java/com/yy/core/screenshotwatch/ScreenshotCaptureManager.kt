@@ -5,7 +5,7 @@ import navigation.ActivityRouter
 import appstate.AppBackgroundEvent
 import appstate.AppForegroundEvent
 import share.SharePictureRouter
-import service.ServiceLocator
+import locator.ServiceLocator
 import android.app.Activity
 import android.view.Gravity
 import android.view.View

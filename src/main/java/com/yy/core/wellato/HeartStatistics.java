@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * 提供统计节点ID

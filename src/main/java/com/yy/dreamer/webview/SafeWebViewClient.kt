@@ -14,7 +14,7 @@ import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor
 import java.net.InetAddress
 import java.net.URL
-import service.ServiceLocator
+import locator.ServiceLocator
 
 abstract class SafeWebViewClient : WebViewClient() {
     private val tag: String = "SafeWebViewClient"

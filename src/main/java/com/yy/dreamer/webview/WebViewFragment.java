@@ -12,7 +12,7 @@ import refreshlistener.OnRefreshListener;
 import webclient.ClientProxy;
 import webclient.FragmentHost;
 
-import serviceloader.ServiceLocator;
+import locator.ServiceLocator;
 
 import webevent.WebViewDestroyEvent;
 

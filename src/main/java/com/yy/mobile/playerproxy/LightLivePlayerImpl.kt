@@ -33,7 +33,7 @@ import barrage.BarrageMessage
 import config.PlayConfig
 import video.VideoPlayInfo2
 import event.DanmuSwitchEvent
-import service.ServiceLocator
+import locator.ServiceLocator
 import report.WellatoReportIntervalBinding
 
 class LightLivePlayerImpl : LightLivePlayer {

@@ -10,7 +10,7 @@ import event.BusEvent2
 
 import router.ActivityRouter
 
-import service.ServiceLocator
+import locator.ServiceLocator
 
 import statistics.StatisticsService
 

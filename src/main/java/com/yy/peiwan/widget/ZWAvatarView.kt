@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import pl.droidsonroids.gif.GifImageView
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import tv.athena.util.StringUtil
 
 @SuppressLint("CustomViewStyleable")

@@ -1,7 +1,7 @@
 package com.garvato.core.newmessage.popup
 
 import channel.ChannelInfoApi
-import service.ServiceLocator
+import locator.ServiceLocator
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.dreamer.util.EventBus
 import com.yy.mobile.dreamer.util.RoomPopupTaskCore

@@ -1,6 +1,6 @@
 package com.garvato.core.newmessage.popup
 
-import service.ServiceLocator
+import locator.ServiceLocator
 import channel.ChannelInfoApi
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.core.room.utils.RoomUtils

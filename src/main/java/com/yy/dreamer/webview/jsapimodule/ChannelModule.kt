@@ -23,7 +23,7 @@ import liveevent.MicStatusEvent
 
 import loginevent.LoggedElsewhereEvent
 
-import service.ServiceLocator
+import locator.ServiceLocator
 
 import dialog.DialogManager
 

@@ -1,7 +1,7 @@
 package com.yy.mobile.core.statistic
 
 import statistics.StatisticsService
-import service.ServiceLocator
+import locator.ServiceLocator
 
 object StatisticReporter {
     /**

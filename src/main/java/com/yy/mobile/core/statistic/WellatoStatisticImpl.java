@@ -10,7 +10,7 @@ import statisticapi.StatisticsService;
 
 import userinfo.UserInfo;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.app.Activity;
 import android.content.Context;

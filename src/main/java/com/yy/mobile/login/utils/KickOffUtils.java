@@ -29,7 +29,7 @@ import com.garvato.core.CoreManagerBase;
 
 import app.logupload.LogUploadManager;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import statistics.StatisticsService;
 

@@ -2,7 +2,7 @@ package com.yy.mobile.login.utils;
 
 import config.AppIdProvider;
 import config.IntentLauncher;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.app.Activity;
 import android.content.Context;

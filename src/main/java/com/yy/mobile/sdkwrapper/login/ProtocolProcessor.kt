@@ -7,7 +7,7 @@ import android.text.TextUtils
 import appstate.BackgroundEvent
 import appstate.ForegroundEvent
 import authmonitor.AuthMonitor
-import axis.ServiceLocator
+import locator.ServiceLocator
 import bugreport.BugReporter
 import com.baidu.android.common.util.DeviceId
 import com.yy.android.sniper.api.darts.DartsApi

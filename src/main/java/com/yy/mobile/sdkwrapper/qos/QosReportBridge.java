@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.qos;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.os.Message;
 

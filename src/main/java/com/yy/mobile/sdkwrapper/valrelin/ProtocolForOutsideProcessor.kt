@@ -14,7 +14,7 @@ import com.bratevik.api.login.LoginRequest
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicBoolean
 
-import lg.ServiceLocator
+import locator.ServiceLocator
 
 import u7.ProcessorConfig
 

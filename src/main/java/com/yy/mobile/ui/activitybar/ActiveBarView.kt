@@ -3,7 +3,7 @@ package com.yy.mobile.ui.activitybar
 import activityutils.ActivityResolver
 import navigation.ActivityRouter
 import resources.ActiveBarResources
-import services.ServiceLocator
+import locator.ServiceLocator
 import statistics.StatisticsService
 import urls.ActivityUrls
 import webview.WebViewEvent

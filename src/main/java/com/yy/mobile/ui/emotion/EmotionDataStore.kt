@@ -1,7 +1,7 @@
 package com.yy.mobile.ui.emotion
 
 import channelinfo.ChannelInfoApi
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import com.yy.common.http.ApiProvider
 import com.yy.mobile.repository.HomeHostProvider
 import com.yy.mobile.ui.emotion.bean.EmojiItem

@@ -2,7 +2,7 @@ package com.yy.mobile.ui.emotion
 
 import com.yy.mobile.ui.emotion.bean.EmojiItem
 import com.yy.mobile.ui.emotion.bean.EmotionTabItem
-import services.ServiceLocator
+import locator.ServiceLocator
 import statistic.StatisticCore
 
 object EmotionStatisticReporter {

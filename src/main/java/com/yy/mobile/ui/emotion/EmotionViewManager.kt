@@ -1,7 +1,7 @@
 package com.yy.mobile.ui.emotion
 
 import statistic.StatisticsService
-import service.ServiceLocator
+import locator.ServiceLocator
 import android.content.Context
 import android.graphics.Rect
 import android.text.SpannableStringBuilder

@@ -9,7 +9,7 @@ import com.yy.common.javascript.LocationParams
 import com.yy.common.util.AppInfo
 import com.garvato.core.EnvUriSetting
 
-import service.ServiceLocator
+import locator.ServiceLocator
 
 object GameCardWebUrls {
 

@@ -37,7 +37,7 @@ import com.yy.peiwan.baseui.DreamerBasePopupComponent
 import com.yy.peiwan.baseui.widget.toast.ToastUtil
 import com.yy.peiwan.util.ViewExtensions
 import dialog.ConfirmDialogHelper
-import services.ServiceLocator
+import locator.ServiceLocator
 import statistics.StatisticsService
 
 /**

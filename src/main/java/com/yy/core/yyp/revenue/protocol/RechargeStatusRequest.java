@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import statistics.StatisticsService;
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Asks for an order's status with command 1061. uid, sid, hdid and appFrom come from global state

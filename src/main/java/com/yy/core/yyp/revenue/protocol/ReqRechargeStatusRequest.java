@@ -4,7 +4,7 @@ import paychannel.ChannelUtil;
 
 import channelinfo.IChannelInfoApi;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 import statistics.IStatisticsService;
 

@@ -1,7 +1,7 @@
 package com.yy.dreamer.webview.cache.inteceptor
 
 import configservice.ZwConfigService
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse

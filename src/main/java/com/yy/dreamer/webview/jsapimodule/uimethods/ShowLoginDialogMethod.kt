@@ -18,7 +18,7 @@ import com.yy.peiwan.util.GlobleActivityManager
 import loginevents.LoginFailedEvent
 import loginevents.LoginSucceededEvent
 
-import services.ServiceLocator
+import locator.ServiceLocator
 
 import dialog.DialogManager
 

@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.alertmonitor;
 
-import corelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.login;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.annotation.TargetApi;
 import android.app.Activity;

@@ -58,7 +58,7 @@ import app.util.data.PageData;
 import app.util.data.TextValue;
 import base.EntTypeRange;
 import push.PushMessage;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import holder.ConnectStateHolder;
 import holder.EntInfoPair;
 import holder.EntResponse;

@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.logupload;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.os.Handler;
 import android.os.SystemClock;

@@ -7,7 +7,7 @@ import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.util.ConvertUtils;
 import com.yy.mobile.util.log.Logger;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Sends one "pulllog" statistics event per reported upload outcome.

@@ -2,7 +2,7 @@ package com.yy.mobile.plugin.ycloud.suggest;
 
 import app.channel.data.Idle;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.content.Context;
 import android.os.Build;

@@ -3,7 +3,7 @@ package com.yy.mobile.plugin.ycloud.logupload.autologupload
 import events.AppBackgroundEvent
 import events.AppForegroundEvent
 import stats.StatisticsService
-import services.ServiceLocator
+import locator.ServiceLocator
 import android.annotation.SuppressLint
 import app.logupload.LogUploadManager
 import com.example.configcenter.Publess

@@ -2,7 +2,7 @@ package com.yy.mobile.plugin.ycloud.suggest.ui;
 
 import event.FeedbackSentEvent;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import statistic.StatisticsService;
 
 import android.content.Intent;

@@ -6,7 +6,7 @@ import statistic.IStatisticsCore;
 
 import bugreport.BugReporter;
 
-import core.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.app.Activity;
 import android.content.Intent;

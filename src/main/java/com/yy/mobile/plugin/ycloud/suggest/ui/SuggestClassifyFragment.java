@@ -1,7 +1,7 @@
 package com.yy.mobile.plugin.ycloud.suggest.ui;
 
 import statistic.StatisticsService;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -31,7 +31,7 @@ import com.yy.mobile.util.NumberUtils;
 import com.yy.mobile.util.log.Logger;
 import com.bratevik.api.utils.FP;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 import tv.athena.live.api.callback.JoinChannelListener;
 import tv.athena.live.api.entity.ChannelInfo;

@@ -6,7 +6,7 @@ import app.video.stats.VideoQuality;
 
 import device.DeviceInfo;
 import liveapi.LiveApiHolder;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import androidx.annotation.Nullable;
 

@@ -7,7 +7,7 @@ import event.KickOffEvent
 import event.LoginFailEvent
 import event.LoginSucceedEvent
 import event.LogoutEvent
-import service.ServiceLocator
+import locator.ServiceLocator
 
 import android.app.Activity
 import android.content.Context

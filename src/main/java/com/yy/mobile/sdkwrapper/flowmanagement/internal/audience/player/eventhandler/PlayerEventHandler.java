@@ -2,7 +2,7 @@ package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.player.eventha
 
 import appinfo.AppInfo;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import playerinfo.PlayerCallbacks;
 
