@@ -6,7 +6,7 @@ import app.store.action.YCloudCurrentAccountAction
 
 import Navigation.FlavorApi
 
-import Actions.Action2
+import processor.StateAction
 
 import locator.ServiceLocator
 
@@ -44,7 +44,7 @@ import Performance.PerformanceSettings
  */
 @DartsRegister(dependent = FlavorApi::class)
 class FlavorApiImpl : FlavorApi {
-    override fun updatePresence(action: Action): Observable<out Action2>? {
+    override fun updatePresence(action: Action): Observable<out StateAction>? {
         LogInjectManager.info("Inject_FlavorApiImpl", arrayOf<Any?>("updatePresence", action))
         // Any other action type yields an empty stream, not null.
         if (action is UpdatePresenceAction) {

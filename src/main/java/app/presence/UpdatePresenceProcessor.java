@@ -2,8 +2,8 @@ package app.presence;
 
 import app.action.UpdatePresenceAction;
 
-import app.dispatch.ActionProcessor;
-import app.dispatch.Action2;
+import processor.ActionProcessor;
+import processor.StateAction;
 
 import app.navigation.FlavorApi;
 
@@ -27,7 +27,7 @@ public final class UpdatePresenceProcessor implements ActionProcessor {
     }
 
     @Override
-    public Observable<? extends Action2> process(final Action action) {
+    public Observable<? extends StateAction> process(final Action action) {
         LogInjectManager.info("Inject_UpdatePresenceReducer", "process", action);
 
         // The service is looked up again on every call instead of being cached here.

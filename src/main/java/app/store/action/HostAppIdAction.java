@@ -1,6 +1,6 @@
 package app.store.action;
 
-import app.dispatch.Action2;
+import processor.StateAction;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.baidu.yy.mobile.pandora.base.LogInjectManager;
  * Carries a new app id for HostAppIdReducer. A null id is passed through and stored, clearing the
  * app id.
  */
-public class HostAppIdAction implements Action2 {
+public class HostAppIdAction implements StateAction {
     private static final String TAG = "HostState_AppIdAction";
     private final String appId;
 

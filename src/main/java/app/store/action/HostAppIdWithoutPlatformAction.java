@@ -1,6 +1,6 @@
 package app.store.action;
 
-import app.dispatch.Action2;
+import processor.StateAction;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.baidu.yy.mobile.pandora.base.LogInjectManager;
  * Carries the app id without platform for HostAppIdWithoutPlatformReducer. A null value is passed
  * through, and the reducer stores it, clearing the field.
  */
-public class HostAppIdWithoutPlatformAction implements Action2 {
+public class HostAppIdWithoutPlatformAction implements StateAction {
     private static final String TAG = "HostState_AppIdWithoutPlatformAction";
     private final String appIdWithoutPlatform;
 

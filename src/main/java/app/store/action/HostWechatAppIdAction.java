@@ -1,6 +1,6 @@
 package app.store.action;
 
-import app.dispatch.Action2;
+import processor.StateAction;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.baidu.yy.mobile.pandora.base.LogInjectManager;
  * Carries a WeChat app id for HostWechatAppIdReducer. A null id is passed through and stored,
  * clearing the field in HostState.
  */
-public class HostWechatAppIdAction implements Action2 {
+public class HostWechatAppIdAction implements StateAction {
     private static final String TAG = "HostState_WechatAppIdAction";
     private final String wechatAppId;
 

@@ -1,6 +1,6 @@
 package app.store.action;
 
-import app.dispatch.Action2;
+import processor.StateAction;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import com.yy.mobile.model.collection.ModelCollection;
  * Carries an accounts collection for YCloudAccountsReducer. The reducer compares by reference, so
  * only a different instance changes the state.
  */
-public class YCloudAccountsAction implements Action2 {
+public class YCloudAccountsAction implements StateAction {
     private static final String TAG = "YCloudState_AccountsAction";
     private final ModelCollection<AccountState> accounts;
 

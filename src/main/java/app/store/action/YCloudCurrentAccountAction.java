@@ -1,6 +1,6 @@
 package app.store.action;
 
-import app.dispatch.Action2;
+import processor.StateAction;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.yy.mobile.bizmodel.login.AccountState;
  * Carries the current account for YCloudCurrentAccountReducer. Only a different instance replaces
  * the state, and null is stored as is.
  */
-public class YCloudCurrentAccountAction implements Action2 {
+public class YCloudCurrentAccountAction implements StateAction {
     private static final String TAG = "YCloudState_CurrentAccountAction";
     private final AccountState currentAccount;
 

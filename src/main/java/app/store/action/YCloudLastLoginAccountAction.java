@@ -1,6 +1,6 @@
 package app.store.action;
 
-import app.dispatch.Action2;
+import processor.StateAction;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.yy.mobile.bizmodel.login.AccountState;
  * Carries the last login account for YCloudLastLoginAccountReducer. Only a different instance
  * replaces the state, and null is stored as is.
  */
-public class YCloudLastLoginAccountAction implements Action2 {
+public class YCloudLastLoginAccountAction implements StateAction {
     private static final String TAG = "YCloudState_LastLoginAccountAction";
     private final AccountState lastLoginAccount;
 

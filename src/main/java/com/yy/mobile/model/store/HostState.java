@@ -4,7 +4,7 @@ import app.store.reducer.HostAppIdReducer;
 import app.store.reducer.HostAppIdWithoutPlatformReducer;
 import app.store.reducer.HostWechatAppIdReducer;
 
-import action.Action;
+import com.yy.mobile.model.Action;
 
 import android.util.Log;
 

@@ -1,6 +1,6 @@
 package com.yy.mobile.model.store;
 
-import action.ActionProcessor;
+import processor.ActionProcessor;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
 

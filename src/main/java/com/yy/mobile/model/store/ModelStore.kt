@@ -1,6 +1,6 @@
 package com.yy.mobile.model.store
 
-import middleware.ActionProcessor
+import processor.ActionProcessor
 
 /**
  * 状态处理中心

@@ -6,7 +6,7 @@ import app.store.reducer.YCloudLastLoginAccountReducer;
 import app.store.reducer.YCloudLastLogoutAccountReducer;
 import app.store.reducer.YCloudLoginModelReducer;
 
-import action.Action;
+import com.yy.mobile.model.Action;
 
 import android.util.Log;
 

@@ -8,7 +8,7 @@ import locator.ServiceLocator;
 
 import statistics.StatisticsService;
 
-import action.ActionProcessor;
+import processor.ActionProcessor;
 
 import trace.TraceTools;
 

@@ -1,6 +1,6 @@
 package com.yy.mobile.ui.uidux;
 
-import actions.Action2;
+import processor.StateAction;
 
 import androidx.annotation.NonNull;
 
@@ -22,9 +22,9 @@ public final class ActiveState extends State {
         this.active = builder.active;
     }
 
-    static List<Reducer<ActiveState, ? extends Action2>> createReducers() {
+    static List<Reducer<ActiveState, ? extends StateAction>> createReducers() {
         // A new list is built on each call.
-        List<Reducer<ActiveState, ? extends Action2>> reducers = new ArrayList<>();
+        List<Reducer<ActiveState, ? extends StateAction>> reducers = new ArrayList<>();
         reducers.add(new FollowReducer());
         return reducers;
     }

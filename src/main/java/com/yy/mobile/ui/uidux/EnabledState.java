@@ -1,6 +1,6 @@
 package com.yy.mobile.ui.uidux;
 
-import actions.Action2;
+import processor.StateAction;
 
 import androidx.annotation.NonNull;
 
@@ -22,9 +22,9 @@ public final class EnabledState extends State {
         this.enabled = builder.enabled;
     }
 
-    static List<Reducer<EnabledState, ? extends Action2>> createReducers() {
+    static List<Reducer<EnabledState, ? extends StateAction>> createReducers() {
         // A new list is built on each call.
-        List<Reducer<EnabledState, ? extends Action2>> reducers = new ArrayList<>();
+        List<Reducer<EnabledState, ? extends StateAction>> reducers = new ArrayList<>();
         reducers.add(new HotwordBubbleReducer());
         return reducers;
     }

@@ -1,6 +1,6 @@
 package com.yy.mobile.ui.uidux
 
-import redux.ActionProcessor
+import processor.ActionProcessor
 import com.yy.mobile.model.store.Store
 
 /**

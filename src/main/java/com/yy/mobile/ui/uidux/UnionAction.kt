@@ -1,12 +1,12 @@
 package com.yy.mobile.ui.uidux
 
-import redux.Action2
+import processor.StateAction
 
 /**
  * Payload values are strings; the reducers read a boolean from them under the matching
  * *_SHOW_VALUE key. getPayload returns the same map instance, not a copy.
  */
-class UnionAction(type:String, playload:MutableMap<String, String>): Action2 {
+class UnionAction(type:String, playload:MutableMap<String, String>): StateAction {
     companion object {
         const val HOTWORD_BUBBLE_ACTION_TYPE = "UnionHotwordBubbleActionType"
         const val HOTWORD_BUBBLE_SHOW_VALUE = "UnionHotwordBubblenShowValue"
