@@ -7,7 +7,7 @@ import authevent.KickOffEvent
 import event.LoginFailEvent
 import authevent.LoginSucceedEvent
 import authevent.LogoutEvent
-import service.ServiceLocator
+import locator.ServiceLocator
 
 import android.app.Activity
 import android.content.Context
