@@ -446,7 +446,7 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
 
     private void loadConfigure() {
         if (AppContextProvider.getInstance().isDebuggable()) {
-            List<MockConfigure> configures = MockConfigureXmlUtil.Companion.loadConfigures();
+            List<MockConfigure> configures = MockConfigureXmlUtil.Companion.parseMockConfigures();
             // A null list only logs a warning, and nothing is added to the holder.
             if (configures != null) {
                 ConfigureListHolder configureListHolder = ServiceLocator.get(ConfigureListHolder.class);
