@@ -2,7 +2,7 @@ package app.floatbutton
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import com.yy.android.sniper.annotation.sneak.DartsRegister
-import com.yy.core.cloudgamequeue.FloatButtonFunApi
+import game.floatbutton.api.FloatButtonFunApi
 
 @DartsRegister(dependent = FloatButtonFunApi::class)
 class FloatButtonFunApiImpl : FloatButtonFunApi {

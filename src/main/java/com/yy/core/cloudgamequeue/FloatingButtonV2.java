@@ -1,6 +1,7 @@
 package com.yy.core.cloudgamequeue;
 
 import app.zennorio.event.BoolStateEvent;
+import game.floatbutton.api.FloatButtonFunApi;
 import app.zennorio.event.QueueStartEvent;
 
 import launchevent.LaunchActivityEvent;

@@ -76,7 +76,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.DraraTecApiImplDartsInnerInstance.instance;
     }
 
-    public static lorbevia.LorbeViaManageImp getLorbeViaManageImpInstance() {
+    public static lorbevia.LorbeViaManagerImp getLorbeViaManageImpInstance() {
         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.LorbeViaManageImpDartsInnerInstance.instance;
     }
 
@@ -146,7 +146,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
     }
 
     private static class LorbeViaManageImpDartsInnerInstance {
-        private static final lorbevia.LorbeViaManageImp instance = new lorbevia.LorbeViaManageImp();
+        private static final lorbevia.LorbeViaManagerImp instance = new lorbevia.LorbeViaManagerImp();
     }
 
     private static class NewCommonBroadcastImplDartsInnerInstance {
@@ -197,7 +197,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getFloatButtonFunApiImplInstance();
                     }
                 });
-        mDartsMap.put(com.yy.core.cloudgamequeue.FloatButtonFunApi.class,darts_to_floatbutton_FloatButtonFunApiImpl);
+        mDartsMap.put(game.floatbutton.api.FloatButtonFunApi.class,darts_to_floatbutton_FloatButtonFunApiImpl);
         Darts<config.api.LevelApiImpl> darts_to_level_LevelApiImpl = 
                 new Darts<config.api.LevelApiImpl>(true, new Darts.InnerClass<config.api.LevelApiImpl>() { 
                     @Override
@@ -205,7 +205,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getLevelApiImplInstance();
                     }
                 });
-        mDartsMap.put(level.LevelApi.class,darts_to_level_LevelApiImpl);
+        mDartsMap.put(config.api.LevelLimitApi.class,darts_to_level_LevelApiImpl);
         Darts<com.yy.core.home.MainFragPopManagerImp> darts_to_com_yy_core_home_MainFragPopManagerImp = 
                 new Darts<com.yy.core.home.MainFragPopManagerImp>(true, new Darts.InnerClass<com.yy.core.home.MainFragPopManagerImp>() { 
                     @Override
@@ -272,14 +272,14 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                     }
                 });
         mDartsMap.put(logic.BaseLogicApi.class,darts_to_com_yy_peiwan_baseui_BaseLogicHandler);
-        Darts<lorbevia.LorbeViaManageImp> darts_to_lorbevia_LorbeViaManageImp = 
-                new Darts<lorbevia.LorbeViaManageImp>(true, new Darts.InnerClass<lorbevia.LorbeViaManageImp>() { 
+        Darts<lorbevia.LorbeViaManagerImp> darts_to_lorbevia_LorbeViaManageImp = 
+                new Darts<lorbevia.LorbeViaManagerImp>(true, new Darts.InnerClass<lorbevia.LorbeViaManagerImp>() { 
                     @Override
-                    public lorbevia.LorbeViaManageImp getImplInstance() {
+                    public lorbevia.LorbeViaManagerImp getImplInstance() {
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getLorbeViaManageImpInstance();
                     }
                 });
-        mDartsMap.put(home.LorbeViaManage.class,darts_to_lorbevia_LorbeViaManageImp);
+        mDartsMap.put(pendentapi.LorbeViaManage.class,darts_to_lorbevia_LorbeViaManageImp);
         Darts<com.garvato.core.newmessage.NewCommonBroadcastImpl> darts_to_com_garvato_core_newmessage_NewCommonBroadcastImpl = 
                 new Darts<com.garvato.core.newmessage.NewCommonBroadcastImpl>(true, new Darts.InnerClass<com.garvato.core.newmessage.NewCommonBroadcastImpl>() { 
                     @Override

@@ -192,12 +192,12 @@ public final class ycloud$$$DartsFactory$$$proxy implements DartsFactory {
         private static final com.garvato.core.profile.ProfileImpl instance = new com.garvato.core.profile.ProfileImpl();
     }
 
-    public static flavor.FlavorNickFilterImpl getFlavorNickFilterImplInstance() {
+    public static app.flavor2.DefaultFlavorNickProvider getFlavorNickFilterImplInstance() {
         return com.yy.android.sniper.apt.darts.ycloud$$$DartsFactory$$$proxy.FlavorNickFilterImplDartsInnerInstance.instance;
     }
 
     private static class FlavorNickFilterImplDartsInnerInstance {
-        private static final flavor.FlavorNickFilterImpl instance = new flavor.FlavorNickFilterImpl();
+        private static final app.flavor2.DefaultFlavorNickProvider instance = new app.flavor2.DefaultFlavorNickProvider();
     }
 
     public static app.popup.PopupLevelManager getPopupManagerCoreImplInstance() {

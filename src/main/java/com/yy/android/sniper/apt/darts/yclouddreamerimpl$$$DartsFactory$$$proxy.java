@@ -1,7 +1,7 @@
 package com.yy.android.sniper.apt.darts;
 
 import recharge.impl.AliRechargeCoreImpl;
-import recharge.QQWalletRechargeCoreImpl;
+import recharge.impl.QqWalletRechargeCoreImpl;
 import recharge.impl.WXRechargeCoreImpl;
 
 import login.darts.ImUserInfoEventHandler;
@@ -11,9 +11,9 @@ import login.darts.LoginThirdPartyConfig;
 import login.darts.HeaderParamProvider;
 import login.darts.ReportActDelegate;
 
-import loginunion.LoginCallbackListener;
-import loginunion.LoginPromptListener;
-import loginunion.LoginThirdPartyListener;
+import loginapi.LoginCallbackListener;
+import loginapi.LoginPromptListener;
+import loginapi.LoginThirdPartyListener;
 
 import feature.RequestSwitch;
 import feature.UiDiversityApi;
@@ -291,12 +291,12 @@ public final class yclouddreamerimpl$$$DartsFactory$$$proxy implements DartsFact
         private static final WXRechargeCoreImpl instance = new WXRechargeCoreImpl();
     }
 
-    public static QQWalletRechargeCoreImpl getQQWalletRechargeCoreImplInstance() {
+    public static QqWalletRechargeCoreImpl getQQWalletRechargeCoreImplInstance() {
         return QQWalletRechargeCoreImplDartsInnerInstance.instance;
     }
 
     private static class QQWalletRechargeCoreImplDartsInnerInstance {
-        private static final QQWalletRechargeCoreImpl instance = new QQWalletRechargeCoreImpl();
+        private static final QqWalletRechargeCoreImpl instance = new QqWalletRechargeCoreImpl();
     }
 
     public static AliRechargeCoreImpl getAliRechargeCoreImplInstance() {
