@@ -2,7 +2,7 @@ package com.yy.core.banner
 
 import com.yy.core.banner.bean.BannerCommonListBean
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 import io.reactivex.Observable
 
@@ -21,7 +21,7 @@ internal class BannerRepositoryImpl : BannerListApi {
             needResponse = true
             timeout = 15_000
             retryCount = 0
-            params = arrayOf(SmartParam2(2, ""))
+            params = arrayOf(SmartParam(2, ""))
             // Arguments pair with params by position, so both arrays must keep the same length and
             // order.
             args = arrayOf<Any?>(bannerKey)
@@ -41,7 +41,7 @@ internal class BannerRepositoryImpl : BannerListApi {
             needResponse = true
             timeout = 15_000
             retryCount = 0
-            params = arrayOf(SmartParam2(0, "bannerKey"), SmartParam2(0, "topicId"))
+            params = arrayOf(SmartParam(0, "bannerKey"), SmartParam(0, "topicId"))
             args = arrayOf<Any?>(bannerKey, topicId)
             responseType = BannerCommonListBean::class.java
         }

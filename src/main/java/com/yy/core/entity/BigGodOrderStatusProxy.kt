@@ -17,7 +17,7 @@ class BigGodOrderStatusProxy : BigGodOrderStatusListener {
         request.entityClass = com.yy.core.entity.BigGodOrderStatusChangeEntity::class.java
         request.args = arrayOf(result)
         // One null slot, matching the single entry in args.
-        request.params = arrayOfNulls<SmartParam<*>>(1)
+        request.params = arrayOfNulls<SmartParam>(1)
         request.returnType = String::class.java
         // The cast throws if invoke returns null or a non-String.
         return SmartInvoker.invoke(request) as String

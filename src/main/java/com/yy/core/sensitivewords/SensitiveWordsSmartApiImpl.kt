@@ -1,7 +1,7 @@
 package com.yy.core.sensitivewords
 
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 
 import io.reactivex.Observable
@@ -19,8 +19,8 @@ class SensitiveWordsSmartApiImpl : SensitiveWordsSmartApi {
             timeout = 15000
             priority = 0
             args = arrayOf<Any>(content)
-            // SmartParam2 index 0 names args[0] "content", so the two arrays must stay aligned.
-            params = arrayOf(SmartParam2(0, "content"))
+            // SmartParam index 0 names args[0] "content", so the two arrays must stay aligned.
+            params = arrayOf(SmartParam(0, "content"))
             resultClass = SensitiveWordsInfo::class.java
         }
         // The unchecked cast holds because resultClass is SensitiveWordsInfo.

@@ -4,7 +4,7 @@ import com.yy.core.sollaria.entity.SollaRiaChangeSingle
 import com.yy.core.sollaria.entity.LorbeRelPub
 import com.yy.core.sollaria.entity.HonorPub
 import com.yy.core.yyp.smart.anotation.AlleLia
-import com.yy.core.yyp.smart.f as SmartResult
+import com.yy.core.yyp.smart.SmartCallback as SmartResult
 
 /**
  * Each method handles a broadcast for app 1; all three share the same max and differ only in min.

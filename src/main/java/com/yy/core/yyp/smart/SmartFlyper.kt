@@ -1,20 +1,20 @@
 package com.yy.core.yyp.smart
 
 import kotlin.jvm.JvmStatic
-import kotlinx.coroutines.channels.k
+import kotlinx.coroutines.channels.ReceiveChannel as k
 
 /**
  * Calls are forwarded to remote. The overrides cast it, so remote must also implement
  * CoroutineSmartProxy and SmartSender.
  */
-class SmartFlyper private constructor(private val remote: SmartRouter) : SmartRouter by remote {
+class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartRouter by remote {
     companion object {
         const val TAG: String = "SmartFlyper"
 
         /**
          * The single instance is built on first use, under a lock.
          */
-        private val mInstance: SmartFlyper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SmartFlyper(SmartRouterImpl()) }
+        private val mInstance: SmartFlyper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SmartFlyperInstanceLoader() }
 
         @JvmStatic
         val default: SmartRouter

@@ -1,0 +1,44 @@
+package com.yy.core.yyp.smart
+
+/**
+ * One Smart (YYP) call: service [max], request command [min], response command [rsp], the
+ * arguments with how each is sent, and the class the JSON answer is read into. The callers name
+ * the same fields in several ways; the second names below are those.
+ */
+class SmartRequest<T> {
+    var appId = 0
+    var max = 0
+    var min = 0
+    var rsp = 0
+    var needResponse = false
+    var timeout = 15000
+    var retryCount = 0
+    var params: Array<out SmartParam?> = emptyArray()
+    var args: Array<out Any?> = emptyArray()
+    var resultClass: Class<*>? = null
+    var callbackEnabled = false
+
+    var type by this::appId
+    var requestType by this::appId
+    var serviceId by this::max
+    var req by this::min
+    var requestUri by this::min
+    var requestId by this::min
+    var requestCmd by this::min
+    var responseUri by this::rsp
+    var responseId by this::rsp
+    var responseCmd by this::rsp
+    var needAck by this::needResponse
+    var needLogin by this::needResponse
+    var isSecure by this::needResponse
+    var sync by this::needResponse
+    var timeoutMs by this::timeout
+    var priority by this::retryCount
+    var values by this::args
+    var responseType by this::resultClass
+    var entityClass by this::resultClass
+    var returnType: Class<*>? = null
+}
+
+/** A request whose answer the caller casts itself. */
+fun SmartRequest(): SmartRequest<Any?> = SmartRequest<Any?>()

@@ -1,0 +1,6 @@
+package com.yy.core.yyp.smart.anotation
+
+/** The JSON field name a Smart call's argument is sent under. */
+@Target(AnnotationTarget.VALUE_PARAMETER)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SmartParam(val value: String)
