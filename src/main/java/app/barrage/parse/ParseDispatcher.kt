@@ -1,6 +1,6 @@
 package app.barrage.parse
 
-import android.os.handler.proxy.ErrorProxy
+import android.os.handler.error.ErrorProxy
 import com.yy.mobile.barrage.BarrageParser
 import com.yy.mobile.barrage.BarrageQueue
 import com.yy.mobile.util.log.Logger

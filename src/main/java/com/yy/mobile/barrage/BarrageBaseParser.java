@@ -1,11 +1,12 @@
 package com.yy.mobile.barrage;
 
-import model.BarrageMessage;
+import message.BarrageMessage;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import com.yy.common.util.AppContextProvider;
+import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.richtext.ParsedMessage;
 import com.yy.mobile.richtext.RichTextBuilder;
 import com.yy.mobile.richtext.RichTextManager;

@@ -8,7 +8,7 @@ import android.text.Spannable;
 import com.yy.common.util.AppContextProvider;
 import com.yy.mobile.imageloader.ImageLoader;
 import com.yy.mobile.richtext.SpannableFilter;
-import com.yy.mobile.ui.widget.VerticalImageSpan;
+import com.yy.peiwan.widget.imagespan.VerticalImageSpan;
 import com.yy.mobile.util.log.Logger;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class BarrageEmotionFilter extends SpannableFilter {
                     // The drawable is drawn at three times its intrinsic size, with a 5-pixel left
                     // inset.
                     drawable.setBounds(5, 0, drawable.getIntrinsicWidth() * 3, drawable.getIntrinsicHeight() * 3);
-                    spannable.setSpan(new VerticalImageSpan(drawable, 2f), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new VerticalImageSpan(drawable), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     // The bitmap is not cached yet. This match stays plain text while a download
                     // fills the cache, so later messages with the same shortcut get the image.

@@ -1,15 +1,17 @@
 package com.yy.mobile.barrage
 
+import app.barrage.parse.ParseDispatcher
+import app.barrage.parse.Worker
 import bulletin.BulletinResEvent
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor
 import io.reactivex.disposables.Disposable
-import model.BarrageMessage
+import message.BarrageMessage
 
 /**
  * 弹幕解析的相关管理.
  */
-internal class BarrageParseManager : ParseLoop.ParseDispatcher.ParseListener {
+internal class BarrageParseManager : ParseDispatcher.ParseListener {
 
     companion object {
         const val TAG = "BarrageParseManager"
@@ -22,7 +24,7 @@ internal class BarrageParseManager : ParseLoop.ParseDispatcher.ParseListener {
     private var queue: BarrageQueue = BlockingBarrageQueue()
 
     // 弹幕解析器.
-    private var parseLoop: ParseLoop.Worker? = null
+    private var parseLoop: Worker? = null
 
     // 弹幕格式转换器.
     private var parser: BarrageParser? = null
@@ -43,7 +45,7 @@ internal class BarrageParseManager : ParseLoop.ParseDispatcher.ParseListener {
         }
         if (parseLoop == null) {
             Logger.warn(TAG, "parseDispatcher dead and try to restart")
-            parseLoop = ParseLoop.ParseDispatcher(parser!!, queue, this@BarrageParseManager)
+            parseLoop = ParseDispatcher(parser!!, queue, this@BarrageParseManager)
         }
         if (parseLoop!!.isWorking().not()) {
             parseLoop?.startWork()
@@ -66,7 +68,7 @@ internal class BarrageParseManager : ParseLoop.ParseDispatcher.ParseListener {
         val message = BarrageMessage()
         message.setUid(event.getUid())
         val text = event.getText()
-        message.setText(text)
+        message.setContent(text)
         message.setASid(event.getASid())
         message.setSid(event.getSid())
         message.setTopSid(event.getTopSid())
@@ -83,7 +85,7 @@ internal class BarrageParseManager : ParseLoop.ParseDispatcher.ParseListener {
         // dispatcher takes from the queue.
         queue.clear()
         parseLoop?.stopWork()
-        parseLoop = ParseLoop.ParseDispatcher(parser, queue, this)
+        parseLoop = ParseDispatcher(parser, queue, this)
         parseLoop!!.startWork()
     }
 

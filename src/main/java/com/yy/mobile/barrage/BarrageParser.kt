@@ -1,11 +1,11 @@
 package com.yy.mobile.barrage
 
-import model.BarrageMessage
+import message.BarrageMessage
 
 /**
  * 一个解析器用于处理弹幕.
  */
-internal interface BarrageParser {
+interface BarrageParser {
 
     /**
      * 解析消息.

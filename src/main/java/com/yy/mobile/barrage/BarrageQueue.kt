@@ -1,6 +1,6 @@
 package com.yy.mobile.barrage
 
-import model.BarrageMessage
+import message.BarrageMessage
 
 /**
  * A blocked queue for parsing barrage model.

@@ -1,6 +1,6 @@
 package com.yy.mobile.barrage
 
-import model.BarrageMessage
+import message.BarrageMessage
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 
