@@ -44,4 +44,8 @@ public final class ToastUtils {
     public static void showToast(int resId) {
         show(resId);
     }
+
+    public static void showToast(CharSequence text) {
+        show(text);
+    }
 }
