@@ -1,6 +1,6 @@
 package bugreport;
 
-import plugin.PluginService;
+import service.PluginService;
 
 import java.util.ArrayList;
 

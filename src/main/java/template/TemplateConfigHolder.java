@@ -1,6 +1,6 @@
 package template;
 
-import plugin.PluginService;
+import service.PluginService;
 
 /**
  * Plugin service reporting whether a template config exists and giving its business id.

@@ -1,6 +1,6 @@
 package app.vpn
 
-import plugin.PluginService
+import service.PluginService
 
 /**
  * Listeners use the nested ActiveListener, whose only method onActive takes no arguments, so

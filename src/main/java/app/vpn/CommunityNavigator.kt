@@ -2,7 +2,7 @@ package app.vpn
 
 import community.GameRefreshListener
 import community.GameScrollListener
-import plugin.PluginService
+import service.PluginService
 import android.app.Activity
 import android.content.Context
 

@@ -1,6 +1,6 @@
 package community.report
 
-import services.PluginService
+import service.PluginService
 import androidx.fragment.app.FragmentActivity
 import com.yy.core.room.protocol.BaseEntity
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package search.rn
 
-import plugin.PluginService
+import service.PluginService
 
 /**
  * 搜索功能接口 提供使用rn实现的搜索功能外调接口

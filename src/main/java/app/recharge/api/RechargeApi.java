@@ -1,6 +1,6 @@
 package app.recharge.api;
 
-import plugin.PluginService;
+import service.PluginService;
 
 import com.yy.core.yyp.base.SizedPacket;
 

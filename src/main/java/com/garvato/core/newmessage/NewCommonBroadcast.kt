@@ -1,6 +1,6 @@
 package com.garvato.core.newmessage
 
-import coreservice.PluginService
+import service.PluginService
 
 /**
  * Description:

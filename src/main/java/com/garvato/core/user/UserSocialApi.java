@@ -2,7 +2,7 @@ package com.garvato.core.user;
 
 import com.yy.core.room.protocol.BaseEntity;
 
-import pluginapi.PluginService;
+import service.PluginService;
 
 import io.reactivex.Observable;
 

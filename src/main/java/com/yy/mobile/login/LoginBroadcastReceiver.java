@@ -3,7 +3,7 @@ package com.yy.mobile.login;
 import loginapi.LoginCallbackListener;
 
 import authevent.KickOffEvent;
-import loginevent.LoginFailEvent;
+import authevent.LoginFailEvent;
 import authevent.LoginSucceedEvent;
 import loginevent.RefreshPicCodeEvent;
 

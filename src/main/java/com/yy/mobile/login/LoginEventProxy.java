@@ -1,7 +1,7 @@
 package com.yy.mobile.login;
 
 import authevent.KickOffEvent;
-import loginevent.LoginFailEvent;
+import authevent.LoginFailEvent;
 import authevent.LoginSucceedEvent;
 import loginevent.RefreshPicCodeEvent;
 

@@ -4,7 +4,7 @@ import app.login.event2.QrCancelInfo
 import app.login.event2.QrExpiredInfo
 import app.login.event2.RegisterInterceptCancelEventArgs
 import authevent.KickOffEvent
-import event.LoginFailEvent
+import authevent.LoginFailEvent
 import authevent.LoginSucceedEvent
 import authevent.LogoutEvent
 import locator.ServiceLocator

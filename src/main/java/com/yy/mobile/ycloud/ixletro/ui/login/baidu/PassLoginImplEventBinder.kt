@@ -3,7 +3,7 @@ package com.yy.mobile.ycloud.ixletro.ui.login.baidu
 import app.login.event2.QrCancelInfo
 import app.login.event2.QrExpiredInfo
 import authevent.KickOffEvent
-import event.LoginFailEvent
+import authevent.LoginFailEvent
 import authevent.LoginSucceedEvent
 import authevent.LogoutEvent
 

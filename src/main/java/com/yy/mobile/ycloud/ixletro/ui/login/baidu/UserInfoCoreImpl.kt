@@ -1,6 +1,6 @@
 package com.yy.mobile.ycloud.ixletro.ui.login.baidu
 
-import event.LoginFailEvent
+import authevent.LoginFailEvent
 import authevent.LoginSucceedEvent
 import authevent.LogoutEvent
 
