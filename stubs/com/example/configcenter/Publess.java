@@ -58,7 +58,7 @@ public final class Publess {
         return (BaseConfig<T>) config;
     }
 
-    /** A config class read field by field as its @BssValue annotations say. */
+    /** A config class read as its @BssValue annotations say: fields take parsed values, methods the raw property. */
     private static final class Annotated<T> extends BaseConfig<T> {
         private final Class<T> type;
         private final BssConfig bss;
@@ -105,6 +105,18 @@ public final class Publess {
                         field.set(value, parsed);
                     } catch (IllegalAccessException | IllegalArgumentException e) {
                         // a value of the wrong type leaves the field at its default
+                    }
+                }
+            }
+            for (java.lang.reflect.Method method : type.getDeclaredMethods()) {
+                BssValue bssValue = method.getAnnotation(BssValue.class);
+                String raw = bssValue == null ? null : configs.get(bssValue.property());
+                if (raw != null && method.getParameterTypes().length == 1) {
+                    try {
+                        method.setAccessible(true);
+                        method.invoke(value, raw);
+                    } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                        // a method that refuses the value leaves the config at its default
                     }
                 }
             }

@@ -16,6 +16,10 @@ public final class ConvertUtils {
         }
     }
 
+    public static int parseInt(String s) {
+        return toInt(s);
+    }
+
     public static long toLong(String s) {
         try {
             return s == null ? 0L : Long.parseLong(s.trim());
