@@ -5,6 +5,7 @@ package com.alibaba.android.arouter.launcher;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
@@ -54,6 +55,10 @@ public final class ARouter {
 
     public Postcard build(String path) {
         return _ARouter.getInstance().build(path);
+    }
+
+    public Postcard build(Uri uri) {
+        return _ARouter.getInstance().build(uri);
     }
 
     public <T> T navigation(Class<? extends T> service) {

@@ -102,6 +102,10 @@ public class YYTaskExecutor {
         main().postDelayed(task, delayMillis);
     }
 
+    public static void __u(Runnable task, long delayMillis) {
+        postDelayed(task, delayMillis);
+    }
+
     /** Takes a task out of both queues if it has not started. */
     public static void removeTask(Runnable task) {
         if (task == null) {
@@ -123,6 +127,10 @@ public class YYTaskExecutor {
     }
 
     public static void G(Runnable task) {
+        removeTask(task);
+    }
+
+    public static void __v(Runnable task) {
         removeTask(task);
     }
 }

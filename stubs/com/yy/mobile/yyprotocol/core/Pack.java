@@ -8,8 +8,9 @@ public class Pack extends ProtoWriter {
         return this;
     }
 
+    @Override
     public Pack push(Uint32 value) {
-        pushUint32(value);
+        super.push(value);
         return this;
     }
 

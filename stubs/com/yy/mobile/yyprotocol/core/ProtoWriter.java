@@ -37,6 +37,11 @@ public class ProtoWriter {
         writeUint32(value);
     }
 
+    public ProtoWriter push(Uint32 value) {
+        writeUint32(value);
+        return this;
+    }
+
     public void writeInt(int value) {
         room(4).putInt(value);
     }

@@ -19,7 +19,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
     /**
      * The binder is created on the first bind and reused for later rebinds.
      */
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<BigCustomerImpl>? = null
 
     /**
      * This stays null until the first status reply, kick-off or logout sets it.

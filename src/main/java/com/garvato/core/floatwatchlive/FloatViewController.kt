@@ -42,7 +42,7 @@ class FloatViewController : EventCompat {
     private var topId = 0L
     private var subId = 0L
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<FloatViewController>? = null
 
     /**
      * Modes 1 to 3 pick a base width and icon. Any other value uses mode 1's width and leaves the

@@ -53,7 +53,7 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
     var autoOpenFloat :Boolean= true
 
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<FloatWindowController>? = null
     override fun onEventBind() {
         super.onEventBind()
         // The binder is created once and reused across rebinds.

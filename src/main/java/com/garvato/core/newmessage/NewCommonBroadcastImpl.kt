@@ -65,7 +65,7 @@ class NewCommonBroadcastImpl : NewCommonBroadcast, EventCompat {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<NewCommonBroadcastImpl>? = null
 
     /**
      * 获取当前应用的app_id

@@ -36,7 +36,7 @@ class ZensaTraInfoCoreImpl : ZensaTraInfoCore, EventCompat {
 
     private val watchers = arrayListOf<ZensaTraInfoChangedWatcher>()
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ZensaTraInfoCoreImpl>? = null
 
     companion object {
         private const val SUBSCRIBE_GROUP_ID = 1000L

@@ -92,7 +92,7 @@ object LiveCoreStatistic : EventCompat {
 
     private val lock = Object()
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<LiveCoreStatistic>? = null
 
 
     // 默认5s还未开播

@@ -74,7 +74,7 @@ class ZWAvatarView @JvmOverloads constructor(
     private var mSerialLoadGifDrawable = false
     private var mIgnoreShieldAvatarEffect = false
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ZWAvatarView>? = null
     private val TAG = "ZWAvatarView"
 
     //大资源加载延迟时间

@@ -12,7 +12,7 @@ public final class DartsApi {
     private DartsApi() {
     }
 
-    public static void init(DartsFactory... factories) {
+    public static void init(DartsFactory[] factories) {
         if (factories == null) {
             return;
         }

@@ -44,7 +44,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
     private var adapter: PermissionAdapter? = null
     private var recyclerView: RecyclerView? = null
     private var resultListener: PermissionResultListener? = null
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<PermissionArrayDialog>? = null
 
     private val logTag = "PermissionArrayDialog[权限聚合弹窗]"
 

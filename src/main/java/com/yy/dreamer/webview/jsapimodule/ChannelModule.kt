@@ -58,7 +58,7 @@ import org.json.JSONObject
 
 @IgnoreLogInject
 class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModule, EventCompat {
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ChannelModule>? = null
     /**
      * Zero means the page has not joined anything. Most handlers below ignore events while it is
      * zero.

@@ -42,7 +42,7 @@ class DefaultEmotionFragment : BaseMainFragment() {
     private var previewPopup: PopupWindow? = null
     private var adapter: BaseQuickAdapter<EmojiItem, BaseViewHolder>? = null
     private var sourceType = 0
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<DefaultEmotionFragment>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

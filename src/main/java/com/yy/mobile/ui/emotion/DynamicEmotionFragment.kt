@@ -44,7 +44,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
     private var previewPopup: PopupWindow? = null
     private var tabItem: EmotionTabItem? = null
     private var sourceType = 0
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<DynamicEmotionFragment>? = null
 
     /**
      * Four columns inside 15 on each side and three 22 gaps. If the two calls return 45 and 66 on

@@ -627,7 +627,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
 
     }
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ChooseMediaComponent>? = null
     private var headerLayout: ViewGroup? = null
 
     protected override fun handleStatusBar(dialog: Dialog?, container: View, statusBarHeight: Int): Boolean {

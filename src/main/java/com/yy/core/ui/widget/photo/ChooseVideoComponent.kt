@@ -74,7 +74,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
     // 当前是否显示的视频是目录下的视频
     private var inAlbumVideoView: Boolean = false
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ChooseVideoComponent>? = null
 
     // 视频，key = 目录id, value = 视频集合
     private var videosByBucket: HashMap<String, List<VideoEntity>> = hashMapOf()

@@ -26,7 +26,7 @@ import org.json.JSONObject
 class OpenEditKeyboardMethod(context: Context?) : IApiModule.IApiMethod, EventCompat {
     var context: Context? = null
     var callback: IApiModule.ApiCallback? = null
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<OpenEditKeyboardMethod>? = null
 
     init {
         this.context = context

@@ -31,7 +31,7 @@ class ShowLoginDialogMethod(context: Context?, dialogManager: DialogManager?) :
     var context: Context? = null
     private var callback: IApiModule.ApiCallback? = null
     var dialogManager: DialogManager? = null
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ShowLoginDialogMethod>? = null
 
     init {
         this.context = context

@@ -251,7 +251,7 @@ class FakeLoginFragment : BaseLinkFragment<MvpPresenter<FakeLoginFragment>, Fake
         }
     }
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<FakeLoginFragment>? = null
 
     companion object {
         private const val TAG = "FakeLoginFragment"

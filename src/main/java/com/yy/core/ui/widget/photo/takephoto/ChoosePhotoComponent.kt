@@ -85,7 +85,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
     private var previewView: TextView? = null
     private var chooseNumView: TextView? = null
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ChoosePhotoComponent>? = null
 
     // data
     private val albums = arrayListOf<AlbumInfo>()

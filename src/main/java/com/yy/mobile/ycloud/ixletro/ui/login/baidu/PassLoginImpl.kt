@@ -59,7 +59,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
     private val mIsInit = AtomicBoolean(false)
     private var mPassLoginType = 0
     private val mContext: Context
-    private var mEventBinder: EventBinder? = null
+    private var mEventBinder: EventBinder<PassLoginImpl>? = null
     private val mPassSDKManager: PassSDKManager
 
     /**
