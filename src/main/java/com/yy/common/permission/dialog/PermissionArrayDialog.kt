@@ -6,7 +6,7 @@ import permissionevent.PermissionResultEvent
 
 import app.permission2.PermissionData
 
-import preference.PreferenceStore
+import com.yy.mobile.util.pref.PreferenceHelper
 
 import android.Manifest
 import android.app.Activity
@@ -109,7 +109,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
         dialog?.findViewById<View>(R.id.bt_no_remind)
             ?.setOnClickListener {
                 Logger.info(logTag, "点击 不再提醒")
-                PreferenceStore.getPrefs().putBoolean(PermissionHelper.getNoRemindKey(), true)
+                PreferenceHelper.getPrefs().putBoolean(PermissionHelper.getNoRemindKey(), true)
                 dialog?.dismiss()
             }
         dialog?.findViewById<View>(R.id.bt_all_remind)
