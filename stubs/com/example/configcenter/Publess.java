@@ -8,6 +8,7 @@ import com.example.configcenterannotation.BssConfig;
 import com.example.configcenterannotation.BssValue;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +59,7 @@ public final class Publess {
         return (BaseConfig<T>) config;
     }
 
-    /** A config class read field by field as its @BssValue annotations say. */
+    /** A config class read as its @BssValue fields and one-argument methods say. */
     private static final class Annotated<T> extends BaseConfig<T> {
         private final Class<T> type;
         private final BssConfig bss;
@@ -105,6 +106,22 @@ public final class Publess {
                         field.set(value, parsed);
                     } catch (IllegalAccessException | IllegalArgumentException e) {
                         // a value of the wrong type leaves the field at its default
+                    }
+                }
+            }
+            for (Method method : type.getDeclaredMethods()) {
+                BssValue bssValue = method.getAnnotation(BssValue.class);
+                if (bssValue == null || method.getParameterCount() != 1) {
+                    continue;
+                }
+                Object parsed = ParseUtil.parse(configs, bssValue.property(), bssValue.key(),
+                        method.getGenericParameterTypes()[0]);
+                if (parsed != null) {
+                    try {
+                        method.setAccessible(true);
+                        method.invoke(value, parsed);
+                    } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                        // a value the method cannot take leaves the config as it was
                     }
                 }
             }
