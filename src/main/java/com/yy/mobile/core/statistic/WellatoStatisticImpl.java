@@ -6,7 +6,7 @@ import statlistener.TeenagerModeService;
 
 import screeninfo.StringUtils2;
 
-import statisticapi.StatisticsService;
+import statistics.StatisticsService;
 
 import userinfo.UserInfo;
 

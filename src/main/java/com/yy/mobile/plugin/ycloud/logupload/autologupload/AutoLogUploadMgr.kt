@@ -2,7 +2,7 @@ package com.yy.mobile.plugin.ycloud.logupload.autologupload
 
 import events.AppBackgroundEvent
 import events.AppForegroundEvent
-import stats.StatisticsService
+import statistics.StatisticsService
 import locator.ServiceLocator
 import android.annotation.SuppressLint
 import app.logupload.LogUploadManager

@@ -3,7 +3,7 @@ package com.yy.mobile.plugin.ycloud.suggest.ui;
 import event.FeedbackSentEvent;
 
 import locator.ServiceLocator;
-import statistic.StatisticsService;
+import statistics.StatisticsService;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.suggest.ui;
 
-import statistic.StatisticsService;
+import statistics.StatisticsService;
 import locator.ServiceLocator;
 
 import android.content.Context;
