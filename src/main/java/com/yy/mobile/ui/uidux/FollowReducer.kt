@@ -17,7 +17,7 @@ class FollowReducer: Reducer<ActiveState, UnionAction> {
                 }
                 else -> false
             }
-            if (originalState?.getActive() == actionValue) {
+            if (originalState?.isActive() == actionValue) {
                 // A null state compares as null and never matches, so it is non-null here. The
                 // unchanged state is returned as is, with no rebuild.
                 return originalState!!

@@ -17,7 +17,7 @@ class HotwordBubbleReducer: Reducer<EnabledState, UnionAction> {
                 }
                 else -> false
             }
-            if (originalState?.getEnabled() == actionValue) {
+            if (originalState?.isEnabled() == actionValue) {
                 // Equality implies originalState is non-null, because a null state yields null
                 // here. The same instance is returned when the value is unchanged.
                 return originalState!!

@@ -10,11 +10,11 @@ class HotwordBubbleStore private constructor(): Store<EnabledState>(){
     companion object {
         fun getInstance(): HotwordBubbleStore = instance
 
-        private val instance = HotwordBubbleStore()
+        private val instance = HotwordBubbleStore().apply { init(null) }
     }
 
     override fun init(middlewareList: MutableList<ActionProcessor>?) {
-        return this.initialize(EnabledState.Builder().build(), middlewareList, EnabledState.getReducer())
+        return this.initialize(EnabledState.Builder().build(), middlewareList, EnabledState.createReducers())
     }
 
     /**
@@ -22,6 +22,6 @@ class HotwordBubbleStore private constructor(): Store<EnabledState>(){
      * init.
      */
     fun setState(state: EnabledState) {
-        return this.initialize(state, emptyList(), EnabledState.getReducer())
+        return this.initialize(state, emptyList(), EnabledState.createReducers())
     }
 }
