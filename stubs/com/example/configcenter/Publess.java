@@ -8,6 +8,7 @@ import com.example.configcenterannotation.BssConfig;
 import com.example.configcenterannotation.BssValue;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +59,7 @@ public final class Publess {
         return (BaseConfig<T>) config;
     }
 
-    /** A config class read as its @BssValue annotations say: fields take parsed values, methods the raw property. */
+    /** A config class read as its @BssValue fields and one-argument methods say. */
     private static final class Annotated<T> extends BaseConfig<T> {
         private final Class<T> type;
         private final BssConfig bss;
@@ -108,15 +109,19 @@ public final class Publess {
                     }
                 }
             }
-            for (java.lang.reflect.Method method : type.getDeclaredMethods()) {
+            for (Method method : type.getDeclaredMethods()) {
                 BssValue bssValue = method.getAnnotation(BssValue.class);
-                String raw = bssValue == null ? null : configs.get(bssValue.property());
-                if (raw != null && method.getParameterTypes().length == 1) {
+                if (bssValue == null || method.getParameterCount() != 1) {
+                    continue;
+                }
+                Object parsed = ParseUtil.parse(configs, bssValue.property(), bssValue.key(),
+                        method.getGenericParameterTypes()[0]);
+                if (parsed != null) {
                     try {
                         method.setAccessible(true);
-                        method.invoke(value, raw);
+                        method.invoke(value, parsed);
                     } catch (ReflectiveOperationException | IllegalArgumentException e) {
-                        // a method that refuses the value leaves the config at its default
+                        // a value the method cannot take leaves the config as it was
                     }
                 }
             }
