@@ -2,7 +2,7 @@ package allelia
 
 import com.yy.core.yyp.smart.SmartCallback
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam as SmartParam2
 import com.yy.core.yyp.smart.SmartRequest
 import com.yy.peiwan.widget.pendent.bean.LorbeViaYypEntity
 

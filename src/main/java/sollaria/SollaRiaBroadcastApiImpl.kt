@@ -5,7 +5,7 @@ import com.yy.core.sollaria.entity.LorbeRelPub
 import com.yy.core.sollaria.entity.HonorPub
 import com.yy.core.yyp.smart.SmartCallback
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam as SmartParam2
 import com.yy.core.yyp.smart.SmartRequest
 
 /**

@@ -6,7 +6,7 @@ import com.yy.core.metab.bean.NewerRedWalletInfoBean
 import com.yy.core.metab.bean.SignInfoBean
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam as SmartParam2
 import com.yy.core.yyp.smart.SmartRequest
 import io.reactivex.Observable
 

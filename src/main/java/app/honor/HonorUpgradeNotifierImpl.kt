@@ -23,7 +23,7 @@ class HonorUpgradeNotifierImpl : HonorUpgradeNotifier {
                 // callback.
                 resultClass = HonorGradeInfo::class.java
                 // One slot per entry in args, which holds only the callback.
-                parms = arrayOfNulls<SmartParam<*>>(1)
+                parms = arrayOfNulls<SmartParam>(1)
                 args = arrayOf<Any>(result)
 
         }) as String
@@ -38,7 +38,7 @@ class HonorUpgradeNotifierImpl : HonorUpgradeNotifier {
                 isNeedCallback = true
                 returnType = String::class.java
                 resultClass = HonorUpgradeInfo::class.java
-                parms = arrayOfNulls<SmartParam<*>>(1)
+                parms = arrayOfNulls<SmartParam>(1)
                 args = arrayOf<Any>(result)
 
         }) as String
@@ -53,7 +53,7 @@ class HonorUpgradeNotifierImpl : HonorUpgradeNotifier {
                 isNeedCallback = true
                 returnType = String::class.java
                 resultClass = HonorLevelUpgradeInfo::class.java
-                parms = arrayOfNulls<SmartParam<*>>(1)
+                parms = arrayOfNulls<SmartParam>(1)
                 args = arrayOf<Any>(result)
 
         }) as String
@@ -69,7 +69,7 @@ class HonorUpgradeNotifierImpl : HonorUpgradeNotifier {
                 returnType = String::class.java
                 // Same resultClass as honorExpUpgrade; only min tells the two apart.
                 resultClass = HonorGradeInfo::class.java
-                parms = arrayOfNulls<SmartParam<*>>(1)
+                parms = arrayOfNulls<SmartParam>(1)
                 args = arrayOf<Any>(result)
 
         }) as String

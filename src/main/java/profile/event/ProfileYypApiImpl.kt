@@ -5,7 +5,7 @@ import com.yy.core.metab.bean.QueryMyRoomBean
 import com.yy.core.profile.ProfileProcessResp
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam as SmartParam2
 import com.yy.core.yyp.smart.SmartRequest
 import io.reactivex.Observable
 

@@ -2,7 +2,7 @@ package app.gamecard.smart
 
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam as SmartParam2
 import com.yy.core.yyp.smart.SmartRequest
 import com.yy.mobile.ui.game.entity.GameCardRsp
 import com.yy.mobile.ui.game.entity.MyGameCardRsp

@@ -3,7 +3,7 @@ package app.setting.recommend
 import com.yy.core.metab.setting.entity.PersonalRecommendRsp
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam as SmartParam2
 import com.yy.core.yyp.smart.SmartRequest
 import io.reactivex.Observable
 

@@ -28,6 +28,12 @@ object SmartInvoker {
     @JvmStatic
     fun send(request: SmartRequest<*>): Observable<*> = observe(request)
 
+    @JvmStatic
+    fun request(request: SmartRequest<*>): Observable<*> = observe(request)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> execute(request: SmartRequest<*>): T = await(request) as T
+
     suspend fun <T> await(request: SmartRequest<T>): T =
         parse(request, SmartFlyper.default.sendCoroutines<String>(SmartMethod(request, body(request)))!!)
 
@@ -41,7 +47,7 @@ object SmartInvoker {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> parse(request: SmartRequest<*>, json: String): T = gson.fromJson(json, request.resultClass) as T
+    private fun <T> parse(request: SmartRequest<*>, json: String): T = gson.fromJson(json, request.resultClass ?: request.returnType) as T
 
     /** Named arguments become fields of one JSON object; a JSON argument is the body itself. */
     fun body(request: SmartRequest<*>): String {

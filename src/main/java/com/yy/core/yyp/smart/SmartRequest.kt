@@ -38,6 +38,28 @@ class SmartRequest<T> {
     var responseType by this::resultClass
     var entityClass by this::resultClass
     var returnType: Class<*>? = null
+    var responseClass by this::resultClass
+    var callbackType_ by this::resultClass
+    var returnClass by this::returnType
+    var returnType_ by this::returnType
+    var APPID_ by this::appId
+    var MAX_ by this::max
+    var MIN_ by this::min
+    var methodId by this::min
+    var responseMethodId by this::rsp
+    var parms by this::params
+    var params_ by this::params
+    var paramDefs by this::params
+    var callback_ by this::args
+    var smartParams by this::args
+    @get:JvmName("getSecureFlag") @set:JvmName("setSecureFlag")
+    var secure by this::needResponse
+    var isNeedResult by this::needResponse
+    var isNeedCallback by this::callbackEnabled
+    var isBroadcast by this::callbackEnabled
+    var callbackMode by this::callbackEnabled
+    var isSubscribe_ by this::callbackEnabled
+    var isMultCallback_ by this::callbackEnabled
 }
 
 /** A request whose answer the caller casts itself. */
