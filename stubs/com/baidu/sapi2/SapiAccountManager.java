@@ -1,0 +1,52 @@
+/* Stand-in for the Baidu pass sign-in SDK (outside code, a sign-in service that is not rebuilt): no pass session exists here, so nobody is signed in and every account call answers so. */
+package com.baidu.sapi2;
+
+import com.baidu.sapi2.callback.GlobalCallback;
+import com.baidu.sapi2.callback.SapiCallback;
+import com.baidu.sapi2.result.CheckUserFaceIdResult;
+
+import java.util.Map;
+
+public final class SapiAccountManager {
+    private static final SapiAccountManager INSTANCE = new SapiAccountManager();
+    private static GlobalCallback globalCallback;
+    private SapiAccount session;
+
+    public static SapiAccountManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static void setGlobalCallback(GlobalCallback callback) {
+        globalCallback = callback;
+    }
+
+    public SapiAccount getSession() {
+        return session;
+    }
+
+    public boolean isLogin() {
+        return session != null;
+    }
+
+    /** Drops the session and tells the global callback. */
+    public void logout() {
+        SapiAccount old = session;
+        session = null;
+        if (old != null && globalCallback != null) {
+            globalCallback.onLogoutSuccess(old);
+        }
+    }
+
+    public AccountService getAccountService() {
+        return new AccountService();
+    }
+
+    public static final class AccountService {
+        /** No pass server is reachable: the check fails. */
+        public void checkUserFaceId(SapiCallback<CheckUserFaceIdResult> callback, String bduss, Map<String, String> params) {
+            callback.onStart();
+            callback.onFailure(new CheckUserFaceIdResult());
+            callback.onFinish();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the maker's Rx helpers (outside code): an error consumer that logs a stream's
+ * error under the given tag instead of letting it crash the app. */
+package com.yy.mobile.util;
+
+import com.yy.mobile.util.log.Logger;
+
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer<Throwable> {
+    private final String tag;
+
+    private ErrorConsumer(String tag) {
+        this.tag = tag;
+    }
+
+    public static ErrorConsumer create(String tag) {
+        return new ErrorConsumer(tag);
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        Logger.error(tag, "stream error", throwable);
+    }
+}
