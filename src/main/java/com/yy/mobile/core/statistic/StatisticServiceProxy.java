@@ -1,7 +1,7 @@
 package com.yy.mobile.core.statistic;
 
-import statisticapi.StatisticService;
-import statisticapi.WellatoStatisticWrapper;
+import statistics.StatisticsService;
+import statistics.WellatoStatisticWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,13 @@ import java.util.Map;
 
 /**
  * Registered as the WellatoStatisticWrapper implementation. Each call is forwarded to the
- * StatisticService if one is registered, and is silently dropped otherwise.
+ * StatisticsService if one is registered, and is silently dropped otherwise.
  */
 @DartsRegister(dependent = WellatoStatisticWrapper.class)
 public class StatisticServiceProxy implements WellatoStatisticWrapper {
     // Registered statistic service, or null when none is available; every call is skipped then.
-    private StatisticService getService() {
-        return DartsApi.getDartsNullable(StatisticService.class);
+    private StatisticsService getService() {
+        return DartsApi.getDartsNullable(StatisticsService.class);
     }
 
     /**
