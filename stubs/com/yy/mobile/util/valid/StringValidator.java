@@ -8,4 +8,8 @@ public final class StringValidator {
     public static boolean isEmpty(String text) {
         return text == null || text.length() == 0;
     }
+
+    public static boolean isArrayEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
 }

@@ -1,0 +1,15 @@
+/* Stand-in for the maker's Base64 helpers (outside code), handing on to android.util.Base64. */
+package com.yy.mobile.util;
+
+import android.util.Base64;
+
+public final class Base64Utils {
+    public static final int DEFAULT = Base64.DEFAULT;
+
+    private Base64Utils() {
+    }
+
+    public static byte[] decode(String text, int flags) {
+        return Base64.decode(text, flags);
+    }
+}
