@@ -255,7 +255,7 @@ class DefaultEmotionFragment : BaseMainFragment() {
         if (localList != null) {
             adapter?.setNewData(localList)
         } else {
-            dataStore.getFavorEmojiList2(sourceType) {
+            dataStore.getFavorEmojiList(sourceType) {
                 EmotionDataStore.getData()?.let { l -> adapter?.setNewData(l) }
             }
         }

@@ -1,6 +1,6 @@
 package com.yy.mobile.ui.emotion
 
-import event.EmojiCacheEvent
+import events.EmojiCacheEvent
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -225,11 +225,11 @@ class DynamicEmotionFragment : BaseMainFragment() {
         Logger.i(TAG, "onEmojiCacheUpdateEvent event: $event")
         adapter?.data?.apply {
             // An id of 0 is treated as absent, and no item is updated.
-            val id = event.getId().takeIf { it != 0L }
+            val id = event.emojiId?.takeIf { it != 0L }
             id?.let {
                 forEach { item ->
-                    if (id == item.id && item.name == event.getName()) {
-                        item.cacheImageUrl = event.getCacheUri()
+                    if (id == item.id && item.name == event.emojiName) {
+                        item.cacheImageUrl = event.cacheImageUrl
                     }
                 }
             }

@@ -48,7 +48,7 @@ class EmotionViewManager(
     private val editText: EditText,
     private val transparent: Boolean = false,
     private val emoticonsListener: EmoticonsView.SendMessageListener? = null,
-    dynamicEmotionListener: DynamicEmotionListener? = null
+    dynamicEmotionListener: EmojiItemClickListener? = null
 ) {
 
     companion object {
@@ -68,7 +68,7 @@ class EmotionViewManager(
 
     private val disposables = CompositeDisposable()
 
-    var tabChangeListener: TabChangeListener? = null
+    var tabChangeListener: OnPageSelectedListener? = null
 
     private var selectedIndex = 0
 
@@ -85,7 +85,7 @@ class EmotionViewManager(
     private val tabLayout: LinearLayout? = rootView.findViewById(R.id.emotion_tabs)
     private val tabsContainer: HorizontalScrollView? = rootView.findViewById(R.id.tabs_container)
 
-    private val insertListener: EmoticonsInsertListener = getEmoticonsInsertListener(editText)
+    private val insertListener: InsertMsgListener = getEmoticonsInsertListener(editText)
 
     private val tabAdapter: TabItemAdapter = TabItemAdapter(
         fragmentManager, lifecycle,
@@ -156,7 +156,7 @@ class EmotionViewManager(
      *
      * @return EditText插入文本的监听器
      */
-    private fun getEmoticonsInsertListener(edit: EditText): EmoticonsInsertListener {
+    private fun getEmoticonsInsertListener(edit: EditText): InsertMsgListener {
         return EditTextInsertListener(edit)
     }
 
@@ -174,7 +174,7 @@ class EmotionViewManager(
      * is edited.
      */
     private inner class EditTextInsertListener(private val editText: EditText) :
-        EmoticonsInsertListener {
+        InsertMsgListener {
 
         override fun onInsertMsg(t: EmoticonFilter.RichTextImage) {
             emoticonsListener?.sendMessageFromEmoticon(t.text)
@@ -223,8 +223,8 @@ class EmotionViewManager(
     class TabItemAdapter(
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle,
-        val listener: EmoticonsInsertListener,
-        private val dynamicListener: DynamicEmotionListener?,
+        val listener: InsertMsgListener,
+        private val dynamicListener: EmojiItemClickListener?,
         private val sourceType: Int,
     ) :
         FragmentStateAdapter(fragmentManager, lifecycle) {
@@ -247,7 +247,7 @@ class EmotionViewManager(
             // Position 0 is always the default page; the list starts with the default item and
             // renderTab appends only non-default items after it.
             return if (position == 0) {
-                DefaultEmotionFragment.newInstance(listener, dynamicListener, sourceType)
+                DefaultEmotionFragment.getInstance(listener, dynamicListener, sourceType)
             } else {
                 val item = list[position]
                 DynamicEmotionFragment.newInstance(item, dynamicListener, sourceType)
@@ -279,7 +279,7 @@ class EmotionViewManager(
     private fun loadTab() {
         // Loaded on the io thread and delivered on the main thread, as renderTab changes views.
         // Errors are only logged, leaving just the default tab.
-        val disposable = EmotionDataStore.instance.loadTab(sourceType).subscribeOn(Schedulers.io())
+        val disposable = EmotionDataStore.loadTab(sourceType).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ tabEntity ->
                 Logger.info(TAG, "loadTab getTabListV2 success $tabEntity")
                 Logger.debug(TAG, "loadTab getTabListV2 size=${tabEntity.data?.size}")

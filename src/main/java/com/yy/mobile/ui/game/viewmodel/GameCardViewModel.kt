@@ -46,7 +46,7 @@ class GameCardViewModel(appcation: Application) :
      * The API proxy is created on the first request, not when the view model is built.
      */
     private val repository by lazy {
-        SmartFlyper.getInstance().create(GameCardApi::class.java)
+        SmartFlyper.createService(GameCardApi::class.java)
     }
 
     companion object {
@@ -60,7 +60,7 @@ class GameCardViewModel(appcation: Application) :
         Logger.debug(TAG, "getMyGameRsp uid=$uid  selfUid=$selfUid")
         // The signed-in user's own card comes from a separate endpoint
         val disposable: Disposable = if (uid == selfUid) {
-            repository.hostGameCard.subscribeOn(Schedulers.io())
+            repository.getHostGameCard().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { rsp: MyGameCardRsp ->
                     Logger.info(TAG, "getHostGameCard: $rsp")
@@ -80,7 +80,7 @@ class GameCardViewModel(appcation: Application) :
     }
 
     fun getAllGameList() {
-        val disposable = repository.allGameList.subscribeOn(Schedulers.io())
+        val disposable = repository.getAllGameList().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { rsp: GameCardRsp ->
                 Logger.debug(TAG, "getAllGameList")
