@@ -6,9 +6,9 @@ import android.webkit.WebView
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.dreamer.webview.SafeWebView
-import com.yy.dreamer.webview.WebViewCallbacks
-import com.yy.dreamer.webview.WebViewClientHelper
-import com.yy.dreamer.webview.WebViewDefaultSettings
+import com.yy.dreamer.webview.BaseWebViewClient
+import com.yy.dreamer.webview.JsBridge
+import com.yy.dreamer.webview.UiDelegate
 
 /**
  * Registered through DartsRegister as the WebViewPlugin implementation.
@@ -21,7 +21,7 @@ class WebViewPluginImpl: WebViewPlugin{
         val webView = SafeWebView(context)
         // These callbacks only log. disableBack always answers false, and hideWebView and
         // delegateRefreshEable change no state.
-        val callback =  object: WebViewCallbacks{
+        val callback =  object: UiDelegate{
             override fun delegateRefreshEable(isRefresh: Boolean?) {
                 LogInjectManager.info("Inject_PluginBasePlugigApiImplement\$getWebView\$1",
                     arrayOf<Any?>("delegateRefreshEable", isRefresh))
@@ -36,7 +36,7 @@ class WebViewPluginImpl: WebViewPlugin{
         }
         // A new WebViewDefaultSettings and a new client helper bound to this webView and context
         // are made on every call.
-        webView.setup(context, null, callback, url, WebViewClientHelper(webView, context, null, 17), WebViewDefaultSettings())
+        webView.setup(context, null, callback, url, JsBridge(webView, context, 17, null, null), BaseWebViewClient())
 
         return webView
     }

@@ -33,13 +33,13 @@ import com.yy.core.home.IHomePageApi
 import com.yy.core.yyp.smart.SmartFlyper
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.dreamer.webview.cache.inteceptor.NetTrafficMonitorInterceptor
+import com.yy.dreamer.webview.jsapimodule.BasicBizModule
+import com.yy.dreamer.webview.jsapimodule.BeldeRelModule
+import com.yy.dreamer.webview.jsapimodule.ChannelModule
 import com.yy.dreamer.webview.jsapimodule.DefaultApiModule
 import com.yy.dreamer.webview.jsapimodule.EventModule
-import com.yy.dreamer.webview.jsapimodule.NativeApiModule
-import com.yy.dreamer.webview.jsapimodule.SimpleApiModule
+import com.yy.dreamer.webview.jsapimodule.PackageModel
 import com.yy.dreamer.webview.jsapimodule.SupportWebApiModule
-import com.yy.dreamer.webview.jsapimodule.UrlApiModule
-import com.yy.dreamer.webview.jsapimodule.WebViewIdApiModule
 import com.yy.dreamer.webview.utils.H5LoginChecker
 import com.yy.dreamer.webview.utils.UrlHelper
 import com.yy.mobile.EventBus
@@ -76,7 +76,7 @@ class SafeWebView : WebView {
     private var eventModule: EventModule? = null
     private var lifecycleOwner: LifecycleOwner? = null
     private var supportApiModule: SupportWebApiModule? = null
-    private var hostModule: NativeApiModule? = null
+    private var hostModule: BasicBizModule? = null
     private var pendingApiHolder: JsApiHolder? = null
 
     private var localBroadcastManager: LocalBroadcastManager? = null
@@ -130,21 +130,16 @@ class SafeWebView : WebView {
         supportApiModule =
             SupportWebApiModule(contextRef?.get(), uiDelegate, false, url)
         eventModule = EventModule(contextRef?.get())
-        hostModule = NativeApiModule(contextRef?.get())
+        hostModule = BasicBizModule(contextRef?.get())
+        val modules = listOf(ChannelModule(contextRef?.get(), this), PackageModel(), BeldeRelModule(url), DefaultApiModule())
         jsInterface?.addApiModule(supportApiModule!!)
         jsInterface?.addApiModule(eventModule!!)
-        jsInterface?.addApiModule(WebViewIdApiModule(contextRef?.get(), this.hashCode()))
-        jsInterface?.addApiModule(SimpleApiModule())
-        jsInterface?.addApiModule(UrlApiModule(url))
-        jsInterface?.addApiModule(DefaultApiModule())
+        modules.forEach { jsInterface?.addApiModule(it) }
         jsInterface?.addApiModule(hostModule!!)
 
         jsModuleManager?.addModule(supportApiModule!!)
         jsModuleManager?.addModule(eventModule!!)
-        jsModuleManager?.addModule(WebViewIdApiModule(contextRef?.get(), this.hashCode()))
-        jsModuleManager?.addModule(SimpleApiModule())
-        jsModuleManager?.addModule(UrlApiModule(url))
-        jsModuleManager?.addModule(DefaultApiModule())
+        modules.forEach { jsModuleManager?.addModule(it) }
         jsModuleManager?.addModule(hostModule!!)
 
         pendingApiHolder?.let {
@@ -263,7 +258,7 @@ class SafeWebView : WebView {
         LogUtil.i(TAG, "onDetachedFromWindow $this")
     }
 
-    fun configView(
+    fun setup(
         activity: Context,
         lifecycleOwner: LifecycleOwner?,
         uiDelegate: UiDelegate,

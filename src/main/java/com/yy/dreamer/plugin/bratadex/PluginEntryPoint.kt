@@ -45,7 +45,7 @@ object PluginEntryPoint : IPluginEntryPoint {
         // mainEntry and terminate also call it first.
         com.yy.mobile.plugin.ycloud.PluginEntryPoint.initialize(manager)
         addYChannelBus()
-        WebResourceConfigFetcher.start()
+        WebResourceConfigFetcher.init()
         WebViewUtils.initialize()
     }
 

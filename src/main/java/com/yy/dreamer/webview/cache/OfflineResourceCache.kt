@@ -123,11 +123,11 @@ object OfflineResourceCache {
         return File(context.cacheDir, "${cacheDirName}${File.separator}${uri.path}")
     }
 
-    private fun removeResource(resource: CachedResource) {
+    private fun removeResource(resource: WebResource) {
         diskCache.removeCache(resource.key)
     }
 
-    fun commitResource(context: Context, file: File, resource: CachedResource) {
+    fun commitResource(context: Context, file: File, resource: WebResource) {
         if (!resourceValidator.isValid(resource, file)) {
             Logger.warn(TAG, "#web resource# ${file.path} file invalid, delete it")
             removeResource(resource)
@@ -162,7 +162,7 @@ object OfflineResourceCache {
      * Returns true when the file is absent or fails validation, false when it is valid or still
      * pending.
      */
-    fun checkResourceExists(context: Context, resource: CachedResource, deleteWhenInvalid: Boolean = false): Boolean {
+    fun checkResourceExists(context: Context, resource: WebResource, deleteWhenInvalid: Boolean = false): Boolean {
         if (pendingFetches.isPending(resource.key)) {
             return false
         }

@@ -8,7 +8,7 @@ class ResourceValidator {
 
     private fun readMd5(file: File) = Md5Utils.getFileMd5(file)?: ""
 
-    fun isValid(resource: CachedResource, file: File): Boolean {
+    fun isValid(resource: WebResource, file: File): Boolean {
         if (file.exists()) {
             Logger.debug("OfflineResourceCache","#web resource# ${file.path} exists, res md5:${resource.md5}")
             // Without an expected md5 any existing file passes; otherwise the file's digest must

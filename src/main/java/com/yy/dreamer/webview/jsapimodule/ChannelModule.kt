@@ -435,7 +435,7 @@ class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModul
      * text to the callback. Unknown methods, and joinChannel with an empty param, return ""
      * without calling the callback. A malformed param makes JSONObject throw JSONException.
      */
-    override fun invoke(method: String?, param: String?, callback: IApiModule.CallbackToJs?, webView: WebView?): String {
+    override fun invoke(method: String?, param: String?, callback: IApiModule.ApiCallback?, webView: WebView?): String {
         LogUtil.info(LOG_TAG, "invoke method: $method $param")
 
         val error = formatJsonString(0, "")

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 /**
  * @description GlideWeb图片代理实现
  */
-object GlideImageIntercept : WebInterceptor {
+object GlideImageIntercept : RequestInterceptor {
 
     private const val TAG = "GlideImageIntercept"
     private const val GLIDE_WEB_DEV_SWITCH_KEY = "glide_web_dev_switch"

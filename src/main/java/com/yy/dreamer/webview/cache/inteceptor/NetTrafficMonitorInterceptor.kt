@@ -25,7 +25,7 @@ import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 
-object NetTrafficMonitorInterceptor : WebInterceptor {
+object NetTrafficMonitorInterceptor : RequestInterceptor {
 
     private const val TAG = "NetTrafficMonitorInterceptor"
 

@@ -21,11 +21,11 @@ internal object WhiteListInterceptor : RequestInterceptor {
             if (AppInfo.getInstance().isDebugMode() && !OfflineSwitch.isEnabled()) {
                 return false
             }
-            if (!WebResourceConfigFetcher.isOfflineEnabled()) {
+            if (!WebResourceConfigFetcher.isEnable()) {
                 return false
             }
             // The decision rests on the main frame URI, not the resource URI; uri is only logged.
-            return WebResourceConfigFetcher.isOfflineUri(mainFrameUri).apply {
+            return WebResourceConfigFetcher.isBizIncluded(mainFrameUri).apply {
                 MLog.info(TAG, "$uri $this")
             }
         }

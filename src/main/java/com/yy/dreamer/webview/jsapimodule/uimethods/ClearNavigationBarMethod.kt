@@ -5,13 +5,13 @@ import android.content.Context
 
 import com.yy.common.javascript.ResultData
 import com.yy.common.javascript.apiModule.IApiModule
-import com.yy.dreamer.webview.NavigationBarBridge
+import com.yy.dreamer.webview.JsApiHolder
 import com.yy.mobile.util.json.JsonParser
 import com.yy.mobile.util.log.Logger
 
 class ClearNavigationBarMethod(
     var context: Context?,
-    var jsSupportWebApi: NavigationBarBridge?
+    var jsSupportWebApi: JsApiHolder?
 ) : IApiModule.IApiMethod {
 
     companion object {

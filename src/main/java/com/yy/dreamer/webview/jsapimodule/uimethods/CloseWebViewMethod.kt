@@ -4,12 +4,12 @@ import android.webkit.WebView
 
 import com.yy.common.javascript.ResultData
 import com.yy.common.javascript.apiModule.IApiModule
-import com.yy.dreamer.webview.WebViewControl
+import com.yy.dreamer.webview.UiDelegate
 import com.yy.mobile.util.json.JsonParser
 import com.yy.mobile.util.log.Logger
 
 class CloseWebViewMethod(
-    private var uiDelegate: WebViewControl?
+    private var uiDelegate: UiDelegate?
 ) : IApiModule.ViewApiModule {
 
     private fun closeWebView(callback: IApiModule.ApiCallback?): String {

@@ -55,7 +55,7 @@ object WebResourceConfigFetcher {
             SharedPrefs.instance().putFloat(KEY_DISK_SIZE, it.maxSize)
             // maxSize is read as megabytes. For example, 2.5 becomes 2621440 bytes. Float.toInt
             // saturates, so sizes beyond Int.MAX_VALUE bytes are clamped.
-            OfflineResourceCache.resizeDiskCacheSize((it.maxSize * 1024 * 1024).toInt())
+            OfflineResourceCache.resizeDiskCache((it.maxSize * 1024 * 1024).toInt())
 
             fetchOfflineResourceConfig(it)
         }, {
@@ -124,7 +124,7 @@ object WebResourceConfigFetcher {
         // config.delayTimestamp.
         YYTaskExecutor.executeDelayed({
             val validList = config.unfoldResourceList.filter {
-                OfflineResourceCache.needsDownload(AthenaUtil.appContext(), it.data, true)
+                OfflineResourceCache.checkResourceExists(AthenaUtil.appContext(), it.data, true)
             }
             val resources = config.foldResourceList(validList)
             CloseSoftInputEventArgs().saveResources(AthenaUtil.appContext(), resources)

@@ -1,0 +1,24 @@
+package com.yy.dreamer.webview.cache.inteceptor
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+
+/**
+ * The chain from the interceptor at index on; past the last one it answers null.
+ */
+class InterceptorChain2(
+    private val index: Int,
+    private val interceptors: List<RequestInterceptor>,
+    override val mainFrameUri: Uri
+) : InterceptorChain {
+
+    /** The same interceptors for another page. */
+    constructor(chain: InterceptorChain2, mainFrameUri: Uri) : this(0, chain.interceptors, mainFrameUri)
+
+    override fun proceed(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+        if (index >= interceptors.size) return null
+        return interceptors[index].shouldInterceptRequest(InterceptorChain2(index + 1, interceptors, mainFrameUri), view, request)
+    }
+}
