@@ -3,7 +3,7 @@ package com.garvato.core.floatwatchlive
 import app.video.decode.VideoDecodeSizeChangeEvent
 import liveroom.HiidoReportIntervalBinding
 import videoplay.VideoPlayInfo2
-import service.ServiceLocator
+import locator.ServiceLocator
 import channel.FloatViewGlobe
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -42,7 +42,7 @@ class FloatViewController : EventCompat {
     private var topId = 0L
     private var subId = 0L
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<FloatViewController>? = null
 
     /**
      * Modes 1 to 3 pick a base width and icon. Any other value uses mode 1's width and leaves the

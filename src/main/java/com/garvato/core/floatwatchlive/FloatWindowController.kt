@@ -23,7 +23,7 @@ import com.yy.mobile.util.log.Logger
 import com.garvato.core.AbstractBaseCore
 import floatview.FloatViewGlobe
 import wellato.WellatoReportIntervalBinding
-import service.ServiceLocator
+import locator.ServiceLocator
 import tabs.BottomTabChangeEvent
 import tabs.TopTabChangeEvent
 import com.garvato.core.utils.permission.PermissionHelper
@@ -53,7 +53,7 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
     var autoOpenFloat :Boolean= true
 
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<FloatWindowController>? = null
     override fun onEventBind() {
         super.onEventBind()
         // The binder is created once and reused across rebinds.

@@ -6,11 +6,11 @@ import statlistener.TeenagerModeService;
 
 import screeninfo.StringUtils2;
 
-import statisticapi.StatisticsService;
+import statistics.StatisticsService;
 
 import userinfo.UserInfo;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 import android.app.Activity;
 import android.content.Context;

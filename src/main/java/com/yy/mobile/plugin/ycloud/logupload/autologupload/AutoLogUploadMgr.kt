@@ -2,8 +2,8 @@ package com.yy.mobile.plugin.ycloud.logupload.autologupload
 
 import events.AppBackgroundEvent
 import events.AppForegroundEvent
-import stats.StatisticsService
-import services.ServiceLocator
+import statistics.StatisticsService
+import locator.ServiceLocator
 import android.annotation.SuppressLint
 import app.logupload.LogUploadManager
 import com.example.configcenter.Publess

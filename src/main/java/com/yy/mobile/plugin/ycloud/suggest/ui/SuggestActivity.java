@@ -2,8 +2,8 @@ package com.yy.mobile.plugin.ycloud.suggest.ui;
 
 import event.FeedbackSentEvent;
 
-import service.ServiceLocator;
-import statistic.StatisticsService;
+import locator.ServiceLocator;
+import statistics.StatisticsService;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -4,10 +4,10 @@ import app.login.event2.QrCancelInfo
 import app.login.event2.QrExpiredInfo
 import app.login.event2.RegisterInterceptCancelEventArgs
 import authevent.KickOffEvent
-import event.LoginFailEvent
+import authevent.LoginFailEvent
 import authevent.LoginSucceedEvent
 import authevent.LogoutEvent
-import service.ServiceLocator
+import locator.ServiceLocator
 
 import android.app.Activity
 import android.content.Context
@@ -59,7 +59,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
     private val mIsInit = AtomicBoolean(false)
     private var mPassLoginType = 0
     private val mContext: Context
-    private var mEventBinder: EventBinder? = null
+    private var mEventBinder: EventBinder<PassLoginImpl>? = null
     private val mPassSDKManager: PassSDKManager
 
     /**
