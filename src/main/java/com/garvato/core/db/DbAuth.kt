@@ -108,8 +108,8 @@ class DbAuth {
                         if (oldVersion == VERSION_1) {
                             TableUtils.dropTable<AccountInfo, Any>(connectionSource, AccountInfo::class.java, true)
                             TableUtils.dropTable<UserInfo, Any>(connectionSource, UserInfo::class.java, true)
-                            TableUtils.createTable<AccountInfo, Any>(connectionSource, AccountInfo::class.java)
-                            TableUtils.createTable<UserInfo, Any>(connectionSource, UserInfo::class.java)
+                            TableUtils.createTable(connectionSource, AccountInfo::class.java)
+                            TableUtils.createTable(connectionSource, UserInfo::class.java)
                         }
 
                         // This holds for every upgrade, so addColumn also runs right after the
