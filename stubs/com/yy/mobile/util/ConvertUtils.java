@@ -32,4 +32,9 @@ public final class ConvertUtils {
     public static boolean isEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** True for null or "". */
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
 }
