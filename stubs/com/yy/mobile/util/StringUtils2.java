@@ -30,6 +30,14 @@ public final class StringUtils2 {
         return isEmpty(c);
     }
 
+    public static boolean isNullOrEmpty(Collection<?> c) {
+        return isEmpty(c);
+    }
+
+    public static int safeLength(String s) {
+        return s == null ? 0 : s.length();
+    }
+
     public static int sizeOf(Collection<?> c) {
         return c == null ? 0 : c.size();
     }

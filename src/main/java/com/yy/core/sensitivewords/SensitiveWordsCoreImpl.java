@@ -4,7 +4,7 @@ import urls.ActivityUrls;
 
 import core.SensitiveWordsCore;
 
-import events.ConnectivityChangeEvent;
+import event.ConnectivityChangeEvent;
 
 import android.util.Base64;
 
@@ -136,7 +136,7 @@ public class SensitiveWordsCoreImpl implements SensitiveWordsCore, EventCompat {
      * @return 签名
      */
     private String getCheckSensitiveWordsSign(String content) {
-        return FileUtils.md5(content + String.valueOf(LoginUtil.getCurrentUserId()) + "mms");
+        return FileUtils.md5(content + String.valueOf(LoginUtil.getCurrentUid()) + "mms");
     }
 
     private void onGetSensitiveWordFailed() {
@@ -496,7 +496,7 @@ public class SensitiveWordsCoreImpl implements SensitiveWordsCore, EventCompat {
     @Override
     public Observable<SensitiveWordsInfo> containSensitiveWordFromZWServer(
             String str) {
-        return SmartFlyper.getInstance()
+        return SmartFlyper.getDefault()
                 .create(SensitiveWordsSmartApi.class)
                 .containSensitiveWordFromZWServer(str);
     }

@@ -1,6 +1,6 @@
 package com.yy.core.wellato;
 
-import channelevent.LeaveChannelEvent;
+import event.LeaveChannelEvent;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -566,7 +566,7 @@ public class HeartStatistics implements EventCompat {
     @Override
     public void onEventBind() {
         if (mEventBinder == null) {
-            mEventBinder = new ActivityEventBinder();
+            mEventBinder = new HeartStatisticsEventProxy();
         }
         mEventBinder.bindEvent(this);
     }

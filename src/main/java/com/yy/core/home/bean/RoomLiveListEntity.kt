@@ -9,7 +9,7 @@ class RoomLiveListEntity : BaseEntity() {
 	/**
 	 * This is null until set. Every get and set is logged, and the setter logs the whole map.
 	 */
-	var data: HashMap<String, RoomLiveResult>? = null
+	var data: HashMap<String, LiveResult>? = null
 		get() {
 			LogInjectManager.info(
 				"Inject_RoomLiveListEntity",

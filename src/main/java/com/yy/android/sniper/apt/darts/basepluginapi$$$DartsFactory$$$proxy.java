@@ -213,7 +213,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getMainFragPopManagerImpInstance();
                     }
                 });
-        mDartsMap.put(home.MainFragPopManager.class,darts_to_com_yy_core_home_MainFragPopManagerImp);
+        mDartsMap.put(popup.MainFragPopManager.class,darts_to_com_yy_core_home_MainFragPopManagerImp);
         Darts<prilario.api.SwitchStatusCore> darts_to_prilario_SwitchStatusCore = 
                 new Darts<prilario.api.SwitchStatusCore>(true, new Darts.InnerClass<prilario.api.SwitchStatusCore>() { 
                     @Override
@@ -231,7 +231,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getSensitiveWordsCoreImplInstance();
                     }
                 });
-        mDartsMap.put(sensitive.SensitiveWordsCore.class,darts_to_com_yy_core_sensitivewords_SensitiveWordsCoreImpl);
+        mDartsMap.put(core.SensitiveWordsCore.class,darts_to_com_yy_core_sensitivewords_SensitiveWordsCoreImpl);
         {
             // The object from getDartsInstance is inspected right after registration. When it is a
             // DartsTransfer, onDartsCreated runs only if compareAndSet moves state from false to

@@ -1,7 +1,7 @@
 package com.yy.core.ent.peiwan.function
 
 import com.yy.core.channel.ChannelInfo
-import errors.ErrorInfo
+import app.login.event2.ErrorInfo
 
 /**
  * Result of a join-channel request; either the channel info or the error may be null.

@@ -107,3 +107,56 @@ import java.util.Map;
             YYTaskExecutor.postToMainThread(new AlbumResultTask(this), 0);
         }
     }
+
+/** Hands the albums found to the callback, on the main thread. */
+class AlbumResultTask implements Runnable {
+    private final AlbumQueryTask task;
+
+    AlbumResultTask(AlbumQueryTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.callback.onAlbumInfos(task.albums);
+    }
+}
+
+/** A failed query: the helper tells the callback whether the albums may be read at all. */
+class AlbumQueryErrorTask implements Runnable {
+    private final AlbumQueryTask task;
+
+    AlbumQueryErrorTask(AlbumQueryTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.helper.requestReadPermission(task.context, task.callback);
+    }
+}
+
+/** No image at all: the helper tells the callback why. */
+class EmptyAlbumTask implements Runnable {
+    private final AlbumQueryTask task;
+
+    EmptyAlbumTask(AlbumQueryTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.helper.requestReadPermission(task.context, task.callback);
+    }
+}
+
+/** Albums with more photos first. */
+class AlbumComparator implements java.util.Comparator<AlbumInfo> {
+    AlbumComparator(AlbumQueryTask task) {
+    }
+
+    @Override
+    public int compare(AlbumInfo a, AlbumInfo b) {
+        return Integer.compare(b.count, a.count);
+    }
+}

@@ -61,3 +61,45 @@ class PhotoQueryTask implements Runnable {
         YYTaskExecutor.postToMainThread(new PhotoResultTask(PhotoQueryTask.this), 0);
     }
 }
+
+/** Hands the album's photos to the callback, on the main thread. */
+class PhotoResultTask implements Runnable {
+    private final PhotoQueryTask task;
+
+    PhotoResultTask(PhotoQueryTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.callback.onPhotoInfos(task.photos);
+    }
+}
+
+/** A failed query: the helper tells the callback whether the photos may be read at all. */
+class PhotoQueryErrorTask implements Runnable {
+    private final PhotoQueryTask task;
+
+    PhotoQueryErrorTask(PhotoQueryTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.helper.requestReadPermission(task.context, task.callback);
+    }
+}
+
+/** An empty album: the helper tells the callback why. */
+class EmptyPhotoTask implements Runnable {
+    private final PhotoQueryTask task;
+
+    EmptyPhotoTask(PhotoQueryTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.helper.requestReadPermission(task.context, task.callback);
+    }
+}

@@ -1,0 +1,7 @@
+package appstate;
+
+/**
+ * The app went to the background.
+ */
+public class BackgroundEvent {
+}

@@ -1,0 +1,7 @@
+package appstate;
+
+/**
+ * The app came to the foreground.
+ */
+public class ForegroundEvent {
+}

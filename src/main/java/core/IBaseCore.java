@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marks an interface as one of the app's cores.
+ */
+public interface IBaseCore {
+}

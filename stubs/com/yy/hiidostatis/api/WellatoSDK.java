@@ -1,0 +1,46 @@
+// Stand-in for the maker's statistics SDK (outside code, com.yy.hiidostatis; its short member names
+// are the ones the app calls). No statistics server can be reached here: each report sent is kept,
+// in order, in sent().
+package com.yy.hiidostatis.api;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WellatoSDK {
+    private static final WellatoSDK INSTANCE = new WellatoSDK();
+
+    /** One report: its act and content. */
+    public static class Report {
+        public final String act;
+        public final StatisContent content;
+
+        Report(String act, StatisContent content) {
+            this.act = act;
+            this.content = content;
+        }
+    }
+
+    private final List<Report> sent = new ArrayList<>();
+
+    public static WellatoSDK C() {
+        return INSTANCE;
+    }
+
+    /** The device id the reports carry. */
+    public String o(Context context) {
+        String id = context == null ? null : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** Sends the report of the given act. */
+    public synchronized void s0(String act, StatisContent content) {
+        sent.add(new Report(act, content));
+    }
+
+    public synchronized List<Report> sent() {
+        return new ArrayList<>(sent);
+    }
+}
