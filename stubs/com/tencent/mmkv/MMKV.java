@@ -62,4 +62,16 @@ public class MMKV {
         memory.put(key, new HashSet<>(value));
         return true;
     }
+
+    public synchronized String getString(String key, String defValue) {
+        if (prefs != null) return prefs.getString(key, defValue);
+        Object v = memory.get(key);
+        return v instanceof String ? (String) v : defValue;
+    }
+
+    public synchronized boolean putString(String key, String value) {
+        if (prefs != null) return prefs.edit().putString(key, value).commit();
+        memory.put(key, value);
+        return true;
+    }
 }

@@ -36,7 +36,6 @@ class SmartRequest<T> {
     var priority by this::retryCount
     var values by this::args
     var responseType by this::resultClass
-    var responseClass by this::resultClass
     var entityClass by this::resultClass
     var returnType: Class<*>? = null
     var responseClass by this::resultClass
