@@ -5,7 +5,7 @@ import loginapi.LoginCallbackListener;
 import authevent.KickOffEvent;
 import authevent.LoginFailEvent;
 import authevent.LoginSucceedEvent;
-import loginevent.RefreshPicCodeEvent;
+import authevent.RefreshPicCodeEvent;
 
 import app.image.bitmap.BitmapHelper;
 import app.image.bitmap.BitmapResult;

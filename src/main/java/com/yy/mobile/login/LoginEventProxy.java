@@ -3,7 +3,7 @@ package com.yy.mobile.login;
 import authevent.KickOffEvent;
 import authevent.LoginFailEvent;
 import authevent.LoginSucceedEvent;
-import loginevent.RefreshPicCodeEvent;
+import authevent.RefreshPicCodeEvent;
 
 import app.image.bitmap.BitmapHelper;
 import app.image.bitmap.BitmapResult;

@@ -1,0 +1,67 @@
+package com.yy.mobile.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.yy.android.sniper.api.darts.Darts;
+import com.yy.android.sniper.api.darts.DartsApi;
+import com.yy.android.sniper.api.darts.DartsFactory;
+import com.yy.mobile.core.statistic.StatisticServiceProxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import statistics.StatisticsService;
+
+/** Login statistics and the statistics wrapper, over the StatisticsService that Darts serves. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginStatisticsTest {
+    private final List<String> calls = new ArrayList<>();
+
+    private void serveStatistics() {
+        final StatisticsService service = (StatisticsService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{StatisticsService.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + Arrays.toString(args));
+                    return method.getReturnType() == String.class ? "hdid-1" : null;
+                });
+        DartsApi.init(new DartsFactory[]{new DartsFactory() {
+            @Override
+            public String getDartsFactoryName() {
+                return "test";
+            }
+
+            @Override
+            public Map<Class, Darts> getDartsMap() {
+                Map<Class, Darts> map = new HashMap<>();
+                map.put(StatisticsService.class, new Darts<>(true, () -> service));
+                return map;
+            }
+        }});
+    }
+
+    @Test
+    public void customLoginEventIsSentWithKeysAndMarksTheLoginType() {
+        StatisticServiceProxy wrapper = new StatisticServiceProxy();
+        assertNull(wrapper.getHdid());
+
+        serveStatistics();
+        LoginStatistics.reportCustomEvent("a", "b", LoginStatistics.TYPE_QQ, "d");
+        assertEquals("sendEventStatistic[52002, 0024, {key1=a, key2=b, key3=QQ, key4=d}]", calls.get(0));
+        assertEquals("2", LgnBindMobStatisticUtils.INSTANCE.getMarkLoginType());
+
+        LoginStatistics.reportSdCancel(7);
+        assertEquals("sendEventStatistic[52002, 0024, {key1=, key2=SDCancel, key3=, key4=}]", calls.get(1));
+
+        assertEquals("hdid-1", wrapper.getHdid());
+        wrapper.sendEventStatistic("e", "acc");
+        assertEquals("sendEventStatistic[e, acc]", calls.get(3));
+    }
+}
