@@ -8,7 +8,7 @@ import android.content.Context;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.login.utils.KickOffUtils;
-import com.yy.mobile.login.utils.LoginNavigationUtils;
+import com.yy.mobile.login.utils.NavigationUtils;
 import com.yy.mobile.util.ErrorConsumer;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.ylink.bridge.coreapi.LoginApi;
@@ -36,7 +36,7 @@ public class LoginApiImpl extends LoginApi {
 
     @Override
     public void goToLogin(Context context) {
-        LoginNavigationUtils.toLoginSimple(context, true, false);
+        NavigationUtils.toLoginSimple(context, true, false);
     }
     class LoginSucceedConsumer implements Consumer<LoginSucceedEvent> {
         LoginSucceedConsumer() {

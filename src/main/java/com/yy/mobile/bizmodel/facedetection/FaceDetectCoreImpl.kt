@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.android.sniper.api.darts.DartsTransfer
 import com.yy.common.util.AppContextProvider
+import com.yy.mobile.bizmodel.facedetection.FaceDetectCore.InitListener
 import com.yy.mobile.http.HttpClient
 import com.yy.mobile.http.ProgressInfo
 import com.yy.mobile.http.RequestError

@@ -544,7 +544,7 @@ public class WellatoStatisticImpl extends AbstractBaseCore implements Statistics
     @Override
     public void sendNewStarStatistic(long uid, String recordId) {
         String url = ServerUrlConfig.guildReportUrl + "&endpoint=5&anchoruid=" + uid + "&recordid=" + recordId + "&token="
-                + LoginService.Provider.getInstance().getWebToken();
+                + LoginService.Provider.get().getWebToken();
         if (Logger.isDebug()) {
             Logger.debug("sendNewStarStatistic", "anchoruid=" + uid + ", recordid=" + recordId);
         }

@@ -65,10 +65,10 @@ public class NavigationUtils {
                     .append("?")
                     .append("appid=" + AppIdProvider.getAppId())
                     .append("&action=1")
-                    .append("&ticket=" + LoginService.Provider.getInstance().getOTP(AppIdProvider.getAppId()))
+                    .append("&ticket=" + LoginService.Provider.get().getOTP(AppIdProvider.getAppId()))
                     .append("&ticketType=2")
                     .append("&yyuid=" + LoginUtil.getCurrentUserId())
-                    .append("&deviceData=" + LoginService.Provider.getInstance().getDeviceData())
+                    .append("&deviceData=" + LoginService.Provider.get().getDeviceData())
                     .append("&extraData=" + title);
             // If the navigation API is not registered, nothing opens.
             if(CoreApiManager.getInstance().getApi(NavigationUtilApi.class) != null) {

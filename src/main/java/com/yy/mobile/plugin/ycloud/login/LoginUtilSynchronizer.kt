@@ -34,8 +34,7 @@ class LoginUtilSynchronizer {
      * snapshot rather than applying the action itself.
      */
     init {
-        // In fact it observes mainStore.
-        ModelStore.mainStore.getObservable().filter { isSyncTrigger(it) }.subscribe({ handleStateChange(this, it) }, ErrorConsumer.create(TAG))
+        ModelStore.INSTANCE.getObservable().filter { isSyncTrigger(it) }.subscribe({ handleStateChange(this, it) }, ErrorConsumer.create(TAG))
 
         // Initial sync
         scheduleSync("init")
@@ -94,13 +93,13 @@ class LoginUtilSynchronizer {
 
             // These are seven separate dispatches, so LoginStore observers can see a partly
             // updated state between them.
-            LoginStore.instance.dispatch(UserIdAction(uid))
-            LoginStore.instance.dispatch(LoggedInAction(isLogined))
-            LoginStore.instance.dispatch(WebTokenAction(LoginService.get().webToken))
-            LoginStore.instance.dispatch(LastUidAction(lastUid))
-            LoginStore.instance.dispatch(ThirdPartyTypeAction(LoginUtil.getThirdPartyType()))
-            LoginStore.instance.dispatch(AnonymousLoginAction(LoginUtil.isAnonymousLogined()))
-            LoginStore.instance.dispatch(AnonymousUidAction(anoymousUid))
+            LoginStore.INSTANCE.dispatch(UserIdAction(uid))
+            LoginStore.INSTANCE.dispatch(LoggedInAction(isLogined))
+            LoginStore.INSTANCE.dispatch(WebTokenAction(LoginService.Provider.get().webToken))
+            LoginStore.INSTANCE.dispatch(LastUidAction(lastUid))
+            LoginStore.INSTANCE.dispatch(ThirdPartyTypeAction(LoginUtil.getThirdPartyType()))
+            LoginStore.INSTANCE.dispatch(AnonymousLoginAction(LoginUtil.isAnonymousLogined()))
+            LoginStore.INSTANCE.dispatch(AnonymousUidAction(anoymousUid))
         }
     }
 }

@@ -1,0 +1,89 @@
+/* Stand-in for the maker's HTTP library (outside code), handing on to OkHttp. Requests run on a
+ * worker thread and answer there. The setting "yy.http.base" (a system property such as
+ * http://127.0.0.1:8080) points every request's scheme, host and port at that server. */
+package com.yy.mobile.http;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class HttpClient {
+    private static final HttpClient INSTANCE = new HttpClient();
+
+    private final OkHttpClient client = new OkHttpClient();
+    private final ExecutorService worker = Executors.newCachedThreadPool();
+
+    public static HttpClient getInstance() {
+        return INSTANCE;
+    }
+
+    private static HttpUrl resolve(String url) {
+        HttpUrl target = HttpUrl.get(url);
+        String base = System.getProperty("yy.http.base");
+        if (base == null || base.isEmpty()) {
+            return target;
+        }
+        HttpUrl server = HttpUrl.get(base);
+        return target.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+    }
+
+    /**
+     * Saves the file the URL names into the folder dest and answers its path. The four flags of
+     * the maker's API (cache and retry choices) change nothing here.
+     */
+    public void download(final String url, final String dest, boolean f1, boolean f2, boolean f3, boolean f4,
+                         final ResponseListener<String> success, final ErrorListener error,
+                         final ProgressListener progress, Map<String, String> headers, Object tag) {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                HttpUrl target = HttpUrl.get(url);
+                File file = new File(dest, target.pathSegments().get(target.pathSize() - 1));
+                Request.Builder request = new Request.Builder().url(resolve(url));
+                if (headers != null) {
+                    for (Map.Entry<String, String> header : headers.entrySet()) {
+                        request.header(header.getKey(), header.getValue());
+                    }
+                }
+                try (Response response = client.newCall(request.build()).execute()) {
+                    ResponseBody body = response.body();
+                    if (!response.isSuccessful() || body == null) {
+                        throw new IOException("HTTP " + response.code() + " for " + url);
+                    }
+                    long total = body.contentLength();
+                    long done = 0;
+                    byte[] buffer = new byte[8192];
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                            done += n;
+                            if (progress != null) {
+                                progress.onProgress(new ProgressInfo(done, total));
+                            }
+                        }
+                    }
+                } catch (IOException | RuntimeException e) {
+                    file.delete();
+                    if (error != null) {
+                        error.onErrorResponse(new RequestError("download failed: " + url, e));
+                    }
+                    return;
+                }
+                if (success != null) {
+                    success.onResponse(file.getAbsolutePath());
+                }
+            }
+        });
+    }
+}
