@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import com.yy.common.util.AppContextProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,7 +65,7 @@ public class FaceDetectCoreImplTest {
         }
 
         assertEquals("/venus_face278_data.zip", server.takeRequest().getPath());
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "venus_model/venus_face278_data");
+        File dir = new File(AppContextProvider.getInstance().getAppContext().getFilesDir(), "venus_model/venus_face278_data");
         String[] expected = new String[MODELS.length];
         for (int i = 0; i < MODELS.length; i++) {
             expected[i] = new File(dir, MODELS[i]).getCanonicalPath();
