@@ -42,7 +42,7 @@ import com.garvato.core.newmessage.publess.getPublicChatOld
 import com.garvato.core.newmessage.publess.isLocalUseNewCommonBroadcast
 import protocolregistry.ProtocolRegistry
 import protocolbus.ProtocolEvent
-import coreservice.ServiceLocator
+import locator.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class NewCommonBroadcastImpl : NewCommonBroadcast, EventCompat {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<NewCommonBroadcastImpl>? = null
 
     /**
      * 获取当前应用的app_id

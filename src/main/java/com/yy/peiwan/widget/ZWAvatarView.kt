@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import pl.droidsonroids.gif.GifImageView
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import tv.athena.util.StringUtil
 
 @SuppressLint("CustomViewStyleable")
@@ -74,7 +74,7 @@ class ZWAvatarView @JvmOverloads constructor(
     private var mSerialLoadGifDrawable = false
     private var mIgnoreShieldAvatarEffect = false
 
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ZWAvatarView>? = null
     private val TAG = "ZWAvatarView"
 
     //大资源加载延迟时间

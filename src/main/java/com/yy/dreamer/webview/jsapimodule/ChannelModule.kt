@@ -23,7 +23,7 @@ import liveevent.MicStatusEvent
 
 import loginevent.LoggedElsewhereEvent
 
-import service.ServiceLocator
+import locator.ServiceLocator
 
 import dialog.DialogManager
 
@@ -58,7 +58,7 @@ import org.json.JSONObject
 
 @IgnoreLogInject
 class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModule, EventCompat {
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ChannelModule>? = null
     /**
      * Zero means the page has not joined anything. Most handlers below ignore events while it is
      * zero.
@@ -435,7 +435,7 @@ class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModul
      * text to the callback. Unknown methods, and joinChannel with an empty param, return ""
      * without calling the callback. A malformed param makes JSONObject throw JSONException.
      */
-    override fun invoke(method: String?, param: String?, callback: IApiModule.CallbackToJs?, webView: WebView?): String {
+    override fun invoke(method: String?, param: String?, callback: IApiModule.ApiCallback?, webView: WebView?): String {
         LogUtil.info(LOG_TAG, "invoke method: $method $param")
 
         val error = formatJsonString(0, "")

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import appstate.BackgroundEvent
 import appstate.ForegroundEvent
 import authmonitor.AuthMonitor
-import axis.ServiceLocator
+import locator.ServiceLocator
 import bugreport.BugReporter
 import com.baidu.android.common.util.DeviceId
 import com.yy.android.sniper.api.darts.DartsApi
@@ -30,7 +30,7 @@ import com.yy.udbauth.AuthSDK
 import com.yy.udbauth.bratevik.outlet.AuthLoginRequest
 import com.yy.udbauth.bratevik.outlet.IAuthLogin
 import com.garvato.core.db.CoreDatabase
-import com.garvato.core.ent.IEntClient
+import com.yy.core.yyp.base.IEntClient
 import com.garvato.core.ent.IProtocolProcessor
 import com.bratevik.api.IProtoMgr
 import com.bratevik.api.login.ILogin

@@ -192,12 +192,12 @@ public final class ycloud$$$DartsFactory$$$proxy implements DartsFactory {
         private static final com.garvato.core.profile.ProfileImpl instance = new com.garvato.core.profile.ProfileImpl();
     }
 
-    public static flavor.FlavorNickFilterImpl getFlavorNickFilterImplInstance() {
+    public static app.flavor2.DefaultFlavorNickProvider getFlavorNickFilterImplInstance() {
         return com.yy.android.sniper.apt.darts.ycloud$$$DartsFactory$$$proxy.FlavorNickFilterImplDartsInnerInstance.instance;
     }
 
     private static class FlavorNickFilterImplDartsInnerInstance {
-        private static final flavor.FlavorNickFilterImpl instance = new flavor.FlavorNickFilterImpl();
+        private static final app.flavor2.DefaultFlavorNickProvider instance = new app.flavor2.DefaultFlavorNickProvider();
     }
 
     public static app.popup.PopupLevelManager getPopupManagerCoreImplInstance() {
@@ -307,14 +307,14 @@ public final class ycloud$$$DartsFactory$$$proxy implements DartsFactory {
             }
         });
         mDartsMap.put(app.logupload.LogUploadManager.class, LogUploadManagerDarts);
-        Darts<com.garvato.core.setting.SuggestApi> SuggestApiDarts = new Darts(true, new Darts
-                .InnerClass<com.garvato.core.setting.SuggestApi>() {
+        Darts<com.garvato.core.setting.ISuggestCore> SuggestApiDarts = new Darts(true, new Darts
+                .InnerClass<com.garvato.core.setting.ISuggestCore>() {
             @Override
-            public com.garvato.core.setting.SuggestApi getImplInstance() {
+            public com.garvato.core.setting.ISuggestCore getImplInstance() {
                 return getSuggestImplInstance();
             }
         });
-        mDartsMap.put(com.garvato.core.setting.SuggestApi.class, SuggestApiDarts);
+        mDartsMap.put(com.garvato.core.setting.ISuggestCore.class, SuggestApiDarts);
         Darts<com.yy.mobile.ui.dialog.IDialogLinkManagerCore> IDialogLinkManagerCoreDarts = new Darts(true, new Darts
                 .InnerClass<com.yy.mobile.ui.dialog.IDialogLinkManagerCore>() {
             @Override

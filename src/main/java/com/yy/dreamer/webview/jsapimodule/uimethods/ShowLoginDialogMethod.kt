@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import com.yy.android.sniper.annotation.inject.BusEvent
 import com.yy.android.sniper.api.event.EventBinder
 import com.yy.android.sniper.api.event.EventCompat
+import com.yy.common.javascript.ResultData
 import com.yy.common.javascript.apiModule.IApiModule
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.json.JsonParser
@@ -18,7 +19,7 @@ import com.yy.peiwan.util.GlobleActivityManager
 import loginevents.LoginFailedEvent
 import loginevents.LoginSucceededEvent
 
-import services.ServiceLocator
+import locator.ServiceLocator
 
 import dialog.DialogManager
 
@@ -30,7 +31,7 @@ class ShowLoginDialogMethod(context: Context?, dialogManager: DialogManager?) :
     var context: Context? = null
     private var callback: IApiModule.ApiCallback? = null
     var dialogManager: DialogManager? = null
-    private var eventBinder: EventBinder? = null
+    private var eventBinder: EventBinder<ShowLoginDialogMethod>? = null
 
     init {
         this.context = context
@@ -128,13 +129,6 @@ class ShowLoginDialogMethod(context: Context?, dialogManager: DialogManager?) :
                 dreamerNavigationUtilApi.toLogin(activity, false, false)
             }
         }
-    }
-
-    @Keep
-    class ResultData {
-        var code = 0
-        var result = 0
-        var msg = ""
     }
 
     companion object {
