@@ -1,8 +1,5 @@
-// Stand-in for the live SDK (outside code): listener of who is speaking.
+// Stand-in for the live SDK (outside code): SpeakingUidChangeListener.
 package tv.athena.live.api.audio;
 
-import java.util.List;
-
 public interface SpeakingUidChangeListener {
-    void onSpeakingUidChange(List<Long> uids);
 }

@@ -1,14 +1,5 @@
-// Stand-in for the live SDK (outside code): listener of the channel component's joins.
+// Stand-in for the live SDK (outside code): JoinChannelListener.
 package tv.athena.live.api.callback;
 
-import tv.athena.live.streambase.model.LiveChannelInfo;
-
 public interface JoinChannelListener {
-    void willJoin(LiveChannelInfo info);
-
-    void onJoinSuccess(LiveChannelInfo info);
-
-    void onJoinFailed(int code, String message);
-
-    void onLeave();
 }

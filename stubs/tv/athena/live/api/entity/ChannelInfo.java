@@ -1,20 +1,5 @@
-// Stand-in for the live SDK (outside code): the channel the component is in.
+// Stand-in for the live SDK (outside code): ChannelInfo.
 package tv.athena.live.api.entity;
 
 public class ChannelInfo {
-    private final long sid;
-    private final long ssid;
-
-    public ChannelInfo(long sid, long ssid) {
-        this.sid = sid;
-        this.ssid = ssid;
-    }
-
-    public long getSid() {
-        return sid;
-    }
-
-    public long getSsid() {
-        return ssid;
-    }
 }

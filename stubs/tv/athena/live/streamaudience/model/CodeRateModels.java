@@ -1,22 +1,5 @@
-// Stand-in for the live SDK (outside code): code rate reports of a video.
+// Stand-in for the live SDK (outside code): CodeRateModels.
 package tv.athena.live.streamaudience.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public final class CodeRateModels {
-    private CodeRateModels() {
-    }
-
-    public static class CodeRateInfo {
-        public int codeRate;
-    }
-
-    public static class CodeRateList {
-        public List<VideoGearInfo> gears = new ArrayList<>();
-    }
-
-    public static class VideoEncodeInfo {
-        public int encodeType;
-    }
+public class CodeRateModels {
 }

@@ -1,15 +1,5 @@
-// Stand-in for the live SDK (outside code): the gears of a stream and how it is encoded.
+// Stand-in for the live SDK (outside code): StreamGearInfo.
 package tv.athena.live.streamaudience.model;
 
-public final class StreamGearInfo {
-    private StreamGearInfo() {
-    }
-
-    public static class SelectedCodeRateInfo {
-        public int codeRate;
-    }
-
-    public static class EncodeInfo {
-        public int encodeType;
-    }
+public class StreamGearInfo {
 }

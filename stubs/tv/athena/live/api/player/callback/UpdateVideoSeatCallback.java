@@ -1,6 +1,5 @@
-// Stand-in for the live SDK (outside code): asks the app which seat a user's video takes.
+// Stand-in for the live SDK (outside code): UpdateVideoSeatCallback.
 package tv.athena.live.api.player.callback;
 
 public interface UpdateVideoSeatCallback {
-    int getSeatByUid(long uid);
 }

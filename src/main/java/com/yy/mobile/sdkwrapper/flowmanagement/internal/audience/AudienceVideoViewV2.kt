@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import audience.view.AudienceVideoView2
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.playstatus.VideoPlayStatusProxy
-import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.videoenable.AudienceVideoEnableManager
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatusListener
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoScaleMode
@@ -114,11 +113,11 @@ internal class AudienceVideoViewV2(val videoContainer: ViewGroup) : AudienceVide
      */
     override fun start(videoId: AbsVideoId) {
         val qualityManager = AudienceVideoQualityManager.getInstance()
-        val currentQuality = qualityManager.getSelectedVideoQuality()
+        val currentQuality = qualityManager.getCurrentQuality()
         // With no current quality selected, playback starts at DEFAULT_HD.
         val playerQuality = currentQuality?.toGearInfo() ?: ViewerVideoQuality.DEFAULT_HD
-        val audioEnable = LiveApiHolder.audioApi.isAudioEnable()
-        val videoEnable = AudienceVideoEnableManager.getInstance().isVideoEnableV2()
+        val audioEnable = qualityManager.getAudioEnabled()
+        val videoEnable = qualityManager.getVideoEnabled()
         mPlayerApi?.startPlay(StartVideoParams(videoId, playerQuality, audioEnable, videoEnable))
     }
 

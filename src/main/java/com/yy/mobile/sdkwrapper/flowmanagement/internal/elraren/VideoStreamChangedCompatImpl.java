@@ -84,17 +84,17 @@ public class VideoStreamChangedCompatImpl implements LiveInfoChangeListener {
         // Must run before hasAdded is computed. Zero-sized additions are dropped from both lists,
         // so they are neither announced nor stored. Once they get a size, they come back as
         // additions.
-        removeInValidAddedPlayInfos(streamChange.c, newPlayInfos);
+        removeInValidAddedPlayInfos(streamChange.third, newPlayInfos);
 
-        boolean hasAdded = !FP.empty(streamChange.c);
-        boolean hasRemoved = !FP.empty(streamChange.a);
+        boolean hasAdded = !FP.empty(streamChange.third);
+        boolean hasRemoved = !FP.empty(streamChange.first);
         // Within one pass, stop events always go out before arrive events.
         if (hasRemoved) {
-            notifyVideoStreamStop(streamChange.a);
+            notifyVideoStreamStop(streamChange.first);
         }
 
         if (hasAdded) {
-            notifyVideoStreamArrive(streamChange.c);
+            notifyVideoStreamArrive(streamChange.third);
         }
 
         updateCurrentPlayInfo(newPlayInfos, hasAdded, hasRemoved);

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.api.layout.videosize;
 
-import videosize.VideoSizeListener;
+import videolistener.VideoSizeListener;
 
 import app.videosize.VideoSizeManager;
 

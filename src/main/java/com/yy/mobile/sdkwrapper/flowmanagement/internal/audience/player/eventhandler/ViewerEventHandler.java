@@ -77,7 +77,7 @@ public class ViewerEventHandler {
     /**
      * Always returns the same listener instance.
      */
-    public ILivePlayer.ViewerListener getViewerEventHandler() {
+    public ILivePlayer.ViewerListener getPlayerCallback() {
         return callback;
     }
 
