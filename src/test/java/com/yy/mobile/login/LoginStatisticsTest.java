@@ -26,8 +26,8 @@ import statistics.StatisticsService;
 public class LoginStatisticsTest {
     private final List<String> calls = new ArrayList<>();
 
-    private void serveStatistics() {
-        final StatisticsService service = (StatisticsService) Proxy.newProxyInstance(getClass().getClassLoader(),
+    private void serveStatistics(boolean served) {
+        final StatisticsService service = !served ? null : (StatisticsService) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{StatisticsService.class}, (proxy, method, args) -> {
                     calls.add(method.getName() + Arrays.toString(args));
                     return method.getReturnType() == String.class ? "hdid-1" : null;
@@ -50,9 +50,11 @@ public class LoginStatisticsTest {
     @Test
     public void customLoginEventIsSentWithKeysAndMarksTheLoginType() {
         StatisticServiceProxy wrapper = new StatisticServiceProxy();
+        // the Darts registry outlives a test class: serve nothing first
+        serveStatistics(false);
         assertNull(wrapper.getHdid());
 
-        serveStatistics();
+        serveStatistics(true);
         LoginStatistics.reportCustomEvent("a", "b", LoginStatistics.TYPE_QQ, "d");
         assertEquals("sendEventStatistic[52002, 0024, {key1=a, key2=b, key3=QQ, key4=d}]", calls.get(0));
         assertEquals("2", LgnBindMobStatisticUtils.INSTANCE.getMarkLoginType());
