@@ -3,7 +3,8 @@
 set -euo pipefail
 shopt -s globstar nullglob
 inc=$1; list=$(realpath ../left-out.txt)
-rm -rf "$inc"; mkdir -p "$inc"; cp -r ../src/main/java/. "$inc"
+# no class of a source that is left out now may stay from an earlier build
+rm -rf "$inc" "$inc/../classes" "$inc/../test-classes"; mkdir -p "$inc"; cp -r ../src/main/java/. "$inc"
 cd "$inc"
 while IFS= read -r p || [ -n "$p" ]; do
   [ -z "$p" ] && continue

@@ -16,6 +16,10 @@ public final class ObjectEqualityUtils {
         return c == null ? 0 : c.size();
     }
 
+    public static int length(String s) {
+        return s == null ? 0 : s.length();
+    }
+
     public static boolean isEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -2,7 +2,7 @@ package audience.playmonitor
 
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus
 import com.yy.mobile.util.log.Logger
-import videoplay.VideoPlayInfo2
+import playinfo.VideoPlayInfo2
 
 /**
  * 监控从开始加载到播放或停止的耗时，超过3000毫秒时按耗时分级打印日志。

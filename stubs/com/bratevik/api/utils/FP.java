@@ -30,10 +30,6 @@ public final class FP {
         return Objects.equals(a, b);
     }
 
-    public static boolean eq(long a, long b) {
-        return a == b;
-    }
-
     public static <T> T first(List<T> list) {
         return empty(list) ? null : list.get(0);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's SDK class com.yy.mobile.util.NetworkInfoUtil: network state from ConnectivityManager.
+// Stand-in for the maker's utility library (outside code): network state from ConnectivityManager.
 package com.yy.mobile.util;
 
 import android.content.Context;
@@ -9,12 +9,24 @@ public final class NetworkInfoUtil {
     private NetworkInfoUtil() {
     }
 
+    private static NetworkInfo active(Context context) {
+        ConnectivityManager cm = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
+    }
+
     public static boolean isNetworkAvailable(Context context) {
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        NetworkInfo info = active(context);
+        return info != null && info.isConnectedOrConnecting();
+    }
+
+    public static boolean isNetworkStrictlyAvailable(Context context) {
+        NetworkInfo info = active(context);
         return info != null && info.isConnected();
+    }
+
+    public static boolean isWifi(Context context) {
+        NetworkInfo info = active(context);
+        return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 }

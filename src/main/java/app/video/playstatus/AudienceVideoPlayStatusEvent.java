@@ -1,6 +1,6 @@
 package app.video.playstatus;
 
-import videoplay.VideoPlayInfo2;
+import playinfo.VideoPlayInfo2;
 
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus;
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import audience.view.AudienceVideoView2
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.playstatus.VideoPlayStatusProxy
+import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.videoenable.AudienceVideoEnableManager
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatusListener
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoScaleMode
@@ -113,11 +114,11 @@ internal class AudienceVideoViewV2(val videoContainer: ViewGroup) : AudienceVide
      */
     override fun start(videoId: AbsVideoId) {
         val qualityManager = AudienceVideoQualityManager.getInstance()
-        val currentQuality = qualityManager.getCurrentQuality()
+        val currentQuality = qualityManager.getSelectedVideoQuality()
         // With no current quality selected, playback starts at DEFAULT_HD.
         val playerQuality = currentQuality?.toGearInfo() ?: ViewerVideoQuality.DEFAULT_HD
-        val audioEnable = qualityManager.getAudioEnabled()
-        val videoEnable = qualityManager.getVideoEnabled()
+        val audioEnable = LiveApiHolder.audioApi.isAudioEnable()
+        val videoEnable = AudienceVideoEnableManager.getInstance().isVideoEnableV2()
         mPlayerApi?.startPlay(StartVideoParams(videoId, playerQuality, audioEnable, videoEnable))
     }
 

@@ -84,17 +84,17 @@ public class VideoStreamChangedCompatImpl implements LiveInfoChangeListener {
         // Must run before hasAdded is computed. Zero-sized additions are dropped from both lists,
         // so they are neither announced nor stored. Once they get a size, they come back as
         // additions.
-        removeInValidAddedPlayInfos(streamChange.third, newPlayInfos);
+        removeInValidAddedPlayInfos(streamChange.c, newPlayInfos);
 
-        boolean hasAdded = !FP.empty(streamChange.third);
-        boolean hasRemoved = !FP.empty(streamChange.first);
+        boolean hasAdded = !FP.empty(streamChange.c);
+        boolean hasRemoved = !FP.empty(streamChange.a);
         // Within one pass, stop events always go out before arrive events.
         if (hasRemoved) {
-            notifyVideoStreamStop(streamChange.first);
+            notifyVideoStreamStop(streamChange.a);
         }
 
         if (hasAdded) {
-            notifyVideoStreamArrive(streamChange.third);
+            notifyVideoStreamArrive(streamChange.c);
         }
 
         updateCurrentPlayInfo(newPlayInfos, hasAdded, hasRemoved);

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.api.layout.videosize;
 
-import videolistener.VideoSizeListener;
+import videosize.VideoSizeListener;
 
 import app.videosize.VideoSizeManager;
 

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.sampling;
 
-import livemodel.ChannelInfo;
+import app.video.stats.ChannelInfo2;
 
 import android.os.SystemClock;
 
@@ -19,7 +19,7 @@ public class ChannelLiveInfoStatisticsManager implements LiveInfoChangeListener 
 
     private static final String TAG = "ChannelLiveInfoStatisticsManager";
 
-    private ChannelInfo mChannelInfo;
+    private ChannelInfo2 mChannelInfo;
 
     private long mJoinChannelStartMillis;
 
@@ -50,7 +50,7 @@ public class ChannelLiveInfoStatisticsManager implements LiveInfoChangeListener 
         Logger.info(TAG, "first live info cost time: %d, channel info: %s", mFirstLiveInfoCostTime, mChannelInfo);
     }
 
-    public void onJoinChannel(ChannelInfo channelInfo) {
+    public void onJoinChannel(ChannelInfo2 channelInfo) {
         Logger.debug(TAG, "onJoinChannel called with: channelInfo = [" + channelInfo + "]");
         mChannelInfo = channelInfo;
         mJoinChannelStartMillis = SystemClock.elapsedRealtime();

@@ -37,7 +37,7 @@ public class VideoQualityListener implements VideoQualityLineChangeListener, Cur
                                          @NotNull List<StreamLineItem> lineItems,
                                          @NotNull Map<String, ?> mInfoMap) {
         // mInfoMap is not passed on. Only gear info, line, gear, name and items are forwarded.
-        AudienceVideoQualityManager.getInstance().dispatchLineUpdate(
+        AudienceVideoQualityManager.getInstance().updateLineInfo(
                 gearInfo, lineNo, gear, lineName, lineItems
         );
     }

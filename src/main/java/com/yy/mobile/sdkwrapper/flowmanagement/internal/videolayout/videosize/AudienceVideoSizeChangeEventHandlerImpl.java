@@ -7,7 +7,7 @@ import app.flow.bus.FlowRxBus;
 import app.videosize.VideoSizeManager;
 import playerinfo.PlayerCallbacks;
 import playinfo.VideoPlayInfo2;
-import videolistener.VideoSizeListener;
+import videosize.VideoSizeListener;
 
 import com.yy.zalvanix.ath.stream.decode.VideoDecodeSizeRecorder;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.elraren.VideoElraRenManager;

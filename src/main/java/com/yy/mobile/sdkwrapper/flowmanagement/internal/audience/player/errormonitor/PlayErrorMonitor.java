@@ -57,7 +57,7 @@ public class PlayErrorMonitor implements VideoPlayStatusListener {
         Iterator<PlayStatObject> iterable = mMonitorSet.iterator();
         while (iterable.hasNext()) {
             PlayStatObject statObject = iterable.next();
-            if (userId == statObject.getUserId()) {
+            if (userId == statObject.getUid()) {
                 return statObject;
             }
         }
@@ -94,7 +94,7 @@ public class PlayErrorMonitor implements VideoPlayStatusListener {
         if (statObject != null) {
             // Elapsed time since the LOADING that created the entry, for example 9000 ms, which is
             // "high".
-            long duration = System.currentTimeMillis() - statObject.getStartTime();
+            long duration = System.currentTimeMillis() - statObject.getStartMillis();
             String slowLevel = getSlowLevelByDuration(duration);
             String message = null;
             // A slow level is logged only when the play reached PLAYING. A STOP after a long load

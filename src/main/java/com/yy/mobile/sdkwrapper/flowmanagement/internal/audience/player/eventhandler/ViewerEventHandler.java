@@ -77,7 +77,7 @@ public class ViewerEventHandler {
     /**
      * Always returns the same listener instance.
      */
-    public ILivePlayer.ViewerListener getPlayerCallback() {
+    public ILivePlayer.ViewerListener getViewerEventHandler() {
         return callback;
     }
 

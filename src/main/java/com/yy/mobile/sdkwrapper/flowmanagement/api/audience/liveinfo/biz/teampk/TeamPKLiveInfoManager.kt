@@ -65,7 +65,7 @@ object TeamPKLiveInfoManager {
         // Collects params from every stream of every live info, in list order. Returns an empty
         // list when nothing is found. right and bottom are the param's w and h, not x+w or y+h.
         val teamVideoRect = mutableListOf<TeamVideoRect>()
-        LiveInfoManager.instance.liveInfoList2?.forEach { liveInfo ->
+        LiveInfoManager.getInstance().liveInfoList2?.forEach { liveInfo ->
             liveInfo.streamInfoList?.filterNotNull()?.forEach { streamInfo ->
                 streamInfo.video?.dalteZo?.params?.forEach { param ->
                     teamVideoRect.add(
@@ -92,14 +92,14 @@ object TeamPKLiveInfoManager {
         var extraLog = ""
         // 0 means no ratio found yet. The first usable video wins.
         var whRatio = 0F
-        LiveInfoManager.instance.liveInfoList2?.forEach { liveInfo ->
+        LiveInfoManager.getInstance().liveInfoList2?.forEach { liveInfo ->
             liveInfo.streamInfoList?.filterNotNull()?.forEach { streamInfo ->
                 streamInfo.video?.let { video ->
                     val height = video.height
                     val width = video.width
                     // Skips videos with a zero side. For example, height 720 and width 1280 give
                     // 0.5625.
-                    if (whRatio == 0F && width != 0.toLong() && height != 0) {
+                    if (whRatio == 0F && width != 0 && height != 0) {
                         whRatio = height.toFloat() / width.toFloat()
                         return@forEach
                     }
@@ -116,6 +116,6 @@ object TeamPKLiveInfoManager {
     }
 
     fun isTeamPK(): Boolean {
-        return containsTeamPK(LiveInfoManager.instance.liveInfoList2)
+        return containsTeamPK(LiveInfoManager.getInstance().liveInfoList2)
     }
 }

@@ -1,0 +1,7 @@
+package appevent;
+
+/**
+ * Posted when the app goes to the background.
+ */
+public class AppBackgroundEvent {
+}
