@@ -10,7 +10,7 @@ import java.util.Collection;
  * The implementation is resolved by class name from the ycloud plugin. DartsEntCoreManagerV2 also
  * implements this by delegation.
  */
-@ImplementationInfo(implClassName = "EntCoreManagerV2CoreImpl",
+@ImplementationInfo(implClassName = "DartsEntCoreManagerV2",
 		pluginName = "ycloud")
 public interface EntCoreManagerV2 {
 

@@ -7,7 +7,7 @@ import com.yy.mobile.annotation.ImplementationInfo;
 /**
  * description：Qos Manager 私有数据的定义
  */
-@ImplementationInfo(implClassName = "IQosCoreImpl", pluginName = "ycloud")
+@ImplementationInfo(implClassName = "QosCoreTransfer", pluginName = "ycloud")
 public interface QosCore {
 
     /**

@@ -680,7 +680,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
         super.onEventBind();
         // The binder is created once and reused across later binds.
         if (eventBinder == null) {
-            eventBinder = new UserEventBinder();
+            eventBinder = new UserCoreEventProxy();
         }
         eventBinder.bindEvent(this);
     }

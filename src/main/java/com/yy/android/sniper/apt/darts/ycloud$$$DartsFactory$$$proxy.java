@@ -443,14 +443,14 @@ public final class ycloud$$$DartsFactory$$$proxy implements DartsFactory {
             }
         });
         mDartsMap.put(com.garvato.core.popupmanager.PopupManager.class, PopupManagerDarts);
-        Darts<profile.ProfileApi> ProfileApiDarts = new Darts(true, new Darts
-                .InnerClass<profile.ProfileApi>() {
+        Darts<coreapi.IProfileCore> ProfileApiDarts = new Darts(true, new Darts
+                .InnerClass<coreapi.IProfileCore>() {
             @Override
-            public profile.ProfileApi getImplInstance() {
+            public coreapi.IProfileCore getImplInstance() {
                 return getProfileImplInstance();
             }
         });
-        mDartsMap.put(profile.ProfileApi.class, ProfileApiDarts);
+        mDartsMap.put(coreapi.IProfileCore.class, ProfileApiDarts);
         Darts<com.garvato.core.qos.QosCore> QosCoreDarts = new Darts(true, new Darts
                 .InnerClass<com.garvato.core.qos.QosCore>() {
             @Override
