@@ -30,6 +30,10 @@ public final class JsonParser {
         return GSON.fromJson(json, type);
     }
 
+    public static <T> T fromJson(com.google.gson.JsonElement json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
     public static <T> T getData(String json, Class<T> type) {
         return fromJson(json, type);
     }

@@ -1,6 +1,6 @@
 package com.garvato.core.newmessage.bean
 
-import newmsg.NewMsgInfo
+import app.avatar.AvatarMarker
 import androidx.annotation.Keep
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import com.google.gson.JsonElement
@@ -10,7 +10,7 @@ class NewMsgLimitNoticeInfo(
         private val uid: Long,
         private val duration: Long,
         private val description: List<JsonElement>?
-) : NewMsgInfo {
+) : AvatarMarker {
 
     fun getDescription(): List<JsonElement>? {
         LogInjectManager.info("Inject_NewMsgLimitNoticeInfo", arrayOf<Any?>("getDescription"))
