@@ -29,6 +29,14 @@ public class ApiProvider {
         return INSTANCE;
     }
 
+    public static ApiProvider provide() {
+        return INSTANCE;
+    }
+
+    public <T> T getApi(Class<T> service) {
+        return create(service);
+    }
+
     public <T> T create(Class<T> service) {
         return create(baseUrl, service);
     }

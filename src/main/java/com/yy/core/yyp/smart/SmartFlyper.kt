@@ -21,6 +21,18 @@ class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartR
             get() = mInstance
 
         fun <T> createService(service: Class<T>) = mInstance.create(service)
+
+        /** The service factory as most callers reach it. */
+        @JvmStatic
+        fun getInstance(): ServiceFactory = ServiceFactory
+    }
+
+    /** create(X) answers the API registered for X, which must be there. */
+    object ServiceFactory {
+        @JvmStatic
+        fun getInstance(): ServiceFactory = this
+
+        fun <T> create(service: Class<T>): T = createService(service)!!
     }
 
     override fun <T> registerCoroutinesBroadcast(method: SmartMethod): k<T?> {
