@@ -11,4 +11,8 @@ object ActivityUrls {
 
     @JvmField
     val CHECK_SENSITIVE_WORDS_URL = HOME_PAGE + "sensitive/check"
+
+    /** Whether a module is switched on, asked by its moduleId. */
+    @JvmField
+    val MODULE_SWITCH_STAUTS = HOME_PAGE + "module/switch/status"
 }

@@ -4,7 +4,7 @@ import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.common.http.ApiProvider
 import com.yy.core.prilario.SwitchStatus
-import config.ActivityUrls
+import urls.ActivityUrls
 import io.reactivex.Observable
 
 @DartsRegister(dependent = SwitchStatusApi::class)
