@@ -7,7 +7,7 @@ import loginaction.LoggedInAction
 import loginaction.ThirdPartyTypeAction
 import loginaction.UserIdAction
 import loginaction.WebTokenAction
-import statestore.StateAction
+import store.StateChangedEventArgs
 import locator.ServiceLocator
 import android.annotation.SuppressLint
 import app.store.action.YCloudCurrentAccountAction
@@ -50,7 +50,7 @@ class LoginUtilSynchronizer {
     companion object {
         private const val TAG = "LoginUtilSynchronizer"
 
-        private fun isSyncTrigger(stateAction: StateAction): Boolean {
+        private fun isSyncTrigger(stateAction: StateChangedEventArgs<*>): Boolean {
             // Compares the exact class, so subclasses of these actions do not trigger a sync.
             return when (stateAction.action.javaClass) {
                 YCloudCurrentAccountAction::class.java,
@@ -61,7 +61,7 @@ class LoginUtilSynchronizer {
             }
         }
 
-        private fun handleStateChange(synchronizer: LoginUtilSynchronizer, action: StateAction) {
+        private fun handleStateChange(synchronizer: LoginUtilSynchronizer, action: StateChangedEventArgs<*>) {
             Logger.debug(TAG, "start syncLoginUtil from state: $action, thread: ${Thread.currentThread()}")
             synchronizer.scheduleSync(action.toString())
         }
