@@ -314,15 +314,6 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
     }
 
     public void sendNewLogUploadFeedback(String title, String message, String placeholder, String contactInfo, String uploadType, String contact) {
-        Toast.makeText(getAppContext(), getAppContext().getString(ResourceHelper.sInstance.pick(R.string.ycloud_str_uploading_feedback, R.string.ycloud_str_uploading_feedback_union)), 0).show();
-
-        String logDate = TimeUtils.formatTime(System.currentTimeMillis(), "year-mon-day hour:min:sec");
-        LogUploadManager logUploadManager = (LogUploadManager) ServiceLocator.getService(LogUploadManager.class);
-        UploadRequestInfo uploadRequestInfo = new UploadRequestInfo(title, message, true, placeholder, contactInfo, logDate, uploadType,contact);
-        logUploadManager.startUpload(uploadRequestInfo);
-
-        Logger.i(TAG, "sendNewLogUploadFeedback");
-        MessageBus.getDefault().post(new Idle());
         sendNewLogUploadFeedback(getAppContext(), title, message, placeholder, contactInfo, uploadType, contact);
     }
 
