@@ -98,7 +98,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
             val cards = ArrayList<MyGameCard>()
             // The groups are flattened back into one card list so the next screen gets the same
             // shape as "intent_my_game_card".
-            adapter?.data?.forEach { cards.addAll(it.list) }
+            adapter?.data?.forEach { cards.addAll(it.getList()) }
             bundle.putSerializable("intent_my_game_card", MyGameCardRsp(cards))
             bundle.putSerializable("intent_need_back", true)
             GameCardFragment.GameCardLauncher.launch(FragmentManagerUtil.unwrapFragmentManager(requireActivity().supportFragmentManager), bundle)
@@ -107,7 +107,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
 
     private fun initViewModel() {
         viewModel = LifecycleViewModels.of(this).get(GameCardViewModel::class.java).also {
-            it.deleteResult.observe(viewLifecycleOwner, Observer<BaseEntity> { gameCardItem ->
+            it.getDeleteResult().observe(viewLifecycleOwner, Observer<BaseEntity> { gameCardItem ->
                 Logger.debug("GamePropertFragment", "deleteResult=" + gameCardItem)
                 if (gameCardItem.isSuccess) {
                     //删除adapter里面的
@@ -117,12 +117,12 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
                         // whole group. Emptied groups are then dropped so no header is left
                         // without cards.
                         adapter?.data?.forEach {
-                            it.list.removeAll { item ->
+                            it.getList().removeAll { item ->
                                 item.cardId == cardId
                             }
                         }
                         adapter?.data?.removeAll {
-                            it.list.isEmpty()
+                            it.getList().isEmpty()
                         }
                         adapter?.notifyDataSetChanged()
                         showEmptyIfNeed()
@@ -140,11 +140,11 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
                             "删除失败"
                         })
             })
-            it.gameCardListResult.observe(viewLifecycleOwner, Observer<GameCardRsp> { item ->
+            it.getGameCardListResult().observe(viewLifecycleOwner, Observer<GameCardRsp> { item ->
                 Logger.debug(TAG, "gameCardListResult =$item")
                 gameCardRsp = item
             })
-            it.myGameCardResult.observe(viewLifecycleOwner, Observer<MyGameCardRsp> { myGameCard ->
+            it.getMyGameCardResult().observe(viewLifecycleOwner, Observer<MyGameCardRsp> { myGameCard ->
                 Logger.debug(TAG, "myGameCardResult =$myGameCard")
                 updateAdapterData(myGameCard)
             })
@@ -152,8 +152,8 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
             // both were passed, only those are shown.
             if (gameCardRsp == null || myGameCardRsp == null) {
                 // From IM the current user's cards are loaded, whatever buddyId holds.
-                it.loadMyGameCard(if (isFromIm) LoginUtil.getCurrentUserId() else buddyId ?: LoginUtil.getCurrentUserId())
-                it.loadAllGameList()
+                it.getMyGameRsp(if (isFromIm) LoginUtil.getCurrentUserId() else buddyId ?: LoginUtil.getCurrentUserId())
+                it.getAllGameList()
             }
         }
     }
@@ -215,7 +215,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
                 data[it.cardId] = GameCardGroup(it.icon, it.gameName, mutableListOf())
             }
             // The entry is known to exist here, because it was added just above when missing.
-            data[it.cardId]!!.list.add(it)
+            data[it.cardId]!!.getList().add(it)
         } }
 
 
@@ -302,7 +302,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
                 // The id is stored before the request, so the deleteResult observer knows which
                 // cards to remove when the result arrives.
                 pendingDeleteId = card.cardId
-                viewModel?.deleteGameCard2(card.cardId, card.userCardId)
+                viewModel?.deleteGameCard(card.cardId, card.userCardId)
             }
         } )
 

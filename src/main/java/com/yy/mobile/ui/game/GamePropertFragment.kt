@@ -301,7 +301,7 @@ class GamePropertFragment : DreamerBasePopupComponent() {
                     // card was passed.
                     override fun onOk() {
                         selfGameCard?.let {
-                            gameCardViewModel?.deleteGameCard2(it.cardId, it.userCardId)
+                            gameCardViewModel?.deleteGameCard(it.cardId, it.userCardId)
                         }
                     }
                 })
@@ -384,7 +384,7 @@ class GamePropertFragment : DreamerBasePopupComponent() {
                 TAG,
                 "nickName=$text" + " cardId=$cardId" + " mutableList=$mutableList"
             )
-            gameCardViewModel?.saveGameCard2(
+            gameCardViewModel?.saveGameCard(
                 cardId, text, selfCard.userCardId, selectMap
             )
         } else if (joinCard != null) {

@@ -5,7 +5,7 @@ import com.yy.mobile.ui.game.entity.MyGameCard
 /**
  * A game's icon and name together with the cards that belong to it.
  */
-class GameCardGroup(private val icon: String?, private val gameName: String, private val list: List<MyGameCard>) {
+class GameCardGroup(private val icon: String?, private val gameName: String, private val list: MutableList<MyGameCard>) {
     fun getGameName(): String {
         return this.gameName
     }
@@ -17,7 +17,7 @@ class GameCardGroup(private val icon: String?, private val gameName: String, pri
         return this.icon
     }
 
-    fun getList(): List<MyGameCard> {
+    fun getList(): MutableList<MyGameCard> {
         return this.list
     }
 }

@@ -13,9 +13,9 @@ class MyGameCardAdapter(private val delegate: GameCardActionListener, val isFrom
         val myCardView = holder.itemView
         // The item layout root must be a MyGameCardViewInDialog, otherwise this cast throws.
         val myGameCardViewInDialog: MyGameCardViewInDialog = myCardView as MyGameCardViewInDialog
-        myGameCardViewInDialog.setDelegate(delegate)
-        // A null gameName is shown as an empty string.
-        myGameCardViewInDialog.setData(item.gameName ?: "", item.desc, item.cardList, isFromIM, isMe)
+        myGameCardViewInDialog.delegate = delegate
+        // A group without an icon passes an empty icon url.
+        myGameCardViewInDialog.setData(item.getIcon() ?: "", item.getGameName(), item.getList(), isFromIM, isMe)
     }
 
 }
