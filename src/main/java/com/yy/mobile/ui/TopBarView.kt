@@ -112,7 +112,6 @@ class TopBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         ServiceLocator.getService(TeenagerModeService::class.java)?.showTeenagerModeLimitDialog(context)
                     } else {
                         ServiceLocator.getService(ActivityRouter::class.java)?.popupMyFocusAnchors(view)
-                        ServiceLocator.getService(StatisticsService::class.java)?.sendEventStatistic("10506", "0001")
                     }
 
                 }

@@ -295,7 +295,7 @@ class ActiveBarView @JvmOverloads constructor(
         var trans = fm?.beginTransaction()
         data?.forEach { item ->
             if (item.type == TYPE_WEB) {
-                fm?.findFragmentByTag(index.toString())?.also { f ->
+                fm?.findFragmentByTag(obtainFragmentTag(index))?.also { f ->
                     trans?.remove(f)
                 }
                 index++
