@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.yy.common.Image.ImageManager
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.ui.game.entity.MyGameCard
-import com.yy.mobile.util.PreferenceUtils
+import com.yy.mobile.util.ClipboardUtil
 import com.yy.mobile.util.log.Logger
 import com.yy.peiwan.baseui.widget.toast.ToastUtil
 import com.yy.peiwan.util.ColorUtil
@@ -86,7 +86,7 @@ class NormalGameCardView @kotlin.jvm.JvmOverloads constructor(
         copyButton.setOnClickListener {
             Logger.debug(TAG, "copy....")
             ToastUtil.showToast("已复制该游戏昵称")
-            PreferenceUtils.putString(context, "gameCardNickName", myGameCard.nickName)
+            ClipboardUtil.copyText(context, myGameCard.nickName)
             onCopyFinish()
         }
         // The shared edit listener reads the clicked card from this tag.
