@@ -1,7 +1,7 @@
 package com.yy.mobile.util
 
 import authevent.LoginSucceedEvent
-import services.TeenagerModeService
+import statistics.StatisticsService
 import locator.ServiceLocator
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
@@ -107,7 +107,7 @@ class AutoFollowHelper private constructor() {
     private fun sendFollowStatistic(sourceType: Int) {
         val property = Property()
         property.putString("key1", sourceType.toString())
-        (ServiceLocator.getService(TeenagerModeService::class.java) as TeenagerModeService).sendEventStatistic(
+        (ServiceLocator.getService(StatisticsService::class.java) as StatisticsService).sendEventStatistic(
                 eventId,
                 eventCode,
                 property

@@ -3,7 +3,7 @@ package com.yy.mobile.ui.emotion
 import com.yy.mobile.ui.emotion.bean.EmojiItem
 import com.yy.mobile.ui.emotion.bean.EmotionTabItem
 import locator.ServiceLocator
-import statistic.StatisticCore
+import statistics.StatisticsService
 
 object EmotionStatisticReporter {
 
@@ -32,7 +32,7 @@ object EmotionStatisticReporter {
         val type = fillToStatisticType(sourceType) ?: return
         // "type" is added last, so it overrides any "type" key the caller passed.
         val mergedProperties = properties + ("type" to "${type}")
-        ServiceLocator.get(StatisticCore::class.java)
+        ServiceLocator.get(StatisticsService::class.java)
             ?.sendEventStatistic(eventId, CHANNEL_ID, mergedProperties)
     }
 

@@ -1,0 +1,11 @@
+package com.yy.mobile.util
+
+/**
+ * Events of the follow flow.
+ */
+class FollowEvents {
+    /**
+     * Posted when an automatic follow starts, with the page it came from.
+     */
+    data class StringHolder(val source: String)
+}
