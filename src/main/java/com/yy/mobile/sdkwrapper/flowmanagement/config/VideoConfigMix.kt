@@ -8,7 +8,7 @@ import com.yy.mobile.util.log.MLog
  */
 @KindsItemTest(2)
 class VideoConfigMix : VideoABConfig() {
-    fun getName(): String {
+    override fun getName(): String {
         return "混画组"
     }
 

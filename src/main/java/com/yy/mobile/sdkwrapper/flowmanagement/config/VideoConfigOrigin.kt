@@ -12,7 +12,7 @@ class VideoConfigOrigin : VideoABConfig() {
         return 1
     }
 
-    fun getName(): String {
+    override fun getName(): String {
         return "原画组"
     }
 

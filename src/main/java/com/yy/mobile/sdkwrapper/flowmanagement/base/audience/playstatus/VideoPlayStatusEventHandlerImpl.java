@@ -144,7 +144,7 @@ public class VideoPlayStatusEventHandlerImpl implements VideoPlayStatusService {
     }
 
     private void sendToSampling(VideoPlayInfo2 videoPlayInfo, VideoPlayStatus playStatus) {
-        AudienceVideoStatisticsManager.getInstance().updatePlayStatus(videoPlayInfo,
+        AudienceVideoStatisticsManager.getInstance().updatePlayStatistics(videoPlayInfo,
                 playStatus);
     }
 
@@ -207,7 +207,7 @@ public class VideoPlayStatusEventHandlerImpl implements VideoPlayStatusService {
             }
         }
         VideoPlayInfoListHolder.getInstance()
-                .updatePlayInfoStatus(playStatus, videoPlayInfo);
+                .updatePlayInfo(playStatus, videoPlayInfo);
 
         sendToSampling(videoPlayInfo, playStatus);
 
