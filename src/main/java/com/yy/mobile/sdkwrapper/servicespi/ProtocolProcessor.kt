@@ -125,7 +125,7 @@ enum class ProtocolProcessor : ServiceProtocol {
             return
         }
 
-        mSvcHandlerThread = DartsApi.getDartsNullable(ProcessorConfig::class.java).protocolProcessorDefaultHandlerThread
+        mSvcHandlerThread = DartsApi.getDartsNullable(ProcessorConfig::class.java)?.protocolProcessorDefaultHandlerThread
                 ?: HandlerThread("handlerSvcDataThread")
         // A thread supplied by the config may already be running, and calling start() twice
         // throws. A failed start is only logged, so the looper check below decides whether a

@@ -1,0 +1,31 @@
+package com.yy.mobile.sdkwrapper;
+
+import com.bratevik.api.mobile.YYHandler;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The handlers that the protocol SDK's session and service links deliver their events to. The
+ * processors add their handler here and hand this list to the links' watch.
+ */
+public final class SdkHandlerHolder {
+    public static final SdkHandlerHolder instance = new SdkHandlerHolder();
+
+    private final List<YYHandler> handlers = new CopyOnWriteArrayList<>();
+
+    private SdkHandlerHolder() {
+    }
+
+    public static SdkHandlerHolder getInstance() {
+        return instance;
+    }
+
+    public List<YYHandler> getHandlers() {
+        return handlers;
+    }
+
+    public List<YYHandler> getSubscribedHandlers() {
+        return handlers;
+    }
+}

@@ -1,0 +1,7 @@
+package com.yy.mobile.sdkwrapper.servicespi;
+
+/**
+ * ProtocolDataListener under the name its core callers use.
+ */
+public interface ServiceSpiListener extends ProtocolDataListener {
+}

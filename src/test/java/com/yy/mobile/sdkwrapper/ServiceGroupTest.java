@@ -1,0 +1,93 @@
+package com.yy.mobile.sdkwrapper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.bratevik.api.IProtoMgr;
+import com.bratevik.api.ProtoMgr;
+import com.bratevik.api.svc.SvcEvent;
+import com.bratevik.api.svc.SvcRequest;
+import com.yy.android.sniper.api.darts.Darts;
+import com.yy.android.sniper.api.darts.DartsApi;
+import com.yy.android.sniper.api.darts.DartsFactory;
+import com.yy.mobile.sdkwrapper.servicespi.ProtocolDataListener;
+import com.yy.mobile.sdkwrapper.servicespi.ServiceProtocol;
+import com.yy.mobile.sdkwrapper.servicespi.ServiceProvider;
+import com.yy.mobile.sdkwrapper.servicespi.ServiceSpi;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceGroupTest {
+
+    @Test
+    public void groupsJoinAndLeaveOverTheLinkAndItsDataReachesListeners() {
+        ProtoMgr link = new ProtoMgr();
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, () -> link));
+        DartsApi.init(new DartsFactory[]{new DartsFactory() {
+            @Override
+            public String getDartsFactoryName() {
+                return "protocol sdk";
+            }
+
+            @Override
+            public Map<Class, Darts> getDartsMap() {
+                return map;
+            }
+        }});
+
+        ServiceProtocol service = ServiceProvider.ServiceProviderHolder.getInstance();
+        assertSame(service, ServiceSpi.instance());
+        assertSame(service, ServiceProtocol.DataHub.getInstance());
+        service.initialize();
+        service.initEventHandler();
+
+        List<String> heard = new ArrayList<>();
+        service.addOnDataReceiveListener(new ProtocolDataListener() {
+            @Override
+            public void onDateReceive(int svcType, byte[] data, byte[] traceId) {
+                heard.add(svcType + ":" + new String(data));
+            }
+
+            @Override
+            public void onChannelState(int state) {
+                heard.add("state " + state);
+            }
+        });
+
+        service.joinGroupWithChannelId(10L, 20L);
+        service.subscribeMultiChannelMessage(new int[]{7}, Collections.singletonList(20L));
+        SvcRequest.SvcJoinGroupReq join = (SvcRequest.SvcJoinGroupReq) link.sent.get(0);
+        assertEquals(1L, join.groups[0].mGroupType);
+        assertEquals(10L, join.groups[0].mGroupId);
+        assertEquals(2L, join.groups[1].mGroupType);
+        assertEquals(20L, join.groups[1].mGroupId);
+
+        link.deliver(3, new SvcEvent.ETSvcChannelState(2, 1, "127.0.0.1"));
+        link.deliver(1, new SvcEvent.ETSvcData(7, "hi".getBytes(), new byte[0]));
+        shadowOf(service.getSvcHandlerThread().getLooper()).idle();
+        assertEquals(List.of("state 2", "7:hi"), heard);
+        assertEquals(2, service.getSvcState());
+        assertEquals("127.0.0.1", service.getSvcApIp());
+
+        // before another channel: every joined channel is left and every subscription dropped
+        link.sent.clear();
+        service.leaveAllGroupBeforeJoinChannel();
+        service.leaveAllGroupBeforeJoinChannel();
+        assertEquals(2, link.sent.size());
+        assertEquals(SvcRequest.SvcLeaveGroupReq.class, link.sent.get(0).getClass());
+        SvcRequest.SvcUnsubScribeGroupAndAppidReq unsub = (SvcRequest.SvcUnsubScribeGroupAndAppidReq) link.sent.get(1);
+        assertArrayEquals(new int[]{7}, unsub.groups[0].mAppIds);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the protocol SDK (outside code): the manager of the service (svc) link.
+package com.bratevik.api;
+
+import com.bratevik.api.svc.ISvc;
+
+public interface IProtoMgr {
+    ISvc getSvc();
+
+    int getLinkMode();
+
+    int getProtoType();
+}

@@ -1,0 +1,48 @@
+// Stand-in for the protocol SDK (outside code): an in-process service link. Requests are kept in
+// the order sent (there is no server); deliver() hands an incoming event to the watched handlers,
+// as the link does when the server pushes one.
+package com.bratevik.api;
+
+import com.bratevik.api.mobile.YYHandler;
+import com.bratevik.api.svc.ISvc;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ProtoMgr implements IProtoMgr, ISvc {
+    public final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
+    private List<? extends YYHandler> handlers = Collections.emptyList();
+
+    @Override
+    public ISvc getSvc() {
+        return this;
+    }
+
+    @Override
+    public int getLinkMode() {
+        return 0;
+    }
+
+    @Override
+    public int getProtoType() {
+        return 0;
+    }
+
+    @Override
+    public int sendRequest(Object request) {
+        sent.add(request);
+        return 0;
+    }
+
+    @Override
+    public void watch(List<? extends YYHandler> handlers) {
+        this.handlers = handlers;
+    }
+
+    public void deliver(int message, Object event) {
+        for (YYHandler h : new ArrayList<>(handlers)) {
+            h.obtainMessage(message, event).sendToTarget();
+        }
+    }
+}
