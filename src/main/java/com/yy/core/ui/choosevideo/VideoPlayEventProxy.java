@@ -1,6 +1,6 @@
 package com.yy.core.ui.choosevideo;
 
-import app.activityresult.UrlPosition;
+import pagerevent.ItemChangedEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;
@@ -16,7 +16,7 @@ public class VideoPlayEventProxy extends EventProxy<VideoPlayFragmentNew> {
         // nothing.
         if (super.invoke.compareAndSet(false, true)) {
             super.target = target;
-            super.mSniperDisposableList.add(EventBus.getDefault().observe(UrlPosition.class, true).subscribe(super.mProjectConsumer));
+            super.mSniperDisposableList.add(EventBus.getDefault().observe(ItemChangedEvent.class, true).subscribe(super.mProjectConsumer));
         }
     }
 
@@ -25,8 +25,8 @@ public class VideoPlayEventProxy extends EventProxy<VideoPlayFragmentNew> {
         if (!super.invoke.get()) {
             return;
         }
-        if (evt instanceof UrlPosition) {
-            ((VideoPlayFragmentNew) super.target).onUrlPosition((UrlPosition) evt);
+        if (evt instanceof ItemChangedEvent) {
+            ((VideoPlayFragmentNew) super.target).onItemChanged((ItemChangedEvent) evt);
         }
     }
 }

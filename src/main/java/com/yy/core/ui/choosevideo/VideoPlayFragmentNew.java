@@ -1,7 +1,7 @@
 package com.yy.core.ui.choosevideo;
 
 import params.VideoPlayParams;
-import event.ItemChangedEvent;
+import pagerevent.ItemChangedEvent;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
@@ -316,7 +316,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
      * after the screen metrics are read.
      */
     private void initPlayerView() {
-        vodPlayer = CloseSoftInputEventArgs.factory.create(true);
+        vodPlayer = VodPlayerFactory.INSTANCE.createPlayer(true);
         vodPlayer.setNumberOfLoops(0);
 
         LogUtil.printf(TAG, "->initPlayerView url=%s  path=%s", videoUrl, videoPath);
@@ -723,7 +723,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
     public void onEventBind() {
         super.onEventBind();
         if (eventBinder == null) {
-            eventBinder = new ScoreFloatAnimator();
+            eventBinder = new VideoPlayEventProxy();
         }
         eventBinder.bindEvent(this);
     }

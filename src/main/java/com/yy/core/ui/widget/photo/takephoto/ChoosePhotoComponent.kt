@@ -675,7 +675,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
         super.onEventBind()
         // The binder is created once and reused across bind and unbind cycles.
         if (eventBinder == null) {
-            eventBinder = ChoosePhotoEventBinder()
+            eventBinder = ChoosePhotoEventProxy()
         }
         eventBinder?.bindEvent(this)
     }

@@ -1,8 +1,8 @@
 package com.yy.core.ui.widget.photo.takephoto;
 
-import photoselected.PhotoSelectedEvent;
+import photoevents.SelectedPhotosEvent;
 
-import photopicked.PhotoPickedEvent;
+import cameraevents.TakePhotoResultEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.RxBus;
@@ -23,21 +23,21 @@ public class ChoosePhotoEventProxy extends EventProxy<ChoosePhotoComponent> {
 
         super.target = target;
 
-        super.mSniperDisposableList.add(RxBus.getDefault().register(PhotoPickedEvent.class,true)
+        super.mSniperDisposableList.add(RxBus.getDefault().register(TakePhotoResultEvent.class,true)
                 .subscribe(super.mProjectConsumer));
 
-        super.mSniperDisposableList.add(RxBus.getDefault().register(PhotoSelectedEvent.class,true)
+        super.mSniperDisposableList.add(RxBus.getDefault().register(SelectedPhotosEvent.class,true)
                 .subscribe(super.mProjectConsumer));
 	}
 
     public void projectEventConsume(Object event) {
         // Events are forwarded only while the invoke flag is set.
         if (super.invoke.get()) {
-            if(event instanceof PhotoPickedEvent) {
-                ((ChoosePhotoComponent)target).onPhotoPickedEvent((PhotoPickedEvent) event);
+            if(event instanceof TakePhotoResultEvent) {
+                ((ChoosePhotoComponent)target).onTakePhotoEvent((TakePhotoResultEvent) event);
             }
-            if(event instanceof PhotoSelectedEvent) {
-                ((ChoosePhotoComponent)target).onPhotoSelectionEvent((PhotoSelectedEvent) event);
+            if(event instanceof SelectedPhotosEvent) {
+                ((ChoosePhotoComponent)target).onSelectedPhotoCompleteEvent((SelectedPhotosEvent) event);
             }
         }
     }
