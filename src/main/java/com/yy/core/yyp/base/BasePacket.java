@@ -8,7 +8,7 @@ import java.nio.ByteOrder;
 /**
  * 通信数据包基类。
  */
-public class BasePacket implements BufferMarshallable {
+public class BasePacket implements Packable {
 
     protected short flag = 200;
 
