@@ -10,6 +10,10 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }

@@ -22,7 +22,7 @@ import com.yy.mobile.util.json.JsonParser;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.StringUtils2;
 
-import config.PerformanceConfigProvider;
+import perf.PerformanceConfigProvider;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -5,6 +5,8 @@ package com.yy.core.auth;
  * state its callers compare against.
  */
 public interface IAuthCore {
+    boolean isAutoLogin();
+
     enum LoginType {
         None, Passport, Credit, Email, Phone, ThirParty, YY, Invalid
     }

@@ -20,14 +20,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import bridge.WebViewBridgeListener
+import webbridge.WebViewBridgeListener
 import com.google.gson.JsonObject
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.common.javascript.JavaScriptInterface
 import com.yy.common.javascript.JsModuleManager
 import com.yy.common.javascript.JsModuleRegistry
 import com.yy.common.javascript.apiModule.IApiModule
-import com.yy.common.util.AppConfig
+import com.yy.mobile.config.BasicConfig
 import com.yy.core.auth.IAuthCore
 import com.yy.core.home.IHomePageApi
 import com.yy.core.yyp.smart.SmartFlyper
@@ -43,17 +43,17 @@ import com.yy.dreamer.webview.jsapimodule.SupportWebApiModule
 import com.yy.dreamer.webview.utils.H5LoginChecker
 import com.yy.dreamer.webview.utils.UrlHelper
 import com.yy.mobile.EventBus
-import com.yy.mobile.bizmodel.login.LoginState
-import com.yy.mobile.util.NetworkUtils
+import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.util.NetworkInfoUtil
 import com.yy.mobile.util.log.LogUtil
-import com.yy.peiwan.baseui.widget.toast.ToastUtil
+import com.yy.mobile.ui.utils.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-import tv.athena.util.StringUtils
+import com.yy.mobile.util.StringUtils
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -177,7 +177,7 @@ class SafeWebView : WebView {
             helper?.loadUrl(url)
         }
         this.webHelper = helper
-        if (AppConfig.getInstance().isDebuggable() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (BasicConfig.getInstance().isDebuggable() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setWebContentsDebuggingEnabled(true)
         }
         webHelper?.setup()
@@ -236,11 +236,11 @@ class SafeWebView : WebView {
             val intent = Intent(Intent.ACTION_VIEW, uri)
             context.startActivity(intent)
         }
-        if (!StringUtils.isEmpty(url)) {
+        if (!StringUtils.isNullOrEmpty(url)) {
             loadUrl(url ?: "")
         }
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtil.showShort(R.string.web_str_network_not_available)
+        if (!NetworkInfoUtil.isNetworkAvailable(context)) {
+            ToastUtils.show(R.string.web_str_network_not_available)
         }
     }
 
@@ -400,11 +400,11 @@ class SafeWebView : WebView {
             LogUtil.d(TAG, "call H5 loginSuccessCallback")
             if (H5LoginChecker.needLogin(webView?.get()?.getHost())) {
                 webView?.get()?.let {
-                    val suc = SmartFlyper.Companion.getInstance().create(IHomePageApi::class.java)
-                        .queryIsNewUserNew()
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ hinuen ->
-                            val newer = hinuen.newerType == 1 || hinuen.newerType == 2 || hinuen.newerType == 3
+                    val suc = SmartFlyper.createService(IHomePageApi::class.java)
+                        ?.queryIsNewUserNew()
+                        ?.observeOn(AndroidSchedulers.mainThread())
+                        ?.subscribe({ hinuen ->
+                            val newer = hinuen.data == 1 || hinuen.data == 2 || hinuen.data == 3
                             val json = JsonObject().apply {
                                 addProperty("isNewer", newer)
                                 addProperty("isAuto", DartsApi.getDartsNullable(IAuthCore::class.java)?.isAutoLogin() ?: false)
@@ -418,7 +418,7 @@ class SafeWebView : WebView {
                             val callback = String.format("javascript:%s(\'%s\')", "loginSuccessCallback", json)
                             it.loadUrl(callback)
                         })
-                    it.addDisposable(suc)
+                    if (suc != null) it.addDisposable(suc)
                 }
             }
         }
@@ -432,7 +432,7 @@ class SafeWebView : WebView {
         Consumer<HalfLoginDismissEvent> {
         override fun accept(event: HalfLoginDismissEvent?) {
             LogUtil.d(TAG, "call H5 loginFailCallback")
-            if (!LoginState.isLogin()) {
+            if (!LoginUtil.isLogined()) {
                 webView?.get()?.let {
                     val callback = String.format("javascript:%s()", "loginFailCallback")
                     it.loadUrl(callback)

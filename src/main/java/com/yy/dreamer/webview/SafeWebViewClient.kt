@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.OkCancelDialog
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.OkCancelDialogListener
+import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogListener
+import com.yy.mobile.ui.dialog.OkCancelTitleDialog
 import com.yy.mobile.ui.dialog.DialogLinkManager
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.Logger
@@ -58,10 +58,10 @@ abstract class SafeWebViewClient : WebViewClient() {
                 return
             }
         }
-        YYActivityManager.getCurrentActivity()?.apply {
+        YYActivityManager.currentActivity?.apply {
             val mDialogManager = DialogLinkManager(this)
             Logger.info(tag, "onReceivedSslError showDialog")
-            mDialogManager.showDialog(OkCancelDialog("当前网站证书非法或包含错误，是否信任并继续访问", "继续访问", "取消", false, object : OkCancelDialogListener {
+            mDialogManager.showDialog(OkCancelTitleDialog("当前网站证书非法或包含错误，是否信任并继续访问", null, "继续访问", 0, "取消", 0, false, object : DialogListener {
                 override fun onCancel() {
                     sslAccepted = false
                     Logger.info(tag, "onReceivedSslError onCancel")

@@ -1,6 +1,6 @@
 package com.yy.dreamer.webview.cache
 
-import prefs.PrefsManager
+import com.yy.mobile.util.pref.SharedPrefs
 
 /**
  * 离线包开关
@@ -11,11 +11,11 @@ object OfflineSwitch {
     private var cachedSwitch: Boolean? = null
     fun isEnabled(): Boolean {
         // Until setEnabled is called, every call reads prefs, defaulting to enabled.
-        return cachedSwitch ?: PrefsManager.getInstance().getBoolean(SWITCH_KEY, true)
+        return cachedSwitch ?: SharedPrefs.getInstance().getBoolean(SWITCH_KEY, true)
     }
 
     fun setEnabled(enabled: Boolean) {
         cachedSwitch = enabled
-        PrefsManager.getInstance().putBoolean(SWITCH_KEY, enabled)
+        SharedPrefs.getInstance().putBoolean(SWITCH_KEY, enabled)
     }
 }

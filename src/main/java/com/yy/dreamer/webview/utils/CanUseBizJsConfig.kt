@@ -76,7 +76,7 @@ class CanUseBizJsConfig {
         if (host == null) return false
         var data = this.data
         // Fall back to the built-in list when no configured data is present
-        data = if (data.isNullOrEmpty()) H5LoginChecker.defaults.defaultData() else data
+        data = if (data.isNullOrEmpty()) UseBizJsInterceptor.getDefaultHosts().toSet() else data
         LogUtil.info(TAG, "isInConfig = $host, data=${data}")
         data?.forEach {
             // These substring checks are only logged; the decision uses hostMatches.

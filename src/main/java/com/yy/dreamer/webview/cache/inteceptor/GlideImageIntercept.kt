@@ -1,6 +1,6 @@
 package com.yy.dreamer.webview.cache.inteceptor
 
-import configservice.ZwConfigService
+import config.ISwitchConfigCore
 import locator.ServiceLocator
 import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
@@ -42,7 +42,7 @@ object GlideImageIntercept : RequestInterceptor {
         request: WebResourceRequest
     ): WebResourceResponse? {
         val url = request.url.toString()
-        val zwConfigService = ServiceLocator.getService(ZwConfigService::class.java)
+        val zwConfigService = ServiceLocator.getService(ISwitchConfigCore::class.java)
         // A missing service or config counts as off.
         val isPublessOpen = zwConfigService?.zwSwitchConfig?.isUseGlideWebImage ?: false
         // When ZwUtil is enabled only the local dev switch decides; otherwise the remote switch does

@@ -9,7 +9,7 @@ import com.yy.mobile.util.log.Logger
 
 import belderel.BeldeRelUtils
 
-import prefs.PrefsManager
+import com.yy.mobile.util.pref.SharedPrefs
 
 class DeleteAllValueFromLocalMethod(
     var url: String?
@@ -27,13 +27,13 @@ class DeleteAllValueFromLocalMethod(
         resultData.code = 0
         resultData.msg = "成功"
         try {
-            val keyList = PrefsManager.instance().getString(KEY_SAVED_KEY_LIST)
+            val keyList = SharedPrefs.instance().getString(KEY_SAVED_KEY_LIST)
             if (!TextUtils.isEmpty(keyList)) {
                 keyList.split(",").forEach {
                     Logger.debug(TAG, "delete key=$it")
-                    PrefsManager.instance().putString(it, "")
+                    SharedPrefs.instance().putString(it, "")
                 }
-                PrefsManager.instance().putString(KEY_SAVED_KEY_LIST, "")
+                SharedPrefs.instance().putString(KEY_SAVED_KEY_LIST, "")
                 BeldeRelUtils.sendValueChange(null, null, null, url)
             }
         } catch (e: Exception) {

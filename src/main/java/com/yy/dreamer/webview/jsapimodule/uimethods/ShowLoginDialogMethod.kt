@@ -16,8 +16,8 @@ import com.yy.mobile.util.log.Logger
 import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilApi
 import com.yy.peiwan.util.GlobleActivityManager
 
-import loginevents.LoginFailedEvent
-import loginevents.LoginSucceededEvent
+import authevent.LoginFailEvent
+import authevent.LoginSucceedEvent
 
 import locator.ServiceLocator
 
@@ -64,7 +64,7 @@ class ShowLoginDialogMethod(context: Context?, dialogManager: DialogManager?) :
      * 1. Each answers at most once.
      */
     @BusEvent
-    fun onLoginFailed(args: LoginFailedEvent) {
+    fun onLoginFailed(args: LoginFailEvent) {
         Logger.x(TAG, "onReceiveLoginFailedEventArgs")
         val data = ResultData()
         data.result = 0
@@ -76,7 +76,7 @@ class ShowLoginDialogMethod(context: Context?, dialogManager: DialogManager?) :
     }
 
     @BusEvent
-    fun onLoginSucceeded(args: LoginSucceededEvent) {
+    fun onLoginSucceeded(args: LoginSucceedEvent) {
         Logger.x(TAG, "onReceiveLoginSucceedEventArgs")
         val data = ResultData()
         data.result = 1
