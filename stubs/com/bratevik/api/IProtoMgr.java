@@ -1,6 +1,7 @@
 // Stand-in for the protocol SDK (outside code): the manager of the service (svc) link.
 package com.bratevik.api;
 
+import com.bratevik.api.report.IQosReport;
 import com.bratevik.api.svc.ISvc;
 
 public interface IProtoMgr {
@@ -9,4 +10,6 @@ public interface IProtoMgr {
     int getLinkMode();
 
     int getProtoType();
+
+    IQosReport getQosReport();
 }

@@ -1,18 +1,22 @@
-// Stand-in for the protocol SDK (outside code): an in-process service link. Requests are kept in
+// Stand-in for the protocol SDK (outside code): an in-process service link and quality reporter. Requests are kept in
 // the order sent (there is no server); deliver() hands an incoming event to the watched handlers,
 // as the link does when the server pushes one.
 package com.bratevik.api;
 
+import com.bratevik.api.base.IWatcher;
+import com.bratevik.api.base.ProtoEvent;
 import com.bratevik.api.mobile.YYHandler;
+import com.bratevik.api.report.IQosReport;
 import com.bratevik.api.svc.ISvc;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ProtoMgr implements IProtoMgr, ISvc {
+public class ProtoMgr implements IProtoMgr, ISvc, IQosReport {
     public final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
     private List<? extends YYHandler> handlers = Collections.emptyList();
+    private final List<IWatcher> qosWatchers = new ArrayList<>();
 
     @Override
     public ISvc getSvc() {
@@ -27,6 +31,23 @@ public class ProtoMgr implements IProtoMgr, ISvc {
     @Override
     public int getProtoType() {
         return 0;
+    }
+
+    @Override
+    public IQosReport getQosReport() {
+        return this;
+    }
+
+    @Override
+    public void watch(IWatcher watcher) {
+        qosWatchers.add(watcher);
+    }
+
+    /** Hands a quality report to the watchers, as the SDK does after requests complete. */
+    public void report(ProtoEvent event) {
+        for (IWatcher w : new ArrayList<>(qosWatchers)) {
+            w.onEvent(event);
+        }
     }
 
     @Override

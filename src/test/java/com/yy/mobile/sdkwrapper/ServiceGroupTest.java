@@ -6,18 +6,26 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.bratevik.api.IProtoMgr;
+import android.os.Message;
+
 import com.bratevik.api.ProtoMgr;
+import com.bratevik.api.base.ProtoEvent;
+import com.bratevik.api.report.QosReportEvent;
 import com.bratevik.api.svc.SvcEvent;
 import com.bratevik.api.svc.SvcRequest;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.android.sniper.api.darts.DartsFactory;
+import com.yy.mobile.sdkwrapper.qos.QosReportBridge;
+import com.yy.mobile.sdkwrapper.qos.QosReportUnit;
 import com.yy.mobile.sdkwrapper.servicespi.ProtocolDataListener;
 import com.yy.mobile.sdkwrapper.servicespi.ServiceProtocol;
 import com.yy.mobile.sdkwrapper.servicespi.ServiceProvider;
 import com.yy.mobile.sdkwrapper.servicespi.ServiceSpi;
 
 import java.util.ArrayList;
+
+import locator.ServiceLocator;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -30,8 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceGroupTest {
 
-    @Test
-    public void groupsJoinAndLeaveOverTheLinkAndItsDataReachesListeners() {
+    private static ProtoMgr registerLink() {
         ProtoMgr link = new ProtoMgr();
         Map<Class, Darts> map = new HashMap<>();
         map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, () -> link));
@@ -46,6 +53,43 @@ public class ServiceGroupTest {
                 return map;
             }
         }});
+        ServiceLocator.reset();
+        return link;
+    }
+
+    @Test
+    public void qosReportsOfTheLinkReachTheBridgeAsUnits() {
+        ProtoMgr link = registerLink();
+        List<QosReportUnit> units = new ArrayList<>();
+        QosReportBridge bridge = new QosReportBridge() {
+            @Override
+            public boolean handleMessage2(Message msg) {
+                units.addAll(toUnitList(msg.obj));
+                return true;
+            }
+        };
+        bridge.watchReports();
+        link.report(new ProtoEvent() {
+            @Override
+            public int modType() {
+                return 3;
+            }
+
+            @Override
+            public int eventType() {
+                return 1;
+            }
+        });
+        link.report(new QosReportEvent.ETQosReportData(new QosReportEvent.ETReportUnitData[]{
+                new QosReportEvent.ETReportUnitData("/join", true, 300L, "127.0.0.1")}));
+        assertEquals(1, units.size());
+        assertEquals("/join", units.get(0).getUri());
+        assertEquals(300L, units.get(0).getRtt());
+    }
+
+    @Test
+    public void groupsJoinAndLeaveOverTheLinkAndItsDataReachesListeners() {
+        ProtoMgr link = registerLink();
 
         ServiceProtocol service = ServiceProvider.ServiceProviderHolder.getInstance();
         assertSame(service, ServiceSpi.instance());
