@@ -10,6 +10,10 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }
@@ -28,6 +32,14 @@ public final class StringUtils2 {
 
     public static boolean isEmptyCollection(Collection<?> c) {
         return isEmpty(c);
+    }
+
+    public static boolean isNullOrEmpty(Collection<?> c) {
+        return isEmpty(c);
+    }
+
+    public static int safeLength(String s) {
+        return s == null ? 0 : s.length();
     }
 
     public static int sizeOf(Collection<?> c) {
