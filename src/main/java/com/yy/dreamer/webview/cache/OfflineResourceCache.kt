@@ -6,7 +6,7 @@ import androidx.collection.LruCache
 import com.tencent.mmkv.MMKV
 import com.yy.mobile.util.log.Logger
 import java.io.File
-import tv.athena.util.ContextHolder
+import com.yy.mobile.config.BasicConfig
 
 object OfflineResourceCache {
     /**
@@ -34,7 +34,7 @@ object OfflineResourceCache {
             cachedKeys.addAll(mMmkv.getStringSet(KEY_WEB_CACHE_SET, setOf()) ?: setOf())
             cachedKeys.iterator().forEach { key ->
                 try {
-                    put(key, getCacheFile(ContextHolder.getAppContext(), Uri.parse(key)))
+                    put(key, getCacheFile(BasicConfig.getInstance().appContext, Uri.parse(key)))
                 } catch (e: Exception) {
                     Logger.error(TAG, "init put error", e)
                 }

@@ -21,7 +21,7 @@ class DeleteValueFromLocalMethod(var url: String?) : IApiModule.IApiMethod {
             val prefs = SharedPrefs.instance()
             val oldValue = prefs.getString(key)
             prefs.putString(key, "")
-            val keys = prefs.getString(DeleteAllValueFromLocalMethod.KEY_SAVED_KEY_LIST).split(",").filter { it.isNotEmpty() && it != key }
+            val keys = (prefs.getString(DeleteAllValueFromLocalMethod.KEY_SAVED_KEY_LIST) ?: "").split(",").filter { it.isNotEmpty() && it != key }
             prefs.putString(DeleteAllValueFromLocalMethod.KEY_SAVED_KEY_LIST, keys.joinToString(","))
             BeldeRelUtils.sendValueChange(key, null, oldValue, url)
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ class GetValueFromLocalMethod : IApiModule.IApiMethod {
     override fun invoke(param: String?, callback: IApiModule.ApiCallback?): String {
         val resultData = ResultData()
         try {
-            resultData.msg = SharedPrefs.instance().getString(JSONObject(param ?: "").getString("key"))
+            resultData.msg = SharedPrefs.instance().getString(JSONObject(param ?: "").getString("key")) ?: ""
         } catch (e: Exception) {
             Logger.errorWithThrowable(TAG, "invoke GetValueFromLocalMethod error ", e)
             resultData.code = -1

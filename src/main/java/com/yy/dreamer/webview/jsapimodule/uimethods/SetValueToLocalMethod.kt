@@ -24,7 +24,7 @@ class SetValueToLocalMethod(var url: String?) : IApiModule.IApiMethod {
             val prefs = SharedPrefs.instance()
             val oldValue = prefs.getString(key)
             prefs.putString(key, value)
-            val keys = prefs.getString(DeleteAllValueFromLocalMethod.KEY_SAVED_KEY_LIST).split(",").filter { it.isNotEmpty() }
+            val keys = (prefs.getString(DeleteAllValueFromLocalMethod.KEY_SAVED_KEY_LIST) ?: "").split(",").filter { it.isNotEmpty() }
             if (key !in keys) {
                 prefs.putString(DeleteAllValueFromLocalMethod.KEY_SAVED_KEY_LIST, (keys + key).joinToString(","))
             }
