@@ -16,6 +16,10 @@ public final class ConvertUtils {
         }
     }
 
+    public static int parseInt(String s) {
+        return toInt(s);
+    }
+
     public static long toLong(String s) {
         try {
             return s == null ? 0L : Long.parseLong(s.trim());
@@ -31,5 +35,10 @@ public final class ConvertUtils {
 
     public static boolean isEqual(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /** True for null or "". */
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
     }
 }

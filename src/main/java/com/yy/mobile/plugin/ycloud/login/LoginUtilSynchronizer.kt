@@ -7,7 +7,7 @@ import loginaction.LoggedInAction
 import loginaction.ThirdPartyTypeAction
 import loginaction.UserIdAction
 import loginaction.WebTokenAction
-import statestore.StateAction
+import store.StateChangedEventArgs
 import locator.ServiceLocator
 import android.annotation.SuppressLint
 import app.store.action.YCloudCurrentAccountAction
@@ -34,8 +34,7 @@ class LoginUtilSynchronizer {
      * snapshot rather than applying the action itself.
      */
     init {
-        // In fact it observes mainStore.
-        ModelStore.mainStore.getObservable().filter { isSyncTrigger(it) }.subscribe({ handleStateChange(this, it) }, ErrorConsumer.create(TAG))
+        ModelStore.INSTANCE.getObservable().filter { isSyncTrigger(it) }.subscribe({ handleStateChange(this, it) }, ErrorConsumer.create(TAG))
 
         // Initial sync
         scheduleSync("init")
@@ -51,7 +50,7 @@ class LoginUtilSynchronizer {
     companion object {
         private const val TAG = "LoginUtilSynchronizer"
 
-        private fun isSyncTrigger(stateAction: StateAction): Boolean {
+        private fun isSyncTrigger(stateAction: StateChangedEventArgs<*>): Boolean {
             // Compares the exact class, so subclasses of these actions do not trigger a sync.
             return when (stateAction.action.javaClass) {
                 YCloudCurrentAccountAction::class.java,
@@ -62,7 +61,7 @@ class LoginUtilSynchronizer {
             }
         }
 
-        private fun handleStateChange(synchronizer: LoginUtilSynchronizer, action: StateAction) {
+        private fun handleStateChange(synchronizer: LoginUtilSynchronizer, action: StateChangedEventArgs<*>) {
             Logger.debug(TAG, "start syncLoginUtil from state: $action, thread: ${Thread.currentThread()}")
             synchronizer.scheduleSync(action.toString())
         }
@@ -94,13 +93,13 @@ class LoginUtilSynchronizer {
 
             // These are seven separate dispatches, so LoginStore observers can see a partly
             // updated state between them.
-            LoginStore.instance.dispatch(UserIdAction(uid))
-            LoginStore.instance.dispatch(LoggedInAction(isLogined))
-            LoginStore.instance.dispatch(WebTokenAction(LoginService.get().webToken))
-            LoginStore.instance.dispatch(LastUidAction(lastUid))
-            LoginStore.instance.dispatch(ThirdPartyTypeAction(LoginUtil.getThirdPartyType()))
-            LoginStore.instance.dispatch(AnonymousLoginAction(LoginUtil.isAnonymousLogined()))
-            LoginStore.instance.dispatch(AnonymousUidAction(anoymousUid))
+            LoginStore.INSTANCE.dispatch(UserIdAction(uid))
+            LoginStore.INSTANCE.dispatch(LoggedInAction(isLogined))
+            LoginStore.INSTANCE.dispatch(WebTokenAction(LoginService.Provider.get().webToken))
+            LoginStore.INSTANCE.dispatch(LastUidAction(lastUid))
+            LoginStore.INSTANCE.dispatch(ThirdPartyTypeAction(LoginUtil.getThirdPartyType()))
+            LoginStore.INSTANCE.dispatch(AnonymousLoginAction(LoginUtil.isAnonymousLogined()))
+            LoginStore.INSTANCE.dispatch(AnonymousUidAction(anoymousUid))
         }
     }
 }
