@@ -18,13 +18,13 @@ class TellaRixImpl : LoginTipInterceptorSetter {
      */
     override fun setTellaRixInterceptor(interceptor: LoginTipTexts) {
         KLog.i(TAG, "setTellaRixInterceptor")
-        KickOffUtils.tipInterceptor = interceptor
+        KickOffUtils.tipProvider = interceptor
     }
 
     override fun clearTipInterceptor() {
         KLog.i(TAG, "clearTipInterceptor")
         // Assigning null drops any interceptor set before.
-        KickOffUtils.tipInterceptor = null
+        KickOffUtils.tipProvider = null
     }
 
     companion object {

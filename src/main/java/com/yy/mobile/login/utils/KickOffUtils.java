@@ -4,7 +4,7 @@ import loginevent.processAutoLogin;
 
 import wellato.WellatoReportIntervalBinding;
 
-import loginprompt.LoginPromptListener;
+import loginapi.LoginPromptListener;
 
 import android.app.Activity;
 import android.content.Context;
