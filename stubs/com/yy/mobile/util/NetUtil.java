@@ -35,4 +35,8 @@ public class NetUtil {
                 return NET_3G;
         }
     }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return getNetworkType(context) != NET_NONE;
+    }
 }

@@ -142,7 +142,7 @@ public class BaseActivity extends DreamerMinBaseActivity implements IDialogBaseD
     public void initLodingView() {
         if (loadingView == null) {
             loadingView = new LoadingView(this);
-            loadingView.init(this);
+            loadingView.attachToActivity(this);
             loadingView.setVisibility(View.GONE);
         }
     }

@@ -329,10 +329,10 @@ public class BaseCompatActivity extends RxAppCompatActivity
             TextView reloadTv = stateView.findViewById(R.id.tv_load_again);
             //同一时间只会展示一个状态切换
             if (stateViewType == STATE_VIEW_STYPE_LOADING) {
-                icIv.startAnim();
+                icIv.startRotate();
                 msgTv.setVisibility(View.GONE);
             } else {
-                icIv.stopAnim();
+                icIv.stopRotate();
                 msgTv.setVisibility(View.VISIBLE);
             }
             icIv.setImageResource(icon);
@@ -538,7 +538,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
     public void initLodingView() {
         if (loadingView == null) {
             loadingView = new LoadingView(this);
-            loadingView.attachTo(this);
+            loadingView.attachToActivity(this);
             loadingView.setVisibility(View.GONE);
         }
     }

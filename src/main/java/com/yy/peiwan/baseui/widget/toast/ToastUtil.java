@@ -1,0 +1,29 @@
+package com.yy.peiwan.baseui.widget.toast;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.yy.mobile.config.BasicConfig;
+
+/**
+ * Shows short messages over any screen, from the app context.
+ */
+public class ToastUtil {
+    public static void show(String text, int duration) {
+        Context context = BasicConfig.getInstance().getAppContext();
+        if (context != null) {
+            Toast.makeText(context, text, duration).show();
+        }
+    }
+
+    public static void showTextToast(String text, int duration) {
+        show(text, duration);
+    }
+
+    public static void showResToast(int resId, int duration) {
+        Context context = BasicConfig.getInstance().getAppContext();
+        if (context != null) {
+            show(context.getString(resId), duration);
+        }
+    }
+}
