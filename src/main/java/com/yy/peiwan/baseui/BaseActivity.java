@@ -64,7 +64,7 @@ import delegate.DialogManager;
 
 import tv.athena.live.streambase.utils.NetworkUtils;
 
-public class BaseActivity extends DreamerMinBaseActivity implements IDialogBaseDelegate, IConnectivityClient, IBaseForZennoRio, EventCompat {
+public class BaseActivity extends DreamerMinBaseCompatActivity implements IDialogBaseDelegate, IConnectivityClient, IBaseForZennoRio, EventCompat {
 
     private static final String logTag = "BaseActivity";
     private static final String statusTag = "STATUS_TAG";
@@ -245,28 +245,28 @@ public class BaseActivity extends DreamerMinBaseActivity implements IDialogBaseD
 
     private Resources hookedResources;
 
-    protected void onMobTokenError(verify.ErrorInfo errorInfo) {
+    protected void onMobTokenError(app.login.event2.ErrorInfo errorInfo) {
         initDelegate();
         if (activityDelegate != null) {
             activityDelegate.onMobTokenErr(errorInfo);
         }
     }
 
-    protected void onHWTokenError(verify.ErrorInfo errorInfo) {
+    protected void onHWTokenError(app.login.event2.ErrorInfo errorInfo) {
         initDelegate();
         if (activityDelegate != null) {
             activityDelegate.onHWTokenErr(errorInfo);
         }
     }
 
-    protected void onSMSTokenError(verify.ErrorInfo errorInfo) {
+    protected void onSMSTokenError(app.login.event2.ErrorInfo errorInfo) {
         initDelegate();
         if (activityDelegate != null) {
             activityDelegate.onSMSTokenErr(errorInfo);
         }
     }
 
-    protected void onPicCodeError(verify.ErrorInfo errorInfo) {
+    protected void onPicCodeError(app.login.event2.ErrorInfo errorInfo) {
         initDelegate();
         if (activityDelegate != null) {
             activityDelegate.onPicCodeErr(errorInfo);
@@ -588,10 +588,10 @@ public class BaseActivity extends DreamerMinBaseActivity implements IDialogBaseD
         }
         // Only a null check is made on the argument. The answer comes from this activity's own
         // resumed flag, which onResume sets and onPause clears.
-        return isResumed();
+        return isPageResumed();
     }
 
-    protected boolean isResumed() {
+    protected boolean isPageResumed() {
         return resumed;
     }
 
@@ -609,12 +609,12 @@ public class BaseActivity extends DreamerMinBaseActivity implements IDialogBaseD
         }
     }
 
-    public void onDynamicTokenErr(verify.ErrorInfo event) {
-        Logger.info(logTag, "onDynamicTokenErr : " + event.code);
+    public void onDynamicTokenErr(app.login.event2.ErrorInfo event) {
+        Logger.info(logTag, "onDynamicTokenErr : " + event.getCode());
         if (!canShowDialog(BaseActivity.this)) {
             return;
         }
-        switch (event.code) {
+        switch (event.getCode()) {
             case 2119:
                 //手机验证(内含短信验证)
                 onMobTokenError(event);
