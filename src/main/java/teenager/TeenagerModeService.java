@@ -1,0 +1,15 @@
+package teenager;
+
+/**
+ * One login verify step the server asks for (picture code, SMS, token), as AuthCore.getNextVerify
+ * answers it; checkExist is set only for the picture-code step.
+ */
+public class TeenagerModeService {
+    public String verifyAccount;
+    public int retryCount;
+    public String verifyUrl;
+    public String verifyTip;
+    public String verifyCode;
+    public int verifyType;
+    public boolean checkExist;
+}
