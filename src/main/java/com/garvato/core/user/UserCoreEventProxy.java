@@ -15,7 +15,7 @@ public class UserCoreEventProxy extends com.yy.android.sniper.api.event.EventPro
                     && com.yy.android.sniper.api.event.EventApi.getPluginBus("plugin_ycloud") instanceof com.yy.mobile.EventBus) {
                 // User Event
                 mSniperDisposableList.add(((com.yy.mobile.EventBus)com.yy.android.sniper.api.event.EventApi.getPluginBus("plugin_ycloud"))
-                    .observe(com.garvato.core.user.UserEvents.DetailUserInfoEvent.class, true).subscribe(mPluginConsumer));
+                    .observe(result.UserInfoResult.class, true).subscribe(mPluginConsumer));
             }
         }
     }
@@ -26,11 +26,11 @@ public class UserCoreEventProxy extends com.yy.android.sniper.api.event.EventPro
             return;
         }
         // Only DetailUserInfoEvent is handled; other objects are ignored.
-        if (object instanceof com.garvato.core.user.UserEvents.DetailUserInfoEvent) {
+        if (object instanceof result.UserInfoResult) {
             // A throwing handler is reported rather than propagated, so the error does not escape
             // the consumer.
             try {
-                target.onQueryDetailUserInfo((com.garvato.core.user.UserEvents.DetailUserInfoEvent)object);
+                target.onQueryDetailUserInfo((result.UserInfoResult)object);
 
             } catch (Throwable throwable) {
                 com.yy.mobile.sniper.SniperErrorReporter.reportError(target, "onQueryDetailUserInfo", object, throwable);

@@ -11,8 +11,8 @@ import live.model.ImUserLimitInfo;
 
 import app.user.profile.UserProfile;
 
-import com.garvato.core.user.UserEvents.BasicUserInfoEvent;
-import com.garvato.core.user.UserEvents.DetailUserInfoEvent;
+import result.UserListResult;
+import result.UserInfoResult;
 
 import locator.ServiceLocator;
 
@@ -270,10 +270,10 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
         //归纳IMUserInfo并放入缓存
         subscribeImUserInfo();
         UserCoreSetup.init();
-        PluginBus.INSTANCE.get().observeEvent(BasicUserInfoEvent.class)
-                .subscribe(new Consumer<BasicUserInfoEvent>() {
+        PluginBus.INSTANCE.get().observeEvent(UserListResult.class)
+                .subscribe(new Consumer<UserListResult>() {
                     @Override
-                    public void accept(BasicUserInfoEvent event) {
+                    public void accept(UserListResult event) {
                         onQueryBasicUserInfo(event);
                     }
                 }, ErrorConsumers.create("UserCoreImpl"));
@@ -503,7 +503,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
     /**
      * 收到DB查询的基本信息，数据有效则直接抛出；查询失败或数据过期时，再向服务端请求。
      */
-    public void onQueryBasicUserInfo(BasicUserInfoEvent basicUserInfoEvent) {
+    public void onQueryBasicUserInfo(UserListResult basicUserInfoEvent) {
         String key = basicUserInfoEvent.getKey();
         List<Long> uids = basicUserInfoEvent.getUids();
         List<UserInfo> users = basicUserInfoEvent.getUsers();
@@ -538,7 +538,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
      * @param detailUserInfoEvent
      */
     @BusEvent(busName = "plugin_ycloud", busType = 1)
-    public void onQueryDetailUserInfo(DetailUserInfoEvent detailUserInfoEvent) {
+    public void onQueryDetailUserInfo(UserInfoResult detailUserInfoEvent) {
         String key = detailUserInfoEvent.getKey();
         long userId = detailUserInfoEvent.getUid();
         UserInfo user = detailUserInfoEvent.getUser();

@@ -1,5 +1,7 @@
 package com.garvato.core.user;
 
+import result.UserInfoResult;
+import result.UserListResult;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.yy.android.sniper.annotation.sneak.DartsRegister;
@@ -89,7 +91,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
                         " failed: " + e.description, e.throwable);
                 // A failure still posts an event carrying the error, so listeners keyed on this
                 // key get a reply.
-                PluginBus.INSTANCE.get().post(new UserEvents.DetailUserInfoEvent(key, uid, null, e));
+                PluginBus.INSTANCE.get().post(new UserInfoResult(key, uid, null, e));
             }
 
             @Override
@@ -98,7 +100,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
                 Logger.d(TAG, "queryDetailUserInfo userId " + uid +
                         " succeeded: userInfo is " + (userInfo != null ? "find" : "not find") +
                         " nickName = " + (userInfo != null ? userInfo.nickName : null));
-                PluginBus.INSTANCE.get().post(new UserEvents.DetailUserInfoEvent(key, uid, userInfo, null));
+                PluginBus.INSTANCE.get().post(new UserInfoResult(key, uid, userInfo, null));
             }
         });
     }
@@ -126,7 +128,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
             public void onError(CoreError e) {
                 Logger.e(TAG, "queryBasicUserInfo number " + uids.size() +
                         " failed: " + e.description, e.throwable);
-                PluginBus.INSTANCE.get().post(new UserEvents.BasicUserInfoEvent(key, uids, null, e));
+                PluginBus.INSTANCE.get().post(new UserListResult(key, uids, null, e));
             }
 
             @Override
@@ -135,7 +137,7 @@ public class UserInfoDbImpl extends com.garvato.core.db.BaseDbHelper implements 
                 List<UserInfo> userInfos = (List<UserInfo>) result;
                 Logger.d(TAG, "queryBasicUserInfo number " + (userInfos == null ? 0 : userInfos.size()) +
                         " succeeded");
-                PluginBus.INSTANCE.get().post(new UserEvents.BasicUserInfoEvent(key, uids, userInfos, null));
+                PluginBus.INSTANCE.get().post(new UserListResult(key, uids, userInfos, null));
             }
         });
     }

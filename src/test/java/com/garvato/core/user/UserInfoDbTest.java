@@ -1,5 +1,7 @@
 package com.garvato.core.user;
 
+import result.UserInfoResult;
+import result.UserListResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -66,13 +68,13 @@ public class UserInfoDbTest {
 
     @Test
     public void savedDetailComesBackUnderTheQueryKey() throws Exception {
-        List<UserEvents.DetailUserInfoEvent> replies = new CopyOnWriteArrayList<>();
-        PluginBus.INSTANCE.get().observe(UserEvents.DetailUserInfoEvent.class).subscribe(replies::add);
+        List<UserInfoResult> replies = new CopyOnWriteArrayList<>();
+        PluginBus.INSTANCE.get().observe(UserInfoResult.class).subscribe(replies::add);
         UserInfoDbApi db = DbAuth.get(UserInfoDbApi.class);
 
         db.saveDetailUserInfo(user(1001, "alice"));
         db.queryDetailUserInfo(1001, "k1");
-        UserEvents.DetailUserInfoEvent reply = await(replies);
+        UserInfoResult reply = await(replies);
         assertEquals("k1", reply.getKey());
         assertEquals("alice", reply.getUser().nickName);
         assertEquals(19900101, reply.getUser().birthday);
@@ -87,8 +89,8 @@ public class UserInfoDbTest {
 
     @Test
     public void savingKeepsTheStoredFlowerCount() throws Exception {
-        List<UserEvents.DetailUserInfoEvent> replies = new CopyOnWriteArrayList<>();
-        PluginBus.INSTANCE.get().observe(UserEvents.DetailUserInfoEvent.class).subscribe(replies::add);
+        List<UserInfoResult> replies = new CopyOnWriteArrayList<>();
+        PluginBus.INSTANCE.get().observe(UserInfoResult.class).subscribe(replies::add);
         UserInfoDbApi db = DbAuth.get(UserInfoDbApi.class);
         UserInfo first = user(2002, "bob");
         first.flowerNum = 7;
@@ -103,13 +105,13 @@ public class UserInfoDbTest {
 
     @Test
     public void basicQueryLoadsOnlyTheBasicColumnsOfKnownUids() throws Exception {
-        List<UserEvents.BasicUserInfoEvent> replies = new CopyOnWriteArrayList<>();
-        PluginBus.INSTANCE.get().observe(UserEvents.BasicUserInfoEvent.class).subscribe(replies::add);
+        List<UserListResult> replies = new CopyOnWriteArrayList<>();
+        PluginBus.INSTANCE.get().observe(UserListResult.class).subscribe(replies::add);
         UserInfoDbApi db = DbAuth.get(UserInfoDbApi.class);
         db.saveDetailUserInfo(user(3003, "carol"));
 
         db.queryBasicUserInfo(Arrays.asList(3003L, 9999L), "b");
-        UserEvents.BasicUserInfoEvent reply = await(replies);
+        UserListResult reply = await(replies);
         assertEquals(1, reply.getUsers().size());
         UserInfo basic = reply.getUsers().get(0);
         assertEquals("carol", basic.nickName);
