@@ -12,4 +12,7 @@ public interface IProtoMgr {
     int getProtoType();
 
     IQosReport getQosReport();
+
+    /** A new id that marks one request and its answer across the link. */
+    String makeTraceId();
 }

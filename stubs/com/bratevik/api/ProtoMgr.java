@@ -1,6 +1,6 @@
 // Stand-in for the protocol SDK (outside code): an in-process service link and quality reporter. Requests are kept in
-// the order sent (there is no server); deliver() hands an incoming event to the watched handlers,
-// as the link does when the server pushes one.
+// the order sent and handed to the receiver, the far end that a test plays; deliver() hands an
+// incoming event to the watched handlers, as the link does when the server pushes one.
 package com.bratevik.api;
 
 import com.bratevik.api.base.IWatcher;
@@ -12,6 +12,7 @@ import com.bratevik.api.svc.ISvc;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 public class ProtoMgr implements IProtoMgr, ISvc, IQosReport {
     public final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
@@ -50,10 +51,26 @@ public class ProtoMgr implements IProtoMgr, ISvc, IQosReport {
         }
     }
 
+    /** The far end of the link: it is handed each request as it is sent. */
+    public interface Receiver {
+        void onRequest(Object request);
+    }
+
+    public volatile Receiver receiver;
+
     @Override
     public int sendRequest(Object request) {
         sent.add(request);
+        Receiver r = receiver;
+        if (r != null) {
+            r.onRequest(request);
+        }
         return 0;
+    }
+
+    @Override
+    public String makeTraceId() {
+        return UUID.randomUUID().toString();
     }
 
     @Override

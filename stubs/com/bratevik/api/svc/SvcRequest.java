@@ -63,4 +63,38 @@ public final class SvcRequest {
             this.mobiles = mobiles;
         }
     }
+
+    /** Data for the service of an app id, in the channel sid/subSid (0 when none). */
+    public static class SvcDataReq {
+        public final int mAppId;
+        public final long mSid;
+        public final long mSubSid;
+        public final byte[] mData;
+        public byte[] mTraceId;
+
+        public SvcDataReq(int appId, long sid, long subSid, byte[] data) {
+            mAppId = appId;
+            mSid = sid;
+            mSubSid = subSid;
+            mData = data;
+        }
+    }
+
+    /** Asks the link to pass on the data of these app ids (svc types). */
+    public static class SvcSubscribeReq {
+        public final int[] mAppIds;
+
+        public SvcSubscribeReq(int[] appIds) {
+            mAppIds = appIds;
+        }
+    }
+
+    /** Stops the data of these app ids. */
+    public static class SvcCancelSubscribeReq {
+        public final int[] mAppIds;
+
+        public SvcCancelSubscribeReq(int[] appIds) {
+            mAppIds = appIds;
+        }
+    }
 }

@@ -29,6 +29,15 @@ public class WellatoSDK {
         return INSTANCE;
     }
 
+    public static WellatoSDK __s() {
+        return INSTANCE;
+    }
+
+    /** The device id, under the name the packet heads call. */
+    public String __g(Context context) {
+        return o(context);
+    }
+
     /** The device id the reports carry. */
     public String o(Context context) {
         String id = context == null ? null : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

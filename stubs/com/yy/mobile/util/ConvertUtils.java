@@ -20,6 +20,10 @@ public final class ConvertUtils {
         return toInt(s);
     }
 
+    public static long safeParseLong(String s) {
+        return toLong(s);
+    }
+
     public static long toLong(String s) {
         try {
             return s == null ? 0L : Long.parseLong(s.trim());

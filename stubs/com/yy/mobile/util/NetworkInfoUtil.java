@@ -15,6 +15,32 @@ public final class NetworkInfoUtil {
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 
+    /** 1 wifi, 2 2g, 3 3g, 4 4g or later, 0 no network or unknown. */
+    public static int getNetworkType(Context context) {
+        NetworkInfo info = active(context);
+        if (info == null || !info.isConnectedOrConnecting()) {
+            return 0;
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return 1;
+        }
+        if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
+            return 0;
+        }
+        switch (info.getSubtype()) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+                return 2;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
+                return 3;
+            default:
+                return 4;
+        }
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo info = active(context);
         return info != null && info.isConnectedOrConnecting();

@@ -14,6 +14,10 @@ public final class StringUtils2 {
         return s == null || s.isEmpty();
     }
 
+    public static int size(Object[] array) {
+        return array == null ? 0 : array.length;
+    }
+
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }

@@ -25,8 +25,9 @@ public class ProtoWriter {
         room(2).putShort((short) value.intValue());
     }
 
-    public void pushUint16(Uint16 value) {
+    public ProtoWriter pushUint16(Uint16 value) {
         writeUint16(value);
+        return this;
     }
 
     public void writeUint32(Uint32 value) {

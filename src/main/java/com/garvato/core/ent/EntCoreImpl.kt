@@ -25,7 +25,10 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.reactive.asFlow
 
+import app.time.TimestampService
 import base.EntTypeRange
+import holder.ConnectStateHolder
+import holder.Payload
 import com.yy.core.yyp.base.IEntClient
 import com.garvato.core.ent.v2.EntCoreManager
 import com.garvato.core.ent.v2.LifecycleLauncher
@@ -78,7 +81,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
     }
 
     override fun getSvcConnectState(): IEntClient.SvcConnectState {
-        return entManager.svcConnectState
+        return entManager.getSvcConnectState()
     }
 
     /**
@@ -87,15 +90,15 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
      */
     @WorkerThread
     override fun onChannelState(state: Int) {
-        val connectState = EntCoreManager.svcConnectState
+        val connectState = EntCoreManager.getSvcConnectState()
         // Time sync runs only once the service is ready. If no TimestampService is registered, the
         // lookup returns null and the sync is skipped.
         if (connectState === IEntClient.SvcConnectState.STATE_READY) {
-            DartsApi.getDartsNullable<EntTimeSync.TimestampService>(EntTimeSync.TimestampService::class.java)
+            DartsApi.getDartsNullable<TimestampService>(TimestampService::class.java)
                 ?.synchronize()
         }
         // Posted for every state change, ready or not, so listeners also see disconnects.
-        EventBus.instance().post(EntEvents.ConnectStateHolder(connectState))
+        EventBus.instance().post(ConnectStateHolder(connectState))
     }
 
     @WorkerThread
@@ -109,7 +112,7 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
             // The bus post comes after the fan-out, so EntCoreV2 handlers have already seen this
             // payload when bus subscribers get it.
             if (svcType == getServicePort()) {
-                EventBus.instance().post(EntEvents.Payload(svcType, data))
+                EventBus.instance().post(Payload(svcType, data))
             }
         }
     }
@@ -148,40 +151,40 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
             .send(entProtocol, entRetryPolicy,headerExtend)
     }
 
-    override suspend fun <T : EntTypeRange?> sendAsCoroutine(rspClass: Class<T>,
+    override suspend fun <T : EntTypeRange> sendAsCoroutine(rspClass: Class<T>,
                                                              entProtocol: EntTypeRange,
                                                              entRetryPolicy: EntRetryPolicy,
-                                                             headerExtend: MutableMap<Uint16, String>?
-    ): EntResult<out T>? {
+                                                             headerExtend: Map<Uint16, String>?
+    ): EntResult<T> {
         return entManager.getEntCoreV2ByApp(SERVICE)!!
             .sendAsCoroutine(rspClass, entProtocol, entRetryPolicy,headerExtend)
     }
 
-    override suspend fun <T : EntTypeRange?> sendAsCoroutine(rspClass: Class<T>,
+    override suspend fun <T : EntTypeRange> sendAsCoroutine(rspClass: Class<T>,
                                                              entProtocol: EntTypeRange,
                                                              entRetryPolicy: EntRetryPolicy
-    ): EntResult<out T>? {
+    ): EntResult<T> {
         return entManager.getEntCoreV2ByApp(SERVICE)!!
             .sendAsCoroutine(rspClass, entProtocol, entRetryPolicy)
     }
 
-    override suspend fun <T : EntTypeRange?> sendAsCoroutine(rspClass: Class<T>,
+    override suspend fun <T : EntTypeRange> sendAsCoroutine(rspClass: Class<T>,
                                                              entProtocol: EntTypeRange
-    ): EntResult<out T>? {
+    ): EntResult<T> {
         return entManager.getEntCoreV2ByApp(SERVICE)!!
             .sendAsCoroutine(rspClass,entProtocol)
     }
 
-    override suspend fun <T : EntTypeRange?> sendAsCoroutine(rspClasses: List<Class<out EntTypeRange>>, entProtocol: EntTypeRange, entRetryPolicy: EntRetryPolicy, headerExtend: MutableMap<Uint16, String>?): EntResult<out T>? {
+    override suspend fun <T : EntTypeRange> sendAsCoroutine(rspClasses: List<Class<out EntTypeRange>>, entProtocol: EntTypeRange, entRetryPolicy: EntRetryPolicy, headerExtend: Map<Uint16, String>?): EntResult<T> {
         return entManager.getEntCoreV2ByApp(SERVICE)!!
             .sendAsCoroutine(rspClasses, entProtocol, entRetryPolicy, headerExtend)
     }
 
-    override fun <T : EntTypeRange?> sendAsCoroutineAsync(rspClass: Class<T>,
+    override fun <T : EntTypeRange> sendAsCoroutineAsync(rspClass: Class<T>,
                                                           entProtocol: EntTypeRange,
                                                           entRetryPolicy: EntRetryPolicy,
-                                                          headerExtend: MutableMap<Uint16, String>?,
-                                                          callback: LifecycleLauncher<T?>
+                                                          headerExtend: Map<Uint16, String>?,
+                                                          callback: LifecycleLauncher<T>
     ): Deferred<Unit>? {
         // Unlike the synchronous variants, the async ones use ?. and return null instead of
         // throwing when no EntCoreV2 exists for SERVICE.
@@ -189,19 +192,19 @@ class EntCoreImpl : DartsTransfer(), EntCoreApi, ServiceSpiListener {
             entProtocol,entRetryPolicy,headerExtend,callback)
     }
 
-    override fun <T : EntTypeRange?> sendAsCoroutineAsync(rspClass: Class<T>, entProtocol: EntTypeRange, entRetryPolicy: EntRetryPolicy, headerExtend: MutableMap<Uint16, String>?, scope: CoroutineScope, context: CoroutineContext, s: (T?) -> Unit, e: ((Exception?) -> Unit)?
+    override fun <T : EntTypeRange> sendAsCoroutineAsync(rspClass: Class<T>, entProtocol: EntTypeRange, entRetryPolicy: EntRetryPolicy, headerExtend: Map<Uint16, String>?, scope: CoroutineScope, context: CoroutineContext, s: (T) -> Unit, e: ((Exception) -> Unit)?
     ): Deferred<Unit>? {
         return entManager.getEntCoreV2ByApp(SERVICE)?.sendAsCoroutineAsync(rspClass,
             entProtocol,entRetryPolicy,headerExtend,scope,context,s,e)
     }
 
-    override fun <T : EntTypeRange?> sendAsCoroutineAsync(rspClass: Class<T>, entProtocol: EntTypeRange, lifecycle: Lifecycle?, s: (T?) -> Void?, e: ((Exception?) -> Void?)?
+    override fun <T : EntTypeRange> sendAsCoroutineAsync(rspClass: Class<T>, entProtocol: EntTypeRange, lifecycle: Lifecycle?, s: (T) -> Void, e: ((Exception) -> Void)?
     ): Deferred<Unit>? {
         return entManager.getEntCoreV2ByApp(SERVICE)?.sendAsCoroutineAsync(rspClass,
             entProtocol,lifecycle,s,e)
     }
 
-    override fun <T : EntTypeRange?> sendAsCoroutineAsync(rspClass: Class<T>,
+    override fun <T : EntTypeRange> sendAsCoroutineAsync(rspClass: Class<T>,
                                                           entProtocol: EntTypeRange,
                                                           callback: LifecycleLauncher<T>
     ): Deferred<Unit>? {

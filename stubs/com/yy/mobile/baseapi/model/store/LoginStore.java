@@ -10,6 +10,7 @@ import java.util.Collections;
 
 public final class LoginStore extends Store<LoginStoreState> {
     public static final LoginStore INSTANCE = new LoginStore();
+    public static final LoginStore instance = INSTANCE;
 
     /** An action of this store: it says how it changes the state. */
     public interface LoginStoreAction extends Action {

@@ -4,6 +4,8 @@ package com.yy.mobile.baseapi.model.store;
 
 import com.yy.mobile.model.store.State;
 
+import tv.athena.live.api.entity.ChannelInfo;
+
 public final class LoginStoreState extends State {
     private final long uid;
     private final boolean loggedIn;
@@ -14,6 +16,7 @@ public final class LoginStoreState extends State {
     private final long anonymousUid;
     private final boolean ready;
     private final long stateVersion;
+    private final ChannelInfo channelInfo;
 
     private LoginStoreState(Builder b) {
         super(b);
@@ -26,6 +29,7 @@ public final class LoginStoreState extends State {
         anonymousUid = b.anonymousUid;
         ready = b.ready;
         stateVersion = b.stateVersion;
+        channelInfo = b.channelInfo;
     }
 
     public long getUid() {
@@ -64,6 +68,11 @@ public final class LoginStoreState extends State {
         return stateVersion;
     }
 
+    /** The channel (sid, ssid) the user is in; 0, 0 out of channels. */
+    public ChannelInfo getChannelInfo() {
+        return channelInfo;
+    }
+
     public static final class Builder extends State.Builder<LoginStoreState> {
         long uid;
         boolean loggedIn;
@@ -74,6 +83,7 @@ public final class LoginStoreState extends State {
         long anonymousUid;
         boolean ready;
         long stateVersion;
+        ChannelInfo channelInfo = new ChannelInfo(0, 0);
 
         public Builder() {
         }
@@ -89,6 +99,7 @@ public final class LoginStoreState extends State {
             anonymousUid = source.anonymousUid;
             ready = true;
             stateVersion = source.stateVersion + 1;
+            channelInfo = source.channelInfo;
         }
 
         public Builder setUid(long value) { uid = value; return this; }
@@ -98,6 +109,7 @@ public final class LoginStoreState extends State {
         public Builder setThirdPartyType(Object value) { thirdPartyType = value; return this; }
         public Builder setAnonymousLogin(boolean value) { anonymousLogin = value; return this; }
         public Builder setAnonymousUid(long value) { anonymousUid = value; return this; }
+        public Builder setChannelInfo(ChannelInfo value) { channelInfo = value; return this; }
 
         @Override
         public LoginStoreState build() {

@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineResumeKt")
+
 package com.garvato.core.ent.coroutine
 
 import kotlin.coroutines.Continuation

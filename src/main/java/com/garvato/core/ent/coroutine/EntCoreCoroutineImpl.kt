@@ -34,7 +34,7 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
             rspClass: Class<T>,
             entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy,
-            headerExtend: Map<Uint16?, String?>?
+            headerExtend: Map<Uint16, String>?
     ): EntResult<T> {
         // A single response class is sent as a one-element list to the list-based overload.
         return sendAsCoroutine(listOf(rspClass), entProtocol, entRetryPolicy, headerExtend)
@@ -61,14 +61,14 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
             rspClasses: List<Class<out EntTypeRange>>,
             entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy,
-            headerExtend: Map<Uint16?, String?>?
+            headerExtend: Map<Uint16, String>?
     ): EntResult<T> {
         return try {
             val proto = suspendCancellableCoroutine<EntTypeRange> { cont ->
-                val requestId = sendInternal(rspClasses, entProtocol, entRetryPolicy, headerExtend, 3, null, cont)
+                val requestId = sendInternal(rspClasses, entProtocol, entRetryPolicy, headerExtend, 3, cont, null)
                 // Cancelling the coroutine also cancels the request by its id, so a caller that
                 // gives up leaves no request outstanding.
-                cont.invokeOnCancellation { cancelRequest(requestId) }
+                cont.invokeOnCancellation { cancel(requestId) }
             }
             // This cast is unchecked because of erasure; a response of a different listed class
             // reaches the caller and fails only where it is used as T.
@@ -82,8 +82,8 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
             rspClass: Class<T>,
             entProtocol: EntTypeRange,
             lifecycle: Lifecycle?,
-            s: (T) -> Void?,
-            e: ((Exception) -> Void?)?
+            s: (T) -> Void,
+            e: ((Exception) -> Void)?
     ): Deferred<Unit>? = sendAsCoroutineAsync(
             rspClass,
             entProtocol,
@@ -105,11 +105,11 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
             rspClass: Class<T>,
             entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy,
-            headerExtend: Map<Uint16?, String?>?,
+            headerExtend: Map<Uint16, String>?,
             callback: LifecycleLauncher<T>
     ): Deferred<Unit> {
         // With no scope on the callback, the job runs in GlobalScope and is tied to no caller job.
-        return (callback.scope ?: GlobalScope).async {
+        return (callback.scope ?: GlobalScope).async<Unit> {
             // A context set on the callback always takes precedence.
             val context = if (callback.context != null) {
                 callback.context
@@ -126,10 +126,10 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
                                 entRetryPolicy,
                                 headerExtend,
                                 3,
-                                null,
-                                cont
+                                cont,
+                                null
                         )
-                        cont.invokeOnCancellation { this@EntCoreCoroutineImpl.cancelRequest(requestId) }
+                        cont.invokeOnCancellation { this@EntCoreCoroutineImpl.cancel(requestId) }
                     }
                     callback.block(rsp as T)
                 } catch (e: Exception) {
@@ -151,7 +151,7 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
             rspClass: Class<T>,
             entProtocol: EntTypeRange,
             entRetryPolicy: EntRetryPolicy,
-            headerExtend: Map<Uint16?, String?>?,
+            headerExtend: Map<Uint16, String>?,
             scope: CoroutineScope,
             context: CoroutineContext,
             s: (T) -> Unit,

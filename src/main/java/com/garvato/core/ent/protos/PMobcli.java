@@ -7,7 +7,7 @@ import hostinfo.HostNameProvider;
 import hostinfo.HostVersionProvider;
 import hostinfo.UnionVersionProvider;
 
-import servicecore.CoreManager;
+import locator.ServiceLocator;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -357,7 +357,7 @@ public class PMobcli {
 
         public void setTraceId() {
             // 底层生成traceId
-            String traceId = ((IProtoMgr) CoreManager.INSTANCE.getService(IProtoMgr.class)).makeTraceId();
+            String traceId = ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).makeTraceId();
             putHeader(KeyEnum.TraceID_Key.getValue(), traceId);
 
             Logger.logInfo("PMobcLi", "x-traceid: " + traceId);

@@ -2,6 +2,15 @@ package com.garvato.core.ent.v2;
 
 import android.os.Build;
 
+import app.network.config.ConfigureListHolder;
+import app.network.config.MockConfigure;
+import locator.ServiceLocator;
+
+import holder.EntInfoPair;
+import holder.EntResponse;
+import holder.Frame;
+import holder.RawPacket;
+
 import base.EntTypeRange;
 import base.MutableEntTypeRange;
 import android.os.Handler;
@@ -128,7 +137,7 @@ public abstract class EntCoreService implements EntCore {
                     // The timeout path reports QoS with true; the reply path in reportQosEnd
                     // reports with false.
                     req.setTimeout(System.currentTimeMillis());
-                    QosManager.getInstance().sendProtocolEvent(req, true);
+                    QosManager.getInstance().sendYypEvent(req, true);
 
                     // The transport is set only after the packet is sent, so it can still be null
                     // here.
@@ -167,7 +176,7 @@ public abstract class EntCoreService implements EntCore {
                     // Resends with the old packet's headers, which already hold any custom and
                     // mock headers, and with a fresh svc-not-ready budget of 3.
                     sendInternal(req.getRetryClasses(), entTypeProtocol, retryPolicy, mobPacket.head
-                            .headers, 3, req.getEmitter(), req.getContinuation());
+                            .headers, 3, req.getContinuation(), req.getEmitter());
                 } catch (Throwable throwable) {
                     Logger.error(TAG, "Handler timeout msg error.", throwable);
                 }
@@ -198,7 +207,7 @@ public abstract class EntCoreService implements EntCore {
     protected String sendInternal(@Nullable final List<Class<? extends EntTypeRange>> retryClasses,
                                   final EntTypeRange protocol, @NonNull final EntRetryPolicy retryPolicy,
                                   Map<Uint16, String> headers, final int maxRetry,
-                                  @Nullable final FlowableEmitter<EntTypeRange> emitter, @Nullable final Continuation<EntTypeRange> continuation) throws Exception {
+                                  @Nullable final Continuation<EntTypeRange> continuation, @Nullable final FlowableEmitter<EntTypeRange> emitter) throws Exception {
         if (!NetworkInfoUtil.isNetworkAvailable(AppContextProvider.getInstance().getContext())) {
             Logger.warn(TAG, "EntCore send message,network not available!");
             throw new EntNoConnectionError("network not available");
@@ -217,7 +226,7 @@ public abstract class EntCoreService implements EntCore {
                     public void run() {
                         Logger.debug(TAG, "Resend message, max.min=%d.%d, maxRetry=%d", maxType, minType, maxRetry);
                         try {
-                            sendInternal(retryClasses, protocol, retryPolicy, headers, maxRetry - 1, emitter, continuation);
+                            sendInternal(retryClasses, protocol, retryPolicy, headers, maxRetry - 1, continuation, emitter);
                         } catch (Throwable throwable) {
                             if (emitter != null) {
                                 if (!emitter.isCancelled()) {
@@ -261,14 +270,14 @@ public abstract class EntCoreService implements EntCore {
         long ssid = LoginStore.instance.getState() != null ? LoginStore.instance.getState().getChannelInfo().getSsid() : 0;
         // Mocking applies only in the Test svc setting, and only for a config whose max and min
         // equal this protocol's.
-        List<MockConfig.MockConfigure> mockConfigures = ((MockConfig.ConfigureListHolder) ServiceLocator.INSTANCE
-                .get(MockConfig.ConfigureListHolder.class)).getConfigureList();
+        List<MockConfigure> mockConfigures = ((ConfigureListHolder) ServiceLocator.INSTANCE
+                .get(ConfigureListHolder.class)).getConfigureList();
         boolean isMocked = false;
-        MockConfig.MockConfigure configure = null;
+        MockConfigure configure = null;
         int finalMaxType = maxType;
         int finalMinType = minType;
         if (mockConfigures.size() > 0) {
-            Iterator<MockConfig.MockConfigure> iterator = mockConfigures.iterator();
+            Iterator<MockConfigure> iterator = mockConfigures.iterator();
 
             while (iterator.hasNext()) {
                 // When nothing matches, configure is left at the last entry. buildRequest reads it
@@ -379,7 +388,7 @@ public abstract class EntCoreService implements EntCore {
                 if (klass == null) {
                     Logger.error(TAG, "ProtosMapper can't not find max.min=%d.%d head appdata %s", maxType, minType, appData);
                     // 分发SVC二进制数据事件
-                    EntEvents.RawPacket packet = new EntEvents.RawPacket(maxType, minType, data, res.body);
+                    RawPacket packet = new RawPacket(maxType, minType, data, res.body);
                     EventBus.getDefault().post(packet);
                     return;
                 }
@@ -410,14 +419,14 @@ public abstract class EntCoreService implements EntCore {
                                 @Nullable EntRequest entReq, @Nullable EntError entError) {
         // Hands the result to every core registered for the protocol's max type. The min type
         // plays no part in choosing cores.
-        EntEvents.EntInfoPair protocolPair = null;
-        EntEvents.EntResponse protocolPairError = null;
+        EntInfoPair protocolPair = null;
+        EntResponse protocolPairError = null;
         PMobcli.MobPacket mobPacket = null;
 
         if (success) {
-            protocolPair = new EntEvents.EntInfoPair(entTypeProtocol, entReq);
+            protocolPair = new EntInfoPair(entTypeProtocol, entReq);
         } else {
-            protocolPairError = new EntEvents.EntResponse(entTypeProtocol, entError);
+            protocolPairError = new EntResponse(entTypeProtocol, entError);
         }
 
         Set<AbstractBaseCore> cores = protocolMapper.getCores(entTypeProtocol.getMaxType().longValue());
@@ -497,7 +506,7 @@ public abstract class EntCoreService implements EntCore {
             // the raw body.
             getEntBus().post(innerProtocol);
             deliverSuccess(innerProtocol, req);
-            EventBus.getDefault().post(new EntEvents.Frame(maxType, minType, res.body));
+            EventBus.getDefault().post(new Frame(maxType, minType, res.body));
         }
     }
 
@@ -520,7 +529,7 @@ public abstract class EntCoreService implements EntCore {
     private void reportQosEnd(String appData, EntRequest req) {
         if (appData != null && req != null) {
             req.setTimeout(System.currentTimeMillis());
-            QosManager.getInstance().sendProtocolEvent(req, false);
+            QosManager.getInstance().sendYypEvent(req, false);
         }
     }
 
@@ -537,7 +546,7 @@ public abstract class EntCoreService implements EntCore {
         unpackExcepLog.networkType = NetworkInfoUtil.getNetworkType(AppContextProvider.getInstance().getContext());
         // Falls back to the anonymous uid when no user uid above 0 is set.
         unpackExcepLog.uid = LoginStore.instance.getState().getUid() > 0 ?
-                LoginStore.instance.getState().getUid() : LoginService.Provider.getInstance().getAnoymousUid();
+                LoginStore.instance.getState().getUid() : LoginService.Provider.get().getAnoymousUid();
         try {
             unpackExcepLog.carrier = CarrierUtils.getCarrierName(AppContextProvider.getInstance().getContext());
         } catch (Throwable t) {
@@ -604,7 +613,7 @@ public abstract class EntCoreService implements EntCore {
     private EntRequest buildRequest(EntTypeRange entTypeProtocol,
                                     ProtoBuffer output,
                                     Map<Uint16, String> header, long sssid, boolean isTestEnv,
-                                    @Nullable EntRetryPolicy retryPolicy, boolean isActivityTest, MockConfig.MockConfigure configure) {
+                                    @Nullable EntRetryPolicy retryPolicy, boolean isActivityTest, MockConfigure configure) {
         PMobcli.MobPacket mobPacket = new PMobcli.MobPacket();
         // A mocked request replaces max.min with 7188.1000. The real max and min and the config
         // mark go in headers 50000, 50001 and 50003, the same values as KEY_CONFIG_MAX_TYPE,
@@ -821,7 +830,7 @@ public abstract class EntCoreService implements EntCore {
         // reply if downstream has not requested it.
         Flowable<EntTypeRange> flowable = Flowable.create(new FlowableOnSubscribe<EntTypeRange>() {
             public void subscribe(@NonNull FlowableEmitter<EntTypeRange> emitter) throws Exception {
-                sendInternal(allClass, obj, retryPolicy, headers, 3, emitter, (Continuation) null);
+                sendInternal(allClass, obj, retryPolicy, headers, 3, (Continuation) null, emitter);
             }
         }, BackpressureStrategy.DROP);
         return flowable;

@@ -35,9 +35,9 @@ constructor(val serviceApp: ServiceApp, val mobPacket: PMobcli.MobPacket,
 
     var retryClasses: List<Class<out EntTypeRange>>? = null
 
-    // Read from the packet head on every access, not cached.
-    val serviceName: String? 
-        get() = mobPacket.head.serviceName
+    // The name of the service app the packet is sent for.
+    val serviceName: String?
+        get() = serviceApp.appName
 
 
     fun markStartTime() {

@@ -1,5 +1,6 @@
 package com.garvato.core.ent.vsync
 
+import base.EntTypeRange
 import com.yy.mobile.util.log.Logger
 import com.garvato.core.ent.protos.PMobcli
 import com.garvato.core.ent.v2.EntRequest
@@ -16,7 +17,7 @@ abstract class Synchronizer {
     private const val TAG = "Synchronizer"
   }
 
-  var onDelayedMessage: ((packet: PMobcli.MobPacket, request: EntRequest?, message: ChannelMessages.EntTypeRange) -> Unit)? = null
+  var onDelayedMessage: ((packet: PMobcli.MobPacket, request: EntRequest?, message: EntTypeRange) -> Unit)? = null
 
   // Enable/disable states
 
@@ -64,7 +65,7 @@ abstract class Synchronizer {
   /**
    * Append a delayed message for later delivery.
    */
-  fun appendMessage(anchorUid: Long, packet: PMobcli.MobPacket, entContext: EntRequest?, message: ChannelMessages.EntTypeRange, delayFromAnchorInfo: Long) {
+  fun appendMessage(anchorUid: Long, packet: PMobcli.MobPacket, entContext: EntRequest?, message: EntTypeRange, delayFromAnchorInfo: Long) {
     // Queues exist only after updateDelayInfo has run for this anchor, so a message for an unknown
     // anchor is dropped.
     anchorQueues[anchorUid]?.apply {
@@ -84,7 +85,7 @@ abstract class Synchronizer {
    */
   fun removeMessages(anchorUid: Long, maxType: Int, minType: Int) {
     anchorQueues[anchorUid]?.apply {
-      queue.removeAll { it.message.maxType == maxType && it.message.minType == minType }
+      queue.removeAll { it.message.maxType.toInt() == maxType && it.message.minType.toInt() == minType }
     }
   }
 
@@ -136,7 +137,7 @@ abstract class Synchronizer {
     val sequence: Int,
     val packet: PMobcli.MobPacket,
     val entContext: EntRequest?,
-    val message: ChannelMessages.EntTypeRange,
+    val message: EntTypeRange,
     val expireTime: Long
   )
 

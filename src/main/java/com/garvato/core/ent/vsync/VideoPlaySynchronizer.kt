@@ -1,5 +1,6 @@
 package com.garvato.core.ent.vsync
 
+import app.channel.data.LongPair
 import app.render.UserVolumeRecord
 import com.yy.mobile.EventBus
 import com.yy.mobile.util.log.Logger
@@ -67,7 +68,7 @@ class VideoPlaySynchronizer : Synchronizer() {
     val liveBus = EventBus.getChannel(128, "Live")
 
     // Events are handled on the computation scheduler, so delayed callbacks also fire there.
-    val subscription = Observable.merge(defaultBus.observe(VideoDelayEvents.LongPair::class.java), liveBus.observe(UserVolumeRecord::class.java))
+    val subscription = Observable.merge(defaultBus.observe(LongPair::class.java), liveBus.observe(UserVolumeRecord::class.java))
       .observeOn(Schedulers.computation())
       .subscribe(
         { handleEvent(it) },
@@ -78,12 +79,12 @@ class VideoPlaySynchronizer : Synchronizer() {
 
   private fun handleEvent(event: Any?) {
     when (event) {
-      is VideoDelayEvents.LongPair -> {
+      is LongPair -> {
         // This map feeds only getDelayInfo, not the delay queues.
         delays[event.first] = event.second
       }
       is UserVolumeRecord -> {
-        updateDelayInfo(Synchronizer.VideoDelayInfo(event.uid, event.volume))
+        updateDelayInfo(Synchronizer.VideoDelayInfo(event.uid, event.volume.toLong()))
       }
     }
   }
