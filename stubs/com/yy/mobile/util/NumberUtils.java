@@ -9,4 +9,9 @@ public final class NumberUtils {
     public static long parseLong(String s) {
         return ConvertUtils.toLong(s);
     }
+
+    /** 0 for null or text that is no int. */
+    public static int toNumber(String s) {
+        return ConvertUtils.toInt(s);
+    }
 }

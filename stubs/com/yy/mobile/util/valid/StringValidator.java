@@ -9,6 +9,14 @@ public final class StringValidator {
         return text == null || text.length() == 0;
     }
 
+    public static boolean isNullOrEmpty(String text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isEmpty(java.util.Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
     public static boolean isArrayEmpty(Object[] array) {
         return array == null || array.length == 0;
     }

@@ -1,7 +1,7 @@
 package com.garvato.core.logupload;
 
 import com.yy.mobile.util.FileValidator;
-import com.yy.mobile.util.valid.StringUtils;
+import com.yy.mobile.util.StringUtils;
 
 import java.io.Serializable;
 

@@ -2,13 +2,13 @@ package com.garvato.core.newmessage.bean
 
 import androidx.annotation.Keep
 import app.avatar.AvatarMarker
-import com.yy.mobile.util.utils.NumberUtils
+import com.yy.mobile.util.NumberUtils
 
 @Keep
 class SvgaEffectData(svgaURL: String,
                      whRatio: String?,
-                     contentLayers: List<Map<String, CommonSvgaBroadInfo.ExtraInfo>>?,
-                     imgLayers: List<Map<String, String?>>?,
+                     contentLayers: List<Map<String, ExtraInfo>>?,
+                     imgLayers: List<Map<String, String>>?,
                      clickLayerName: String?,
                      loops: Int?,
                      level: Int? = null,
