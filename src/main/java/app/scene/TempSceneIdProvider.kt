@@ -12,7 +12,6 @@ class TempSceneIdProvider : TempSceneConfig {
     /**
      * The map comes from the build configuration, so it cannot change at runtime.
      */
-    override fun getTempSceneIdMap(): Map<String, Int> {
-        return BuildConfig.LIVE_KIT_SCENE_ID_MAP
-    }
+    override val tempSceneIdMap: Map<String, Int>
+        get() = BuildConfig.LIVE_KIT_SCENE_ID_MAP
 }

@@ -1,7 +1,7 @@
 package config.api
 
 import urls.ActivityUrls
-import com.yy.dreamer.EnvUriSetting
+import com.garvato.core.EnvUriSetting
 import com.yy.mobile.config.BasicConfig
 
 interface UrlApi {

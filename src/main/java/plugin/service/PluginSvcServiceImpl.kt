@@ -10,10 +10,10 @@ import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Registered as the IPluginSvcApi implementation. Every method forwards to PluginSvcDispatcher.
+ * Registered as the PluginSvcApi implementation. Every method forwards to PluginSvcDispatcher.
  */
-@DartsRegister(dependent = IPluginSvcApi::class)
-class PluginSvcServiceImpl : IPluginSvcApi, ServiceSpiListener {
+@DartsRegister(dependent = PluginSvcApi::class)
+class PluginSvcServiceImpl : PluginSvcApi, ServiceSpiListener {
 
     companion object{
         const val TAG = "PluginSvcServiceImpl"
@@ -47,7 +47,7 @@ class PluginSvcServiceImpl : IPluginSvcApi, ServiceSpiListener {
         return PluginSvcDispatcher.pluginSvcSend(svcAppId, entProtocol)
     }
 
-    override fun pluginSvcSend(svcAppId: Int, entProtocol: EntTypeRange?, headerExtend: Map<Uint16, String>): String? {
+    override fun pluginSvcSend(svcAppId: Int, entProtocol: EntTypeRange?, headerExtend: Map<Uint16, String?>): String? {
         return PluginSvcDispatcher.pluginSvcSend(svcAppId, entProtocol, headerExtend)
     }
 
@@ -55,11 +55,11 @@ class PluginSvcServiceImpl : IPluginSvcApi, ServiceSpiListener {
      * The overload with headerExtend takes the same arguments plus extra header entries keyed by
      * Uint16.
      */
-    override fun <T : EntTypeRange?> pluginSvcSendYypAsAsFlowable(svcAppId: Int, rspClass: Class<T>, entProtocol: EntTypeRange): Flowable<T>? {
+    override fun <T : EntTypeRange> pluginSvcSendYypAsAsFlowable(svcAppId: Int, rspClass: Class<T>, entProtocol: EntTypeRange): Flowable<T>? {
         return PluginSvcDispatcher.pluginSvcSendYypAsAsFlowable(svcAppId, rspClass, entProtocol)
     }
 
-    override fun <T : EntTypeRange?> pluginSvcSendYypAsAsFlowable(svcAppId: Int, rspClass: Class<T>, entProtocol: EntTypeRange, headerExtend: Map<Uint16, String>): Flowable<T>? {
+    override fun <T : EntTypeRange> pluginSvcSendYypAsAsFlowable(svcAppId: Int, rspClass: Class<T>, entProtocol: EntTypeRange, headerExtend: Map<Uint16, String?>): Flowable<T>? {
         return PluginSvcDispatcher.pluginSvcSendYypAsAsFlowable(svcAppId, rspClass, entProtocol, headerExtend)
     }
 
@@ -82,11 +82,11 @@ class PluginSvcServiceImpl : IPluginSvcApi, ServiceSpiListener {
         PluginSvcDispatcher.removeDateSvcReceiverListener(appid, listener)
     }
 
-    override fun <T : EntTypeRange?> registerBroadcast(svcAppId: Int, cls: Class<T>): Flowable<T>? {
+    override fun <T : EntTypeRange> registerBroadcast(svcAppId: Int, cls: Class<T>): Flowable<T>? {
         return PluginSvcDispatcher.registerBroadcast(svcAppId, cls)
     }
 
-    override fun <T : EntTypeRange?> registerBroadcastAsFlow(svcAppId: Int, cls: Class<T>): Flow<T>? {
+    override fun <T : EntTypeRange> registerBroadcastAsFlow(svcAppId: Int, cls: Class<T>): Flow<T>? {
         return PluginSvcDispatcher.registerBroadcastAsFlow(svcAppId, cls)
     }
 

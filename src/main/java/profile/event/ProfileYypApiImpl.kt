@@ -39,7 +39,7 @@ class ProfileYypApiImpl : ProfileYypApi {
         request.paramDefs = params
 
         request.responseClass = ProfileProcessResp::class.java
-        return SmartInvoker.send(request)
+        return SmartInvoker.send(request) as Observable<ProfileProcessResp>
     }
 
 
@@ -60,7 +60,7 @@ class ProfileYypApiImpl : ProfileYypApi {
         request.paramDefs = params
 
         request.responseClass = QueryMyRoomBean::class.java
-        return SmartInvoker.send(request)
+        return SmartInvoker.send(request) as Observable<QueryMyRoomBean>
     }
 
 
@@ -81,7 +81,7 @@ class ProfileYypApiImpl : ProfileYypApi {
         request.paramDefs = params
 
         request.responseClass = MyRoomEntity::class.java
-        return SmartInvoker.send(request)
+        return SmartInvoker.send(request) as Observable<MyRoomEntity>
     }
 
 
@@ -127,6 +127,6 @@ class ProfileYypApiImpl : ProfileYypApi {
         request.params = params
         request.paramDefs = paramDefs
         request.responseClass = BaseEntity::class.java
-        return SmartInvoker.send(request)
+        return SmartInvoker.send(request) as Observable<BaseEntity>
     }
 }

@@ -3,7 +3,7 @@ package app.zensatra.bindchannel
 import com.yy.core.yyp.smart.anotation.AlleLia2
 import com.yy.dreamer.zensatra.ui.components.ixdenia.data.BindChannelChangeMsg
 
-import kotlinx.coroutines.channels.__a
+import kotlinx.coroutines.channels.ReceiveChannel as __a
 
 interface BindChannelApi {
 

@@ -4,7 +4,7 @@ import com.yy.core.yyp.smart.SmartInvoker
 import com.yy.core.yyp.smart.SmartRequest
 import com.yy.dreamer.zensatra.ui.components.ixdenia.data.BindChannelChangeMsg
 
-import kotlinx.coroutines.channels.__a
+import kotlinx.coroutines.channels.ReceiveChannel as __a
 
 class BindChannelApiImpl : BindChannelApi {
     override fun registerBindChannelChanged(): __a<BindChannelChangeMsg>? {
@@ -19,6 +19,6 @@ class BindChannelApiImpl : BindChannelApi {
         smartRequest.isKeepAlive = true
         // Incoming broadcasts are delivered as BindChannelChangeMsg.
         smartRequest.msgClass = BindChannelChangeMsg::class.java
-        return SmartInvoker.send(smartRequest)
+        return SmartInvoker.send(smartRequest) as __a<BindChannelChangeMsg>?
     }
 }

@@ -10,6 +10,10 @@ public class BaseEntity {
     public int result;
     public String msg;
 
+    public boolean isSuccess() {
+        return result == 0;
+    }
+
     @Override
     public String toString() {
         return "result=" + result + ", msg=" + msg + " ";

@@ -5,6 +5,8 @@ import com.google.gson.JsonObject
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 /**
@@ -25,8 +27,9 @@ object SmartInvoker {
     fun <T> observe(request: SmartRequest<T>): Observable<T> =
         SmartFlyper.default.send<Observable<String>>(SmartMethod(request, body(request)))!!.map { parse<T>(request, it) }
 
+    /** A call's Observable answer, or for a [SmartRequest.register] request its broadcast channel. */
     @JvmStatic
-    fun send(request: SmartRequest<*>): Observable<*> = observe(request)
+    fun send(request: SmartRequest<*>): Any? = if (request.register) channel(request) else observe(request)
 
     @JvmStatic
     fun request(request: SmartRequest<*>): Observable<*> = observe(request)
@@ -36,6 +39,13 @@ object SmartInvoker {
 
     suspend fun <T> await(request: SmartRequest<T>): T =
         parse(request, SmartFlyper.default.sendCoroutines<String>(SmartMethod(request, body(request)))!!)
+
+    private fun channel(request: SmartRequest<*>): ReceiveChannel<Any?> {
+        val out = Channel<Any?>(Channel.UNLIMITED)
+        val json = SmartFlyper.default.registerCoroutinesBroadcast<String>(SmartMethod(request, ""))
+        CoroutineScope(Dispatchers.Main).launch { for (it in json) if (it != null) out.send(parse<Any?>(request, it)) }
+        return out
+    }
 
     private fun listen(request: SmartRequest<*>, callback: SmartCallback<Any?>): String {
         val method = SmartMethod(request, "")
@@ -54,7 +64,7 @@ object SmartInvoker {
         val body = JsonObject()
         request.params.forEachIndexed { i, param ->
             val arg = request.args.getOrNull(i)
-            if (param == null || arg == null) return@forEachIndexed
+            if (param !is SmartParam || arg == null) return@forEachIndexed
             if (param.kind == SmartParam.JSON) return arg.toString()
             body.add(param.name, gson.toJsonTree(arg))
         }

@@ -13,10 +13,14 @@ class SmartRequest<T> {
     var needResponse = false
     var timeout = 15000
     var retryCount = 0
-    var params: Array<out SmartParam?> = emptyArray()
     var args: Array<out Any?> = emptyArray()
+    /** The arguments' [SmartParam]s; an array of the values themselves set here goes to [args]. */
+    var params: Array<out Any?> = emptyArray()
+        set(v) { if (v.any { it != null && it !is SmartParam }) args = v else field = v }
     var resultClass: Class<*>? = null
     var callbackEnabled = false
+    /** Opens the broadcast channel of [max]/[min] rather than sending a call. */
+    var register = false
 
     var type by this::appId
     var requestType by this::appId
@@ -60,6 +64,8 @@ class SmartRequest<T> {
     var callbackMode by this::callbackEnabled
     var isSubscribe_ by this::callbackEnabled
     var isMultCallback_ by this::callbackEnabled
+    var isKeepAlive by this::register
+    var msgClass by this::resultClass
 }
 
 /** A request whose answer the caller casts itself. */
