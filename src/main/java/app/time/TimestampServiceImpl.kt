@@ -8,6 +8,8 @@ import com.yy.android.sniper.api.darts.DartsTransfer
 import com.yy.mobile.util.ErrorConsumer
 import com.yy.mobile.util.log.Logger
 import com.garvato.core.ent.EntCoreApi
+import app.time.ProtoMessages.ReplyMessage
+import app.time.ProtoMessages.RequestMessage
 
 @DartsRegister(dependent = TimestampService::class)
 class TimestampServiceImpl : DartsTransfer(), TimestampService {
@@ -40,7 +42,7 @@ class TimestampServiceImpl : DartsTransfer(), TimestampService {
     }
 
     override fun synchronize() {
-        DartsApi.getDartsNullable(EntCoreApi::class.java)?.sendAsFlowable<ReplyMessage, RequestMessage>(ReplyMessage::class.java, RequestMessage())
+        DartsApi.getDartsNullable(EntCoreApi::class.java)?.sendAsFlowable<ReplyMessage>(ReplyMessage::class.java, RequestMessage())
                 ?.subscribe(this::onSynchronizeResponse, ErrorConsumer.forTag(TAG))
     }
 }

@@ -18,6 +18,10 @@ public final class ErrorConsumer implements Consumer<Throwable> {
         return new ErrorConsumer(tag);
     }
 
+    public static ErrorConsumer forTag(String tag) {
+        return new ErrorConsumer(tag);
+    }
+
     public static ErrorConsumer create(String tag, String what) {
         return new ErrorConsumer(tag + " " + what);
     }
