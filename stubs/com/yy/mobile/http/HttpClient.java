@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import download.DownloadStatisticListener;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,9 +25,22 @@ public final class HttpClient {
 
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService worker = Executors.newCachedThreadPool();
+    private volatile DownloadStatisticListener downloadStatisticListener;
 
     public static HttpClient getInstance() {
         return INSTANCE;
+    }
+
+    /** Hears of each download when it ends: its URL, time taken and "0" or what failed. */
+    public void setDownloadStatisticListener(DownloadStatisticListener listener) {
+        downloadStatisticListener = listener;
+    }
+
+    private void reportDownload(String url, long start, String eCode) {
+        DownloadStatisticListener listener = downloadStatisticListener;
+        if (listener != null) {
+            listener.onDownloadStatistic(url, System.currentTimeMillis() - start, eCode);
+        }
     }
 
     private static HttpUrl resolve(String url) {
@@ -48,6 +63,7 @@ public final class HttpClient {
         worker.execute(new Runnable() {
             @Override
             public void run() {
+                long start = System.currentTimeMillis();
                 HttpUrl target = HttpUrl.get(url);
                 File file = new File(dest, target.pathSegments().get(target.pathSize() - 1));
                 Request.Builder request = new Request.Builder().url(resolve(url));
@@ -75,11 +91,13 @@ public final class HttpClient {
                     }
                 } catch (IOException | RuntimeException e) {
                     file.delete();
+                    reportDownload(url, start, String.valueOf(e.getMessage()));
                     if (error != null) {
                         error.onErrorResponse(new RequestError("download failed: " + url, e));
                     }
                     return;
                 }
+                reportDownload(url, start, "0");
                 if (success != null) {
                     success.onResponse(file.getAbsolutePath());
                 }

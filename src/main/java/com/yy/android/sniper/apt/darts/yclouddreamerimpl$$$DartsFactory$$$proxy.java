@@ -15,10 +15,8 @@ import loginapi.LoginCallbackListener;
 import loginapi.LoginPromptListener;
 import loginapi.LoginThirdPartyListener;
 
-import feature.RequestSwitch;
-import feature.UiDiversityApi;
 
-import authsdk.DreamerAuthSdkCoreImpl;
+import app.login.baidu.BaiduAuthSdkCoreImpl;
 import app.onekey.OneKeyLoginImpl;
 import app.pay.PayDialogApi;
 import app.pay2.QqWalletPayChannel;
@@ -26,10 +24,8 @@ import app.pay2.RechargeChannel;
 import app.pay2.WxPayChannel;
 import pay.entrance.PayEntrance;
 import app.rtc.api.HeaderParamsApi;
-import requestswitch.DreamerRequestSwitch;
-import shield.YYMobileLiveShieldDiversityImpl;
+import app.flavor.impl.FlavorShieldImpl;
 import app.flavor.api.FlavorShieldApi;
-import uidiversity.YcloudUiZalritroImpl;
 
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsFactory;
@@ -41,7 +37,7 @@ import com.yy.mobile.sdkwrapper.login.baidu.IPassLogin;
 import com.yy.mobile.sdkwrapper.login.baidu.ISpiManagerCore;
 import com.yy.mobile.sdkwrapper.login.baidu.IYUserInfoCore;
 import com.yy.mobile.sdkwrapper.valrelin.ImUserQueryListener;
-import com.yy.mobile.ycloud.channelapi.StringUtils2;
+import com.yy.mobile.ycloud.channelapi.ReportActApi;
 import com.yy.mobile.ycloud.ixletro.media.MediaVideoCoreImpl;
 import com.yy.mobile.ycloud.ixletro.ui.login.baidu.PassLoginImpl;
 import com.yy.mobile.ycloud.ixletro.ui.login.baidu.SpiManagerCoreImpl;
@@ -130,8 +126,8 @@ public final class yclouddreamerimpl$$$DartsFactory$$$proxy implements DartsFact
             }
         });
         // The map key, not the getter's name or the implementation's class name, decides which
-        // interface an entry serves. Here StringUtils2 is answered by a ReportActDelegate.
-        mDartsMap.put(StringUtils2.class, tDarts);
+        // interface an entry serves. Here ReportActApi is answered by a ReportActDelegate.
+        mDartsMap.put(ReportActApi.class, tDarts);
 
         tDarts = new Darts(true, new Darts.InnerClass() {
             @Override
@@ -220,22 +216,6 @@ public final class yclouddreamerimpl$$$DartsFactory$$$proxy implements DartsFact
             }
         });
         mDartsMap.put(FlavorShieldApi.class, tDarts);
-
-        tDarts = new Darts(true, new Darts.InnerClass() {
-            @Override
-            public Object getImplInstance() {
-                return yclouddreamerimpl$$$DartsFactory$$$proxy.getDreamerRequestSwitchInstance();
-            }
-        });
-        mDartsMap.put(RequestSwitch.class, tDarts);
-
-        tDarts = new Darts(true, new Darts.InnerClass() {
-            @Override
-            public Object getImplInstance() {
-                return yclouddreamerimpl$$$DartsFactory$$$proxy.getYcloudUiZalritroImplInstance();
-            }
-        });
-        mDartsMap.put(UiDiversityApi.class, tDarts);
 
         tDarts = new Darts(true, new Darts.InnerClass() {
             @Override
@@ -363,12 +343,12 @@ public final class yclouddreamerimpl$$$DartsFactory$$$proxy implements DartsFact
         private static final ImUserInfoEventHandler instance = new ImUserInfoEventHandler();
     }
 
-    public static DreamerAuthSdkCoreImpl getDreamerAuthSdkCoreImplInstance() {
+    public static BaiduAuthSdkCoreImpl getDreamerAuthSdkCoreImplInstance() {
         return DreamerAuthSdkCoreImplDartsInnerInstance.instance;
     }
 
     private static class DreamerAuthSdkCoreImplDartsInnerInstance {
-        private static final DreamerAuthSdkCoreImpl instance = new DreamerAuthSdkCoreImpl();
+        private static final BaiduAuthSdkCoreImpl instance = new BaiduAuthSdkCoreImpl();
     }
 
     /**
@@ -390,14 +370,6 @@ public final class yclouddreamerimpl$$$DartsFactory$$$proxy implements DartsFact
         private static final FaceDetectCoreImpl instance = new FaceDetectCoreImpl();
     }
 
-    public static YcloudUiZalritroImpl getYcloudUiZalritroImplInstance() {
-        return YcloudUiZalritroImplDartsInnerInstance.instance;
-    }
-
-    private static class YcloudUiZalritroImplDartsInnerInstance {
-        private static final YcloudUiZalritroImpl instance = new YcloudUiZalritroImpl();
-    }
-
     public static HeaderParamProvider getProtocolParamDiversityImplInstance() {
         return ProtocolParamDiversityImplDartsInnerInstance.instance;
     }
@@ -406,20 +378,12 @@ public final class yclouddreamerimpl$$$DartsFactory$$$proxy implements DartsFact
         private static final HeaderParamProvider instance = new HeaderParamProvider();
     }
 
-    public static DreamerRequestSwitch getDreamerRequestSwitchInstance() {
-        return DreamerRequestSwitchDartsInnerInstance.instance;
-    }
-
-    private static class DreamerRequestSwitchDartsInnerInstance {
-        private static final DreamerRequestSwitch instance = new DreamerRequestSwitch();
-    }
-
-    public static YYMobileLiveShieldDiversityImpl getGarvaToLiveShieldDiversityImplInstance() {
+    public static FlavorShieldImpl getGarvaToLiveShieldDiversityImplInstance() {
         return GarvaToLiveShieldDiversityImplDartsInnerInstance.instance;
     }
 
     private static class GarvaToLiveShieldDiversityImplDartsInnerInstance {
-        private static final YYMobileLiveShieldDiversityImpl instance = new YYMobileLiveShieldDiversityImpl();
+        private static final FlavorShieldImpl instance = new FlavorShieldImpl();
     }
 
     /**
