@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Registered as the provider for LoginDayCore.
  */
-@DartsRegister(dependent = {LoginDayCore.class})
+@DartsRegister(dependent = LoginDayCore.class)
 public class LoginDayCoreImpl extends AbstractBaseCore implements LoginDayCore {
     private static final String TAG = "LoginDayCoreImpl";
 

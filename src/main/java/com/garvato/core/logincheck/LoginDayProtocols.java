@@ -8,6 +8,8 @@ import com.yy.mobile.yyprotocol.core.ProtoWriter;
 import com.yy.mobile.yyprotocol.core.Uint32;
 import com.garvato.core.ent.EntCoreManager;
 
+import base.EntTypeRange;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +31,7 @@ public class LoginDayProtocols {
     /**
      * 请求包
      */
-    public static class LoginDayRequest implements ProtocolContracts.ProtocolPacket {
+    public static class LoginDayRequest implements EntTypeRange {
         /**
          * MIN_TYPE carries the sub-type and MAX_TYPE the service number. This request is sub-type
          * 1 and its response is sub-type 2.
@@ -69,7 +71,7 @@ public class LoginDayProtocols {
     /**
      * 原始应答包
      */
-    public static class LoginDayResponse implements ProtocolContracts.ProtocolPacket {
+    public static class LoginDayResponse implements EntTypeRange {
         public static final Uint32 MIN_TYPE = LoginDayTypes.RESPONSE_SUB_TYPE;
         public static final Uint32 MAX_TYPE = LoginDayCommands.SERVICE_ID;
 

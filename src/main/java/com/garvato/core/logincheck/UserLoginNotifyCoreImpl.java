@@ -1,5 +1,7 @@
 package com.garvato.core.logincheck;
 
+import holder.ConnectStateHolder;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +15,7 @@ import com.yy.mobile.util.log.Logger;
 import com.garvato.core.AbstractBaseCore;
 import com.yy.core.yyp.base.IEntClient;
 
-@DartsRegister(dependent = {LoginUidCore.class})
+@DartsRegister(dependent = LoginUidCore.class)
 public class UserLoginNotifyCoreImpl extends AbstractBaseCore implements LoginUidCore {
     private static final String TAG = "UserLoginNotifyCoreImpl";
     private EventBinder eventBinder;
@@ -91,7 +93,7 @@ public class UserLoginNotifyCoreImpl extends AbstractBaseCore implements LoginUi
 
 
     @BusEvent(sync = true)
-    public void onSvcConnectChange(LoginEvents.SvcConnectEvent event) {
+    public void onSvcConnectChange(ConnectStateHolder event) {
 
         IEntClient.SvcConnectState state = event.getState();
         if (Logger.isDebugEnabled()) {

@@ -8,6 +8,8 @@ import com.yy.mobile.yyprotocol.core.ProtoWriter;
 import com.yy.mobile.yyprotocol.core.Uint32;
 import com.garvato.core.ent.EntCoreManager;
 
+import base.EntTypeRange;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public class UserLoginProtocols {
 	/**
 	 * 刷新 uid 包
 	 */
-	public static class UidUpdatePacket implements ProtocolContracts.ProtocolPacket {
+	public static class UidUpdatePacket implements EntTypeRange {
 		public static final Uint32 MIN_TYPE = UidTypes.UID_SUB_TYPE;
 		public static final Uint32 MAX_TYPE = UidCommands.SERVICE_ID;
 		public Uint32 uid = new Uint32(0);
