@@ -1,5 +1,6 @@
 package com.garvato.core.bigcustomer
 
+import holder.EntInfoPair
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.mobile.EventBus
 import com.yy.mobile.util.log.Logger
@@ -7,8 +8,8 @@ import com.yy.mobile.yyprotocol.core.Uint32
 import com.garvato.core.AbstractBaseCore
 import com.garvato.core.ent.EntCoreManager
 
-@DartsRegister(dependent = BigCustomLevelTitleApi::class, lazyLoad = false)
-class BigCustomLevelImpl : AbstractBaseCore(), BigCustomLevelTitleApi {
+@DartsRegister(dependent = BigCustomerLevelTitleApi::class, lazyLoad = false)
+class BigCustomLevelImpl : AbstractBaseCore(), BigCustomerLevelTitleApi {
 
     companion object {
         val tag = "BigCustomLevelImpl"
@@ -26,7 +27,7 @@ class BigCustomLevelImpl : AbstractBaseCore(), BigCustomLevelTitleApi {
     }
 
     // protocol request response
-    override fun onProtocolSuccess(busEventArgs: ProtocolEvents.ProtocolEventArgs) {
+    override fun onProtocolSuccess(busEventArgs: EntInfoPair) {
         val message = busEventArgs.info
         // Only min type two is handled here, and the cast below depends on this check.
         if (message.getMinType() == BigCustomProtocol.MinTypeSingleton.typeTwo) { // big customer level title power rsp

@@ -1,5 +1,6 @@
 package com.garvato.core.bigcustomer
 
+import base.EntTypeRange
 import com.yy.mobile.yyprotocol.core.MapMarshal
 import com.yy.mobile.yyprotocol.core.MapUnmarshal
 import com.yy.mobile.yyprotocol.core.ProtoBuffer
@@ -33,7 +34,7 @@ class BigCustomProtocol {
         val typeTwo = Uint32(0x2)
     }
 
-    class LevelTitlePowerReq : MessageBase.Message2 {
+    class LevelTitlePowerReq : EntTypeRange {
 
         override fun getMaxType(): Uint32 {
             return MaxTypeSingleton.getMaxType()
@@ -71,7 +72,7 @@ class BigCustomProtocol {
     }
 
     // rsp
-    class LevelTitlePowerRsp : MessageBase.Message2 {
+    class LevelTitlePowerRsp : EntTypeRange {
 
         override fun getMaxType(): Uint32 {
             return MaxTypeSingleton.getMaxType()

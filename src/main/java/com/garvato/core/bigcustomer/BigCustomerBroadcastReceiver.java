@@ -1,7 +1,5 @@
 package com.garvato.core.bigcustomer;
 
-import account.UserInfoHolder;
-
 import locator.ServiceLocator;
 
 import android.app.Activity;
@@ -9,11 +7,11 @@ import android.app.Activity;
 import com.yy.android.sniper.annotation.inject.BusEvent;
 import com.yy.android.sniper.api.event.EmptyEventCompat;
 import com.yy.android.sniper.api.event.EventBinder;
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.CustomDialog;
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.CustomDialogConfig;
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogOkListener;
+import com.yy.mobile.bizmodel.login.LoginUtil;
+import com.yy.mobile.plugin.homepage.ui.utils.dialog.OkListener;
+import com.yy.mobile.sdkwrapper.flowmanagement.base.util.ActivityChecker;
+import com.yy.mobile.ui.dialog.DialogLinkManager;
 import com.yy.mobile.util.StringUtils2;
-import com.yy.mobile.util.activity.ActivityHelper.ActivityChecker;
 import com.yy.mobile.util.activity.YYActivityManager;
 import com.yy.mobile.util.log.Logger;
 
@@ -50,7 +48,7 @@ public class BigCustomerBroadcastReceiver extends EmptyEventCompat {
         // The status is reported with the subtitle before the activity check, so it goes out even
         // when no dialog can be shown.
         if(ServiceLocator.getService(BigCustomerCore.class) != null) {
-            ((BigCustomerCore) ServiceLocator.getService(BigCustomerCore.class)).reportBigCustomerOnlineStatus(UserInfoHolder.getCurrentUid(), bigCustomerText.getSubtitle());
+            ((BigCustomerCore) ServiceLocator.getService(BigCustomerCore.class)).reportBigCustomerOnlineStatus(LoginUtil.getCurrentUid(), bigCustomerText.getSubtitle());
         }
 
         Activity topActivity = YYActivityManager.INSTANCE.getCurrentActivity();
@@ -59,13 +57,13 @@ public class BigCustomerBroadcastReceiver extends EmptyEventCompat {
             return;
         }
 
-        CustomDialog dialog = new CustomDialog(YYActivityManager.INSTANCE.getCurrentActivity());
+        DialogLinkManager dialog = new DialogLinkManager(YYActivityManager.INSTANCE.getCurrentActivity());
         // The OK listener has no action of its own.
-        dialog.show(new CustomDialogConfig(bigCustomerText.getTitle(), false, new DialogOkListener() {
+        dialog.showContentOkDialog(bigCustomerText.getTitle(), false, false, new OkListener() {
             @Override
             public void onOk() {
             }
-        }));
+        });
     }
 
     @Override

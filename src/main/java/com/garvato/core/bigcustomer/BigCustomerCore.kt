@@ -7,11 +7,11 @@ interface BigCustomerCore {
     /**
      * Nullable, so callers must handle a missing status.
      */
-    fun getBigCustomerStatus(): BigCustomerStatus?
+    val bigCustomerStatus: BigCustomerStatus?
 
     fun reportBigCustomerOnlineStatus(uid: Long, uuid: String)
 
-    fun getBigCustomerKfUid(): Long
+    val bigCustomerKfUid: Long
 
     fun reqBigCustomerWithKf()
 

@@ -1,5 +1,6 @@
 package com.garvato.core.bigcustomer
 
+import holder.EntInfoPair
 import authevent.KickOffEvent
 import authevent.LoginSucceedEvent
 import authevent.LogoutEvent
@@ -34,7 +35,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
         BigCustomerMessages.register()
         onEventBind()
         BigCustomerBroadcastReceiver.getInstance()
-        EntCoreManager.attachCore(BigCustomerMessages.MaxTypeHolder.getMaxType().toLong(), this)
+        EntCoreManager.attachCore(BigCustomerMessages.MaxTypeHolder.maxType4.toLong(), this)
         Logger.info(TAG, "xw constructor()")
     }
 
@@ -81,7 +82,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
         bigCustomerKfUid = 0;
     }
 
-    override fun onProtocolSuccess(busEventArgs: ProtocolEvents.ProtocolEventArgs?) {
+    override fun onProtocolSuccess(busEventArgs: EntInfoPair?) {
         var msg = busEventArgs?.info
         // Replies are dispatched by min type: four carries status, nine carries text, and two
         // carries the kf uid.
@@ -113,7 +114,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
             // uid to 0.
             var rsp = msg as? BigCustomerMessages.BigCustomerKfRsp
             Logger.info(TAG,"BIGCUSTOMER_KEFU_RSP :"+rsp)
-            bigCustomerKfUid = rsp?.keFuUid?.toLong() ?:0
+            bigCustomerKfUid = rsp?.KeFuUid?.toLong() ?:0
         }
     }
 
@@ -141,7 +142,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
      * This does nothing while the status is still null and posts no event.
      */
     override fun setPersonalCenterReddot(isShow: Boolean){
-            bigCustomerStatus?.personalCenter = isShow
+            bigCustomerStatus?.isPersonalCenter = isShow
     }
 
     companion object {

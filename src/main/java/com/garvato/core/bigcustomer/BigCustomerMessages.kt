@@ -1,5 +1,6 @@
 package com.garvato.core.bigcustomer
 
+import base.EntTypeRange
 import com.yy.mobile.yyprotocol.core.MapMarshal
 import com.yy.mobile.yyprotocol.core.MapUnmarshal
 import com.yy.mobile.yyprotocol.core.ProtoBuffer
@@ -15,7 +16,7 @@ import com.garvato.core.ent.EntCoreManager
  */
 class BigCustomerMessages {
 
-    class BigCustomerInfoReq : ProtocolBase2.Message2 {
+    class BigCustomerInfoReq : EntTypeRange {
 
         var params: MutableMap<String, String> = HashMap()
 
@@ -40,7 +41,7 @@ class BigCustomerMessages {
         }
     }
 
-    class BigCustomerParamsReq : ProtocolBase2.Message2 {
+    class BigCustomerParamsReq : EntTypeRange {
 
         val params = mutableMapOf<String, String>()
 
@@ -62,7 +63,7 @@ class BigCustomerMessages {
         }
     }
 
-    class BigCustomerTypeRsp : ProtocolBase2.Message2 {
+    class BigCustomerTypeRsp : EntTypeRange {
         var firstValue: Uint32? = null
         var secondValue: Uint32? = null
         var thirdValue: Uint32? = null
@@ -91,7 +92,7 @@ class BigCustomerMessages {
         }
     }
 
-    class BigCustomerSetReq : ProtocolBase2.Message2 {
+    class BigCustomerSetReq : EntTypeRange {
         var sequence: Uint32 = Uint32(0)
         var label: String = ""
         var params: MutableMap<String, String> = HashMap()
@@ -116,7 +117,7 @@ class BigCustomerMessages {
         }
     }
 
-    class BigCustomerNameRsp : ProtocolBase2.Message2 {
+    class BigCustomerNameRsp : EntTypeRange {
         var firstText: String? = ""
         var secondText: String? = ""
         var params: MutableMap<String, String> = HashMap()
@@ -140,7 +141,7 @@ class BigCustomerMessages {
         }
     }
 
-    class BigCustomerKfRsp : ProtocolBase2.Message2 {
+    class BigCustomerKfRsp : EntTypeRange {
         var uid: Uint64? = null
         var KeFuUid: Uint64? = null
         var status: Uint32? = null
