@@ -1,6 +1,6 @@
 package com.garvato.core.login
 
-import loginprompt.LoginPromptListener
+import loginapi.LoginPromptListener
 import android.app.Activity
 import android.os.Bundle
 import com.yy.android.sniper.annotation.sneak.DartsRegister
@@ -20,8 +20,9 @@ class LoginPromptCoreImpl : AbstractBaseCore(), LoginDialogApi {
      * Request code of the latest dialog request; sendABTestEvent reports it. Overloads that take
      * no code reset it to empty.
      */
-    override var requestCode: String = ""
-        private set
+    private var requestCode: String = ""
+
+    override fun getRequestCode(): String = requestCode
 
     /**
      * 弹窗显示

@@ -24,7 +24,7 @@ class ThirdPartyUserHelper {
         // The flag is set after the first call whatever its outcome, so only the first user-info
         // update is checked.
         if (!helper.userInfoHandled) {
-            val account = ((ModelStore.INSTANCE as Store).state as YCloudState).currentAccount
+            val account = ((ModelStore.INSTANCE as Store<*>).state as YCloudState).currentAccount
             Logger.d(TAG, "account = $account/n userinfo $info")
             // query only when an old user logged in with a third party account
             if (account != null &&
