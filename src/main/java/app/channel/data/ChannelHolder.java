@@ -1,6 +1,6 @@
 package app.channel.data;
 
-import com.garvato.core.channel.ChannelInfo;
+import com.yy.core.channel.ChannelInfo;
 
 /**
  * Holds one ChannelInfo reference, fixed at construction; nothing rejects null.

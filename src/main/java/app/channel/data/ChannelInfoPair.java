@@ -1,6 +1,6 @@
 package app.channel.data;
 
-import com.garvato.core.channel.ChannelInfo;
+import com.yy.core.channel.ChannelInfo;
 
 /**
  * Two ChannelInfo references stored as given. Either may be null, and they are not copied.

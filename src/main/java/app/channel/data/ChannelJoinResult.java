@@ -1,6 +1,6 @@
 package app.channel.data;
 
-import com.garvato.core.channel.ChannelInfo;
+import com.yy.core.channel.ChannelInfo;
 
 /**
  * Constructor order is channelInfo, joined, timestamp, sequence. timestamp and sequence are both

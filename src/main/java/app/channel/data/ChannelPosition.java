@@ -1,6 +1,6 @@
 package app.channel.data;
 
-import com.garvato.core.channel.ChannelInfo;
+import com.yy.core.channel.ChannelInfo;
 
 /**
  * The constructor takes column before row, while the getters list row first; match arguments by

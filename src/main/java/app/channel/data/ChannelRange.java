@@ -1,6 +1,6 @@
 package app.channel.data;
 
-import com.garvato.core.channel.ChannelInfo;
+import com.yy.core.channel.ChannelInfo;
 
 /**
  * startTime and endTime are stored as given; nothing checks that start precedes end, so an

@@ -1,7 +1,7 @@
 package app.channel.data;
 
 import com.garvato.core.CoreError;
-import com.garvato.core.channel.ChannelInfo;
+import com.yy.core.channel.ChannelInfo;
 
 /**
  * Stores both references exactly as given, so either may be null. Unlike SafeChannelResult, the

@@ -2,7 +2,7 @@ package app.channel.data;
 
 import com.yy.mobile.util.CloneUtil;
 import com.garvato.core.CoreError;
-import com.garvato.core.channel.ChannelInfo;
+import com.yy.core.channel.ChannelInfo;
 
 public final class SafeChannelResult {
     private final ChannelInfo channelInfo;

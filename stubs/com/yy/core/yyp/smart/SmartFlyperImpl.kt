@@ -16,6 +16,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 class SmartFlyperImpl : SmartFlyperBackend {
     private val providers = CopyOnWriteArrayList<SmartApiProvider>()
 
+    init {
+        // As the host does, it takes the plug-in's API factory, which the plug-in names.
+        runCatching { Class.forName(PLUGIN_API_FACTORY).newInstance() as SmartApiProvider }.onSuccess { providers.add(it) }
+    }
+
     override fun <T> create(service: Class<T>): T? =
         providers.firstNotNullOfOrNull { it.getApi(service as Class<out Any>) }?.let { service.cast(it) }
 
@@ -48,6 +53,8 @@ class SmartFlyperImpl : SmartFlyperBackend {
     }
 
     companion object {
+        private const val PLUGIN_API_FACTORY = "app.pluginapi.PluginApiFactory"
+
         /** Answers (service, command, JSON body) with the JSON of the answer. */
         @JvmStatic
         var server: ((Int, Int, String) -> String)? = null

@@ -52,6 +52,8 @@ class SmartRequest<T> {
     var methodId by this::min
     var responseMethodId by this::rsp
     var parms by this::params
+    var paramInfos by this::params
+    var arguments by this::args
     var params_ by this::params
     var paramDefs by this::params
     var callback_ by this::args
