@@ -1,5 +1,5 @@
 /* Stand-in for the maker's image loader (outside code), handing on to Glide: loads a picture by
- * URL as a bitmap and calls back on the main thread. */
+ * URL as a bitmap and calls back on the main thread, or shows it in an image view. */
 package com.yy.mobile.imageloader;
 
 import android.content.Context;
@@ -22,6 +22,10 @@ public final class ImageLoader {
         void onLoadFailed(Exception e);
 
         void onResourceReady(Bitmap bitmap);
+    }
+
+    public static void showImage(android.widget.ImageView view, String path, Drawable placeholder) {
+        Glide.with(view).load(path).placeholder(placeholder).into(view);
     }
 
     public static boolean isGif(String url) {

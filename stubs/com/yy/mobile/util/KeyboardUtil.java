@@ -30,4 +30,14 @@ public final class KeyboardUtil {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity != null && activity.getWindow() != null) {
+            hideKeyboard(activity, activity.getWindow().getDecorView());
+        }
+    }
+
+    public static void hideSoftKeyboard(Activity activity) {
+        hideKeyboard(activity);
+    }
 }

@@ -29,4 +29,12 @@ public final class NetworkInfoUtil {
         NetworkInfo info = active(context);
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkStrictlyAvailable(context);
+    }
+
+    public static boolean isWifiActive(Context context) {
+        return isWifi(context) && isNetworkStrictlyAvailable(context);
+    }
 }

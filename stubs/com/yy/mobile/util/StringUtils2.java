@@ -50,6 +50,10 @@ public final class StringUtils2 {
         return Objects.equals(a, b);
     }
 
+    public static boolean isSameObject(Object a, Object b) {
+        return a == b;
+    }
+
     public static <T> T firstElement(Collection<T> c) {
         if (c == null) {
             return null;

@@ -12,4 +12,8 @@ public final class StringValidator {
     public static boolean isArrayEmpty(Object[] array) {
         return array == null || array.length == 0;
     }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
 }

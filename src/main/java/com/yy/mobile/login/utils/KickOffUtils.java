@@ -14,7 +14,7 @@ import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.bizmodel.login.AuthCore;
 import com.yy.mobile.login.LoginTipTexts;
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogOkListener;
+import com.yy.mobile.plugin.homepage.ui.utils.dialog.OkListener;
 import com.yy.mobile.plugin.homepage.ui.utils.dialog.HomepageDialogInfo;
 import com.yy.mobile.sdkwrapper.login.baidu.IPassLogin;
 import com.yy.mobile.ui.dialog.ButtonItem;
@@ -258,7 +258,7 @@ public class KickOffUtils {
             }
         }
         String str = reason;
-        final HomepageDialogInfo dialog = new HomepageDialogInfo(str, true, false, false, new DialogOkListener() {
+        final HomepageDialogInfo dialog = new HomepageDialogInfo(str, true, false, false, new OkListener() {
             @Override
             public void onOk() {
                 // On OK: start auto login, open the login screen, then close the pass-login

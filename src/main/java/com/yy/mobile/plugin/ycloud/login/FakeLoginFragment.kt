@@ -17,7 +17,7 @@ import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.imageloader.ImageLoader
 import com.yy.mobile.mvp.MvpPresenter
 import com.yy.mobile.plugin.manager.Plugin
-import com.yy.mobile.small.SmallPluginHelper
+import com.yy.mobile.small.PluginHelper
 import com.yy.mobile.ui.BaseLinkFragment
 import com.yy.mobile.ui.utils.ToastUtils
 import com.yy.mobile.ui.widget.extend.onSingleClick
@@ -159,7 +159,7 @@ class FakeLoginFragment : BaseLinkFragment<MvpPresenter<FakeLoginFragment>, Fake
 
     private fun openUserPage() {
         // If the main plugin is not active, a toast is shown and no navigation happens.
-        if (!SmallPluginHelper.isPluginActive(Plugin.Main.getId())) {
+        if (!PluginHelper.isPluginActive(Plugin.Main.getId())) {
             Logger.debug(TAG, "gotoUserPage but main plugin not active")
             ToastUtils.show("业务加载中")
             return
@@ -198,7 +198,7 @@ class FakeLoginFragment : BaseLinkFragment<MvpPresenter<FakeLoginFragment>, Fake
             .subscribe(
                 {
                     Logger.debug(TAG, "onRequest user info " + userId)
-                    val userInfo = it.info
+                    val userInfo = it.userInfo
                     showUserInfo(userInfo)
                 },
                 ErrorConsumer.create(TAG)

@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.suggest.ui;
 
-import event.FeedbackSentEvent;
+import app.channel.data.Idle;
 
 import locator.ServiceLocator;
 import statistics.StatisticsService;
@@ -252,7 +252,7 @@ public class SuggestActivity extends BaseDarkModeActivity {
     }
 
     @BusEvent
-    public void onSendFeedback(FeedbackSentEvent feedbackSentEvent) {
+    public void onSendFeedback(Idle feedbackSentEvent) {
         Logger.info(TAG, "onSendFeedback");
         // Nothing happens when checkActivityValid fails; otherwise a sent feedback closes the
         // page.

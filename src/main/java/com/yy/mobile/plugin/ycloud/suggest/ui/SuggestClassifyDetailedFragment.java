@@ -1,8 +1,8 @@
 package com.yy.mobile.plugin.ycloud.suggest.ui;
 
-import event.SendFeedBack;
+import app.channel.data.Idle;
 
-import statistic.IStatisticsCore;
+import statistics.StatisticsService;
 
 import bugreport.BugReporter;
 
@@ -41,7 +41,7 @@ import com.yy.android.sniper.api.event.EventBinder;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.image.PressedRecycleImageView;
 import com.yy.mobile.imageloader.ImageLoader;
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogOkListener;
+import com.yy.mobile.plugin.homepage.ui.utils.dialog.OkListener;
 import com.yy.mobile.plugin.manager.Plugin;
 import com.yy.mobile.plugin.ycloud.suggest.SuggestConstant;
 import com.yy.mobile.small.PluginHelper;
@@ -51,7 +51,7 @@ import com.yy.mobile.ui.widget.dialog.TitleOkDialogView;
 import com.yy.mobile.ui.widget.extend.ViewExtensions;
 import com.yy.mobile.util.ChannelUtils;
 import com.yy.mobile.util.TimeUtils;
-import com.yy.mobile.util.DateFormatUtils;
+import com.yy.mobile.util.DateFormatHelper;
 import com.yy.mobile.util.DisplayUtils;
 import com.yy.mobile.util.KeyboardUtil;
 import com.yy.mobile.util.log.Logger;
@@ -100,7 +100,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
     private View headView;
     private View headRootView;
     private View footView;
-    private SuggestActivity.BackKeyListener backHandler;
+    private SuggestActivity.IKeyEvent backHandler;
     private int checkedPosition = -1;
     private static final String BUNDLE_KEY = "SUGGEST_CLASSIFYDETAILED_FRAGMENT_BUNDLE";
     private static final String CHECKBOX_POSITION_KEY = "SUGGEST_CLASSIFYDETAILED_CHECKBOXPOSITION";
@@ -199,7 +199,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
      * so the user can send again.
      */
     @BusEvent
-    public void onSendFeedback(SendFeedBack idle) {
+    public void onSendFeedback(Idle idle) {
         Logger.debug(TAG, "onSendFeedback");
         if (!checkActivityValid()) {
             return;
@@ -298,7 +298,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
         startTimeView.setText(TimeUtils.formatTime(timeCurrent, "hour"));
 
         datePicker = new DatePickerDialog();
-        DateFormat df = DateFormatUtils.getDateFormat("yyyy");
+        DateFormat df = DateFormatHelper.getFormat("yyyy");
         String year = df.format(timeCurrent);
         // The picker allows years from 1970 up to the current year. The "yyyy" format makes the
         // year string parse as an Integer.
@@ -449,7 +449,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
      */
     private void registerBackHandler() {
         if (backHandler == null) {
-            backHandler = new SuggestActivity.BackKeyListener() {
+            backHandler = new SuggestActivity.IKeyEvent() {
                 @Override
                 public boolean onBack() {
                     if (suggestEdit != null) {
@@ -558,7 +558,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
      * Up to 10 photos for bug reports, otherwise 1. Each may be up to MAX_PHOTO_SIZE.
      */
     private void pickPhotos() {
-        SuggestConstant.showPhotoPicker(null, this, 2010, 3, 1, mUploadPhotoPaths, mIsBugReport ? MAX_BUG_REPORT_PHOTO_COUNT : MAX_PHOTO_COUNT, MAX_PHOTO_SIZE);
+        SuggestConstant.takePhoto(null, this, 2010, 3, 1, mUploadPhotoPaths, mIsBugReport ? MAX_BUG_REPORT_PHOTO_COUNT : MAX_PHOTO_COUNT, MAX_PHOTO_SIZE);
     }
 
     /**
@@ -813,7 +813,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
             // missing, a dialog is shown instead of sending. The contact is appended as the last
             // '#' field.
             if (mIsBugReport) {
-                if (SuggestConstant.hasEmoji(info)) {
+                if (SuggestConstant.containsInvalidXmlChar(info)) {
                     toast(R.string.ycloud_str_feedback_no_emoji_tips);
                     return;
                 }
@@ -824,7 +824,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
                         dialogManager = new DialogLinkManager(getActivity());
                     }
                     if (!dialogManager.isDialogShowing()) {
-                        DialogOkListener l = new DialogOkListener() {
+                        OkListener l = new OkListener() {
                             @Override
                             public void onOk() {
                                 dialogManager.dismissDialog();
@@ -860,7 +860,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
             String timeFormat = startDateView.getText().toString() + " " + startTimeView.getText().toString() + ":00:00";
             Logger.debug(TAG, "anwei-sendFeedback timeFormat = " + timeFormat);
             if (!StringValidator.isBlank(timeFormat)) {
-                IStatisticsCore sc = (IStatisticsCore) ServiceLocator.getService(IStatisticsCore.class);
+                StatisticsService sc = (StatisticsService) ServiceLocator.getService(StatisticsService.class);
                 sc.sendEventStatistic("50206", "0004");
 
                 // ISuggestCore only receives the first photo. The bug report path receives the

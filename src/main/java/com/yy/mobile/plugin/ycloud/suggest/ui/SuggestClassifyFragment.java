@@ -84,7 +84,7 @@ public class SuggestClassifyFragment extends BaseLinkFragment {
 
     @BusEvent
     public void onClassifyListEvent(SuggestClassifyEvent classifyEvent) {
-        ArrayList<SuggestClassify> list = classifyEvent.getClassifies();
+        ArrayList<SuggestClassify> list = classifyEvent.getSuggestClassifyList();
         // An empty list is ignored and the current entries stay. After a successful forced jump
         // the list is left unchanged.
         if (list.size() > 0) {

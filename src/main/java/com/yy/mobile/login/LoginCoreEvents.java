@@ -1,0 +1,32 @@
+package com.yy.mobile.login;
+
+import com.garvato.core.CoreError;
+
+import teenager.TeenagerModeService;
+
+/** The login core's dynamic-token events: a token step to confirm, or the error that ended it. */
+public class LoginCoreEvents {
+    public static class DynamicTokenEvent {
+        private final TeenagerModeService value;
+
+        public DynamicTokenEvent(TeenagerModeService value) {
+            this.value = value;
+        }
+
+        public TeenagerModeService getValue() {
+            return value;
+        }
+    }
+
+    public static class DynamicTokenErrorEvent {
+        private final CoreError error;
+
+        public DynamicTokenErrorEvent(CoreError error) {
+            this.error = error;
+        }
+
+        public CoreError getError() {
+            return error;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.yy.mobile.plugin.ycloud;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Reads a "yyyy-MM-dd HH:mm:ss" time as the start of its hour, in milliseconds; text that does not
+ * read as such a time gives 0.
+ */
+public final class ParserHelper {
+    private ParserHelper() {
+    }
+
+    public static long parseHourStartMillis(String time) {
+        try {
+            long millis = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time).getTime();
+            return millis - millis % (60 * 60 * 1000L);
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+}
