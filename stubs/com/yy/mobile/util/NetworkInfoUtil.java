@@ -63,6 +63,14 @@ public final class NetworkInfoUtil {
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
+    public static boolean isConnected(Context context) {
+        return isNetworkStrictlyAvailable(context);
+    }
+
+    public static boolean isWifiActive(Context context) {
+        return isWifi(context) && isNetworkStrictlyAvailable(context);
+    }
+
     public interface NetworkUpdateCallback {
         void networkUpdate();
     }
