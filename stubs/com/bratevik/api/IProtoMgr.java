@@ -2,10 +2,13 @@
 package com.bratevik.api;
 
 import com.bratevik.api.report.IQosReport;
+import com.bratevik.api.sess.ISession;
 import com.bratevik.api.svc.ISvc;
 
 public interface IProtoMgr {
     ISvc getSvc();
+
+    ISession getSess();
 
     int getLinkMode();
 

@@ -7,19 +7,26 @@ import com.bratevik.api.base.IWatcher;
 import com.bratevik.api.base.ProtoEvent;
 import com.bratevik.api.mobile.YYHandler;
 import com.bratevik.api.report.IQosReport;
+import com.bratevik.api.sess.ISession;
 import com.bratevik.api.svc.ISvc;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ProtoMgr implements IProtoMgr, ISvc, IQosReport {
+public class ProtoMgr implements IProtoMgr, ISvc, ISession, IQosReport {
     public final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
     private List<? extends YYHandler> handlers = Collections.emptyList();
     private final List<IWatcher> qosWatchers = new ArrayList<>();
 
     @Override
     public ISvc getSvc() {
+        return this;
+    }
+
+    /** The session link shares the service link's request list and handlers. */
+    @Override
+    public ISession getSess() {
         return this;
     }
 

@@ -36,4 +36,52 @@ public final class SvcEvent {
             this.apIpString = apIpString;
         }
     }
+
+    /** The answer to a text broadcast by a service. */
+    public static class ETSvcBroadcastTextByServiceRes {
+        private final long mUid, mTopSid, mSid;
+        private final int mRescode;
+
+        public ETSvcBroadcastTextByServiceRes(long uid, long topSid, long sid, int rescode) {
+            mUid = uid;
+            mTopSid = topSid;
+            mSid = sid;
+            mRescode = rescode;
+        }
+
+        public long getMUid() { return mUid; }
+        public long getMTopSid() { return mTopSid; }
+        public long getMSid() { return mSid; }
+        public int getMRescode() { return mRescode; }
+    }
+
+    /** A text broadcast to channels. */
+    public static class ETSvcVallaRexText {
+        public long mUid, mTopSid, mSid, mRolerMask;
+        public String mChat, mNick;
+        public android.util.SparseArray<byte[]> mExtInfo = new android.util.SparseArray<>();
+        public long[] mSubSids = new long[0];
+        public long[] mBlackSids = new long[0];
+
+        public long getMUid() { return mUid; }
+        public long getMTopSid() { return mTopSid; }
+        public long getMSid() { return mSid; }
+        public String getMChat() { return mChat; }
+        public String getMNick() { return mNick; }
+        public long getMRolerMask() { return mRolerMask; }
+        public android.util.SparseArray<byte[]> getMExtInfo() { return mExtInfo; }
+        public long[] getMSubSids() { return mSubSids; }
+        public long[] getMBlackSids() { return mBlackSids; }
+    }
+
+    /** The answer to a bulletin update. */
+    public static class ETSvcBulliteUpdateRes {
+        public long topSid;
+        public int resCode;
+    }
+
+    /** The access point login of the link timed out. */
+    public static class SvcApLoginTimeout {
+    }
 }
+

@@ -9,28 +9,59 @@ import app.event.RequestOpResInChannelEventArgs;
 import app.event.ServiceResult;
 import app.event.TextChatWithDrawEventArgs;
 
-import app.video.stats.ChannelInfo2;
+import channeldata.ChannelInfo2;
 import channeldata.SubChannelRoler;
 import channeldata.TextChatResult;
 
+import event.AllChannelInfoEvent;
+import event.BulletinUpdateEvent;
+import event.ChannelRoleEvent;
+import event.ChannelTextEnableEvent;
+import event.ChannelVoiceEnableEvent;
+import event.ChatEvent;
+import event.CommonAuthBroadcastEvent;
+import event.CurrentUserChangedEvent;
+import event.DisableVoiceTextEvent;
+import event.JoinTimeoutEvent;
+import event.KickToSubChannelEvent;
+import event.KickoffEvent;
+import event.MicEvent;
+import event.MicSyncEvent;
+import event.MultiKickEvent;
+import event.MultiKickNtfEvent;
+import event.OnlineCountChangedEvent;
+import event.OnlineUserChangedEvent;
+import event.PageSubChannelInfoEvent;
+import event.QueryBulletinEvent;
+import event.QueryUserInfoEvent;
+import event.ReceiveChatTextEvent;
+import event.RolesChangedEvent;
+import event.SendTextResultEvent;
+import event.SubChAdminChangedEvent;
+import event.SubChannelAdminListEvent;
+import event.SubChannelForbiddenListEvent;
+import event.SubChannelInfoEvent;
+import event.TextEvent;
+import event.TuoRenEvent;
+import event.UserChatCtrlEvent;
+import event.UserInfoPageListEvent;
+import event.UserPermChangedEvent;
+import event.UserPermissionsEvent;
+
+import mic.MicStatusChangeEvent;
+
 import sessevent.BulletinServiceEvent;
-import sessevent.BulletinUpdateEvent;
 import sessevent.ChangeUserRoleEventArgs;
 import sessevent.ChannelInfoEvent;
 import sessevent.ChannelRolersEvent;
 import sessevent.ChannelTextEvent;
 import sessevent.CommonAuthEvent;
-import sessevent.DisableVoiceTextEvent;
 import sessevent.Event1;
 import sessevent.GenericChannelEvent;
 import sessevent.GenericEvent;
 import sessevent.JoinEvent;
-import sessevent.JoinTimeoutEvent;
-import sessevent.KickoffEvent;
 import sessevent.KickoffSubChannelEvent;
-import sessevent.MicStatusChangeEvent;
 import sessevent.MicStatusSyncEvent;
-import sessevent.MultiKickEvent;
 import sessevent.MultiKickNotifyEvent;
 import sessevent.OneChatAuthEvent;
 import sessevent.OneChatEvent;
@@ -41,7 +72,6 @@ import sessevent.SubChAdminListEvent;
 import sessevent.SubChDisableInfoEvent;
 import sessevent.SubChInfoEvent;
 import sessevent.SvcEventA8;
-import sessevent.TuoRenEvent;
 import sessevent.UInfoEvent;
 import sessevent.UInfoPageEvent;
 import sessevent.UserInfoChangedEvent;
@@ -645,6 +675,36 @@ public class LiveHandler extends YYHandler {
                 " mRolers.size = " + rolers.getRolers().size());
         dispatchEvent(rolers);
     }
+
+    // Answers and pushes of the channel service that listeners receive as they are.
+    public void onOnlineCountChanged(OnlineCountChangedEvent event) { dispatchEvent(event); }
+    public void onPageSubChannelInfo(PageSubChannelInfoEvent event) { dispatchEvent(event); }
+    public void onSubChannelInfo(SubChannelInfoEvent event) { dispatchEvent(event); }
+    public void onUserInfoPageList(UserInfoPageListEvent event) { dispatchEvent(event); }
+    public void onMicSync(MicSyncEvent event) { dispatchEvent(event); }
+    public void onAllChannelInfo(AllChannelInfoEvent event) { dispatchEvent(event); }
+    public void onUserChatCtrl(UserChatCtrlEvent event) { dispatchEvent(event); }
+    public void onQueryUserInfo(QueryUserInfoEvent event) { dispatchEvent(event); }
+    public void onUserPermissions(UserPermissionsEvent event) { dispatchEvent(event); }
+    public void onSubChannelForbiddenList(SubChannelForbiddenListEvent event) { dispatchEvent(event); }
+    public void onSubChannelAdminList(SubChannelAdminListEvent event) { dispatchEvent(event); }
+    public void onChatEvent(ChatEvent event) { dispatchEvent(event); }
+    public void onReceiveChatText(ReceiveChatTextEvent event) { dispatchEvent(event); }
+    public void onMicEvent(MicEvent event) { dispatchEvent(event); }
+    public void onTextEvent(TextEvent event) { dispatchEvent(event); }
+    public void onChannelTextEnable(ChannelTextEnableEvent event) { dispatchEvent(event); }
+    public void onChannelVoiceEnable(ChannelVoiceEnableEvent event) { dispatchEvent(event); }
+    public void onSendTextResult(SendTextResultEvent event) { dispatchEvent(event); }
+    public void onMultiKickNtf(MultiKickNtfEvent event) { dispatchEvent(event); }
+    public void onKickToSubChannel(KickToSubChannelEvent event) { dispatchEvent(event); }
+    public void onSubChAdminChanged(SubChAdminChangedEvent event) { dispatchEvent(event); }
+    public void onQueryBulletin(QueryBulletinEvent event) { dispatchEvent(event); }
+    public void onCommonAuthBroadcast(CommonAuthBroadcastEvent event) { dispatchEvent(event); }
+    public void onChannelRole(ChannelRoleEvent event) { dispatchEvent(event); }
+    public void onOnlineUserChanged(OnlineUserChangedEvent event) { dispatchEvent(event); }
+    public void onCurrentUserChanged(CurrentUserChangedEvent event) { dispatchEvent(event); }
+    public void onUserPermChanged(UserPermChangedEvent event) { dispatchEvent(event); }
+    public void onRolesChanged(RolesChangedEvent event) { dispatchEvent(event); }
 
     /**
      * Delivers the event to every bus in list order. If one bus throws, later buses do not get the

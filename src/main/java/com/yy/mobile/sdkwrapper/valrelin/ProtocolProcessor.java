@@ -63,7 +63,7 @@ import eventhandler.IChatEventHandler;
 import eventhandler.IMicEventHandler;
 import eventhandler.IPublicTextEventHandler;
 
-import flavor.FlavorNickApi;
+import app.flavor2.FlavorNickProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -209,14 +209,14 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
     @Override
     public void addBus(@NonNull MessageBus handler) {
         if (mHandler != null) {
-            mHandler.addBus(handler);
+            mHandler.addListener(handler);
         }
     }
 
     @Override
     public void removeBus(@NonNull MessageBus handler) {
         if (mHandler != null) {
-            mHandler.removeBus(handler);
+            mHandler.removeListener(handler);
         }
     }
 
@@ -246,17 +246,17 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                     if (joinResult.getJoinRes() != null) {
                         Logger.info(TAG, "join.onResult: join success, mHandler = " + mHandler);
                         if (mHandler != null) {
-                            mHandler.onJoinSuccess(joinResult.getJoinRes());
+                            mHandler.onJoin(joinResult.getJoinRes());
                         }
                     } else if (joinResult.getKickoffRes() != null) {
                         Logger.info(TAG, "join.onResult: mulltiKick, mHandler = " + mHandler);
                         if (mHandler != null) {
-                            mHandler.onMultiKick(joinResult.getKickoffRes());
+                            mHandler.onCurrentMultiKick(joinResult.getKickoffRes());
                         }
                     } else if (joinResult.getTimeoutRes() != null) {
                         Logger.info(TAG, "join.onResult: timeout, mHandler = " + mHandler);
                         if (mHandler != null) {
-                            mHandler.onJoinTimeout(new JoinTimeoutEvent());
+                            mHandler.onJoinChannelTimeout(new JoinTimeoutEvent());
                         }
                     }
                 }
@@ -267,7 +267,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                     // A request failure is reported as a join timeout, so listeners handle
                     // timeouts and failures on the same path.
                     if (mHandler != null) {
-                        mHandler.onJoinTimeout(new JoinTimeoutEvent());
+                        mHandler.onJoinChannelTimeout(new JoinTimeoutEvent());
                     }
                 }
             });
@@ -290,7 +290,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             initialize();
         }
         if (mHandler != null) {
-            mHandler.addBus(handler);
+            mHandler.addListener(handler);
         }
         // Session and service traffic from the proto manager is delivered to the shared subscriber
         // list, which mHandler is added to below.
@@ -600,8 +600,8 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                             // with the flavor form before mHandler sees the page.
                             for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) userList.getUserList()) {
                                 String nick = new String((byte[]) info.getExtInfo().get(100));
-                                String customNickName = ((FlavorNickApi)
-                                        DartsApi.getDartsNullable(FlavorNickApi.class))
+                                String customNickName = ((FlavorNickProvider)
+                                        DartsApi.getDartsNullable(FlavorNickProvider.class))
                                         .getCurrentFlavorNickInt(nick, info.getExtInfo());
                                 info.setNick(customNickName);
                             }
@@ -712,7 +712,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                 public void onSuccess(SessEvent.ETChangeFolderRes event) {
                     Logger.info(TAG, "changeSubChannel: success, mHandler = " + mHandler);
                     if (mHandler != null) {
-                        mHandler.onChangeSubChannelRes(event);
+                        mHandler.onChangeFolder(event);
                     }
                 }
 
@@ -975,8 +975,8 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                             // carry key 100 in their ext info.
                             for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) userList.getUserList()) {
                                 String nick = new String((byte[]) info.getExtInfo().get(100));
-                                String customNickName = ((FlavorNickApi)
-                                        DartsApi.getDartsNullable(FlavorNickApi.class))
+                                String customNickName = ((FlavorNickProvider)
+                                        DartsApi.getDartsNullable(FlavorNickProvider.class))
                                         .getCurrentFlavorNickInt(nick, info.getExtInfo());
                                 info.setNick(customNickName);
                             }
@@ -1386,9 +1386,9 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onReceiveChatTextEvent(ReceiveChatTextEvent chatTextEvent) {
             Logger.info(TAG, "onReceiveChatTextEvent.onReceive: " + chatTextEvent);
             String nick = chatTextEvent.getNick();
-            String customNickName = ((FlavorNickApi)
-                    DartsApi.getDartsNullable(FlavorNickApi.class))
-                    .getCurrentFlavorNick(nick, chatTextEvent.getUid(), chatTextEvent.getExtInfo());
+            String customNickName = ((FlavorNickProvider)
+                    DartsApi.getDartsNullable(FlavorNickProvider.class))
+                    .getCurrentFlavorNickInt(nick, chatTextEvent.getExtInfo());
             chatTextEvent.setNick(customNickName);
 
             if (mHandler != null) {
@@ -1414,8 +1414,8 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onTextEvent(TextEvent et) {
             // The nick is rewritten on the event object itself before mHandler receives it.
             Logger.info(TAG, "onTextEvent: onReceive, et = " + et);
-            String nick = ((FlavorNickApi)
-                    DartsApi.getDartsNullable(FlavorNickApi.class))
+            String nick = ((FlavorNickProvider)
+                    DartsApi.getDartsNullable(FlavorNickProvider.class))
                     .getCurrentFlavorNickInt(et.getNick(), et.getExtInfo());
             et.setNick(nick);
 
@@ -1461,7 +1461,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onGetTextChatHistoryRes(SessEvent.ETSessHistoryTextChatRes historyRes) {
             Logger.info(TAG, "onGetTextChatHistoryRes.onReceive: " + historyRes);
             if (mHandler != null) {
-                mHandler.onTextChatHistory(historyRes);
+                mHandler.onTextChatHistoryRes(historyRes);
             }
         }
     };
@@ -1475,7 +1475,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onMultiKickEvent(MultiKickEvent eventArgs) {
             Logger.info(TAG, "onMultiKickEvent.onReceive: " + eventArgs);
             if (mHandler != null) {
-                mHandler.onMultiKick(eventArgs);
+                mHandler.onCurrentMultiKick(eventArgs);
             }
         }
 
@@ -1490,7 +1490,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             if ("startlive".equals(joinChannelResultEvent.getFromOperator())) {
                 if (joinChannelResultEvent.getKickoffRes() != null && mHandler != null) {
                     Logger.info(TAG, "onJoinChannelResultEvent: isMultiKickoff");
-                    mHandler.onMultiKick(joinChannelResultEvent.getKickoffRes());
+                    mHandler.onCurrentMultiKick(joinChannelResultEvent.getKickoffRes());
                 }
             }
         }
@@ -1529,8 +1529,8 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             if (subChAdminChangedEvent.getAdminList() != null) {
                 for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) subChAdminChangedEvent.getAdminList()) {
                     String nick = new String((byte[]) info.getExtInfo().get(100));
-                    String customNickName = ((FlavorNickApi)
-                            DartsApi.getDartsNullable(FlavorNickApi.class))
+                    String customNickName = ((FlavorNickProvider)
+                            DartsApi.getDartsNullable(FlavorNickProvider.class))
                             .getCurrentFlavorNickInt(nick, info.getExtInfo());
                     info.setNick(customNickName);
                 }
@@ -1570,7 +1570,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             Logger.info(TAG, "onBulletinUpdateEvent: onReceive, mHandler = " + mHandler);
 
             if (mHandler != null) {
-                mHandler.onBulletinUpdate(updateEvent);
+                mHandler.onBulletinUpdateBroadcast(updateEvent);
             }
         }
 
@@ -1603,7 +1603,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onUpdateChInfoFailEvent(SessEvent.EUpdateChInfo channelInforEvent) {
             Logger.info(TAG, "onUpdateChInfoFailEvent.onReceive: " + channelInforEvent);
             if (mHandler != null) {
-                mHandler.onUpdateChInfoFail(channelInforEvent);
+                mHandler.onUpdateChInfo(channelInforEvent);
             }
         }
 
@@ -1635,7 +1635,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onERecvImg(SessEvent.ERecvImg eRecvImg) {
             Logger.info(TAG, "onERecvImg " + eRecvImg);
             if (mHandler != null) {
-                mHandler.onRecvImg(eRecvImg);
+                mHandler.onRecvImage(eRecvImg);
             }
         }
 
@@ -1647,8 +1647,8 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             if (onlineUserChangeList.getUserList() != null) {
                 for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) onlineUserChangeList.getUserList()) {
                     String nick = new String((byte[]) info.getExtInfo().get(100));
-                    String customNickName = ((FlavorNickApi)
-                            DartsApi.getDartsNullable(FlavorNickApi.class))
+                    String customNickName = ((FlavorNickProvider)
+                            DartsApi.getDartsNullable(FlavorNickProvider.class))
                             .getCurrentFlavorNickInt(nick, info.getExtInfo());
                     info.setNick(customNickName);
                 }
