@@ -14,4 +14,11 @@ public class PluginHook {
 
     public static void notifyConfigurationChanged() {
     }
+
+    public static void updateConfiguration() {
+    }
+
+    public static boolean isPluginActive(String pkg) {
+        return true;
+    }
 }

@@ -7,6 +7,8 @@ package com.yy.core.auth;
 public interface IAuthCore {
     boolean isAutoLogin();
 
+    boolean isLogined();
+
     enum LoginType {
         None, Passport, Credit, Email, Phone, ThirParty, YY, Invalid
     }

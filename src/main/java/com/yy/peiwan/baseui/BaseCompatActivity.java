@@ -49,10 +49,9 @@ import com.yy.peiwan.baseui.widget.view.RotateImageView;
 import com.yy.peiwan.util.StatusBarUtil;
 import com.yy.peiwan.util.ResourceUtils;
 import com.yy.peiwan.baseui.widget.toast.ToastUtil;
-import com.garvato.core.CoreLocator;
 
-import event.DynamicTokenEvent;
-import event.UiResetEvent;
+import events.DynamicTokenEvent;
+import events.UiResetEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -64,9 +63,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import dynamictoken.DynamicTokenInfo;
 
-import tokenerror.ErrorInfo;
+import app.login.event2.ErrorInfo;
 
 import locator.ServiceLocator;
 
@@ -167,7 +165,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
                 }
             }
             if (!pluginActive) {
-                (ServiceLocator.getService(com.yy.peiwan.baseui.Config.class)).reStart();
+                (ServiceLocator.getService(PluginHooks.Config.class)).reStart();
             }
         }
         return pluginActive;
@@ -490,7 +488,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
 
     @Override
     public Resources getResources() {
-        com.yy.peiwan.baseui.Config hookConfig = ServiceLocator.getService(com.yy.peiwan.baseui.Config.class);
+        PluginHooks.Config hookConfig = ServiceLocator.getService(PluginHooks.Config.class);
         if (hookConfig.needHooks()) {
             // The previous hooked instance is passed back in on every call, so the hook can reuse
             // it instead of starting over.
@@ -502,7 +500,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
 
     @Override
     public Resources.Theme getTheme() {
-        com.yy.peiwan.baseui.Config hookConfig = ServiceLocator.getService(com.yy.peiwan.baseui.Config.class);
+        PluginHooks.Config hookConfig = ServiceLocator.getService(PluginHooks.Config.class);
         if (hookConfig.needHooks()) {
             // Called only for its side effect, so the hooked Resources exist before the theme is
             // handed out.
@@ -568,7 +566,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
     }
 
     public boolean isLogined() {
-        IAuthCore authCore = CoreLocator.getCore(IAuthCore.class);
+        IAuthCore authCore = ServiceLocator.getCore(IAuthCore.class);
         return authCore.isLogined();
     }
 
@@ -652,15 +650,15 @@ public class BaseCompatActivity extends RxAppCompatActivity
         fixSamsungLeak();
     }
 
-    public void onDynamicToken(DynamicTokenInfo info) {
+    public void onDynamicToken(String token) {
     }
 
     @BusEvent
     public void onDynamicToken(DynamicTokenEvent event) {
         // Handled only while this page is resumed and the event carries token info.
-        if (canShowDialog(this) && event.tokenInfo != null) {
+        if (canShowDialog(this) && event.token != null) {
             initPresenter();
-            presenter.onDynamicToken(event.tokenInfo);
+            presenter.onDynamicToken(event.token);
         }
     }
 
@@ -676,14 +674,14 @@ public class BaseCompatActivity extends RxAppCompatActivity
     }
 
     public void onDynamicTokenErr(ErrorInfo error) {
-        Logger.info(TAG, "onDynamicTokenErr : " + error.errorCode);
+        Logger.info(TAG, "onDynamicTokenErr : " + error.getCode());
         if (!canShowDialog(this)) {
             return;
         }
 
         // Unlisted codes are not handled, yet UiResetEvent is still posted for them. Nothing is
         // posted when the page is not resumed.
-        switch (error.errorCode) {
+        switch (error.getCode()) {
             case 2120:
                 handleHwTokenError(error);
                 break;

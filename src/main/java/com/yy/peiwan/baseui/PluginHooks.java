@@ -8,5 +8,8 @@ public class PluginHooks {
     public interface Config {
         /** Whether screens take their resources through the host's hook. */
         boolean needHooks();
+
+        /** Starts the app again, when a plug-in a restored screen needs is not active. */
+        void reStart();
     }
 }

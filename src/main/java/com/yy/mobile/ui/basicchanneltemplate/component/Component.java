@@ -1,6 +1,7 @@
 package com.yy.mobile.ui.basicchanneltemplate.component;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,5 +19,13 @@ public class Component extends Fragment {
 
     public boolean checkNetToast() {
         return NetworkInfoUtil.isNetworkAvailable(getContext());
+    }
+
+    public void toast(String message) {
+        if (getContext() != null) Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void toast(int message) {
+        if (getContext() != null) Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }
