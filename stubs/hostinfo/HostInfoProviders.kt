@@ -15,9 +15,18 @@ private fun versionName(): String {
     }
 }
 
+/** The app id the host hands in at start; the package name until it does. */
 object AppIdProvider {
+    @Volatile
+    private var appId: String? = null
+
     @JvmStatic
-    fun getAppId(): String = packageName()
+    fun setAppId(id: String) {
+        appId = id
+    }
+
+    @JvmStatic
+    fun getAppId(): String = appId ?: packageName()
 }
 
 object HostIdProvider {

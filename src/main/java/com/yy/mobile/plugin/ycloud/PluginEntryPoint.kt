@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud
 
-import appid.AppIdProvider
+import hostinfo.AppIdProvider
 import appinfo.AppInfo
 import app.push.PushInitializer
 import startup.TeenagerModeService
