@@ -1,16 +1,15 @@
-// Stand-in for the host's channel bus holder (outside code): the one bus that channel events of
-// the live SDK wrapper go out on to the host's other plug-ins.
+// Stand-in for the host's channel bus holder (outside code): the channel bus named "Live", that
+// the live SDK wrapper posts channel events to and that handlers bound with busName "Live" hear.
 package ychannel;
 
+import com.yy.mobile.EventBus;
 import com.yy.mobile.MessageBus;
 
 public final class YChannelBusHolder {
-    private static final MessageBus BUS = new MessageBus();
-
     private YChannelBusHolder() {
     }
 
     public static MessageBus get() {
-        return BUS;
+        return (MessageBus) EventBus.getChannel(128, "Live");
     }
 }

@@ -42,7 +42,7 @@ public class EventBus {
 
     /** A new bus under `name`, replacing an earlier one of that name. RxJava buffers without a cap. */
     public static synchronized EventBus create(int capacity, String name) {
-        EventBus bus = new EventBus();
+        EventBus bus = new MessageBus();
         NAMED.put(name, bus);
         return bus;
     }
