@@ -43,7 +43,7 @@ public final class HttpClient {
         }
     }
 
-    private static HttpUrl resolve(String url) {
+    static HttpUrl resolve(String url) {
         HttpUrl target = HttpUrl.get(url);
         String base = System.getProperty("yy.http.base");
         if (base == null || base.isEmpty()) {

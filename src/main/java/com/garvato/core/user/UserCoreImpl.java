@@ -44,7 +44,7 @@ import com.yy.mobile.sdkwrapper.valrelin.ImUserInfoProps;
 import com.yy.mobile.sdkwrapper.valrelin.LiveChannelApi;
 import com.yy.mobile.ui.home.FaceHelperFactory;
 import com.yy.mobile.util.ConvertUtils;
-import com.yy.mobile.util.ErrorConsumers;
+import com.yy.mobile.util.ErrorConsumer;
 import com.yy.mobile.util.FileUtil;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
@@ -52,8 +52,8 @@ import com.yy.mobile.util.valid.StringValidator;
 import com.yy.mobile.yyprotocol.core.Uint32;
 import com.garvato.core.AbstractBaseCore;
 import com.garvato.core.CoreError;
-import com.garvato.core.HttpsUriProvider;
-import com.garvato.core.UriProvider;
+import com.garvato.core.EnvUriManager;
+import com.garvato.core.ServerUrlConfig;
 import com.garvato.core.db.DbAuth;
 import com.garvato.core.ent.EntCoreApi;
 import com.garvato.core.im.event.ImNicknameEvent;
@@ -140,7 +140,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
     public UserCoreImpl() {
         Logger.infoFormat(TAG, "ycloudBus is %s", EventApi.getPluginBus("plugin_ycloud"));
         onEventBind();
-        userDbClient = DbAuth.getDb(UserInfoDbApi.class);
+        userDbClient = DbAuth.get(UserInfoDbApi.class);
         subscribeEvents();
         //监听BuddyInfo的修改来更新昵称
         registerBuddyInfoListener();
@@ -276,7 +276,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
                     public void accept(UserListResult event) {
                         onQueryBasicUserInfo(event);
                     }
-                }, ErrorConsumers.create("UserCoreImpl"));
+                }, ErrorConsumer.create("UserCoreImpl"));
     }
 
     /**
@@ -760,7 +760,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
     @Override
     public void reqUploadPortrait(final String clipPath, final UserInfo userInfo) {
         Logger.info(TAG, "reqUploadPortrait : clipPath=" + clipPath + ", userInfo=" + userInfo);
-        RequestManager.getInstance().uploadFile(UriProvider.hdLogoUrl, buildUploadParamsFromFile(clipPath), new ResponseListener<String>() {
+        RequestManager.getInstance().uploadFile(ServerUrlConfig.hdLogoUrl, buildUploadParamsFromFile(clipPath), new ResponseListener<String>() {
             @Override
             public void onResponse(String response) {
                 Logger.info(TAG, "reqUploadPortrait response =" + response);
@@ -814,7 +814,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
     @Override
     public void reqUploadPortrait(byte[] clipData, final UserInfo userInfo) {
         Logger.info(TAG, "reqUploadPortrait : clipData=" + Arrays.toString(clipData) + ", userInfo=" + userInfo);
-        String httpsUrl = HttpsUriProvider.hdLogoUrl;
+        String httpsUrl = EnvUriManager.hdLogoUrl;
         RequestManager.getInstance().uploadBytes(httpsUrl, buildUploadParamsFromBytes(clipData), new ResponseListener<String>() {
             @Override
             public void onResponse(String response) {
