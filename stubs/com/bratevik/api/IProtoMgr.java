@@ -1,6 +1,7 @@
 // Stand-in for the protocol SDK (outside code): the manager of the service (svc) link.
 package com.bratevik.api;
 
+import com.bratevik.api.login.ILogin;
 import com.bratevik.api.report.IQosReport;
 import com.bratevik.api.sess.ISession;
 import com.bratevik.api.svc.ISvc;
@@ -15,6 +16,8 @@ public interface IProtoMgr {
     int getProtoType();
 
     IQosReport getQosReport();
+
+    ILogin getLogin();
 
     /** A new id that marks one request and its answer across the link. */
     String makeTraceId();

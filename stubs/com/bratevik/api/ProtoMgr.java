@@ -6,6 +6,7 @@ package com.bratevik.api;
 import com.bratevik.api.base.IWatcher;
 import com.bratevik.api.base.ProtoEvent;
 import com.bratevik.api.mobile.YYHandler;
+import com.bratevik.api.login.ILogin;
 import com.bratevik.api.report.IQosReport;
 import com.bratevik.api.sess.ISession;
 import com.bratevik.api.svc.ISvc;
@@ -49,6 +50,26 @@ public class ProtoMgr implements IProtoMgr, ISvc, ISession, IQosReport {
     @Override
     public void watch(IWatcher watcher) {
         qosWatchers.add(watcher);
+    }
+
+    private final List<IWatcher> loginWatchers = new ArrayList<>();
+
+    /** The login module: its events go to its own watchers (loginEvent). */
+    @Override
+    public ILogin getLogin() {
+        return new ILogin() {
+            @Override
+            public void watch(IWatcher watcher) {
+                loginWatchers.add(watcher);
+            }
+        };
+    }
+
+    /** Hands a login module event to its watchers. */
+    public void loginEvent(ProtoEvent event) {
+        for (IWatcher w : new ArrayList<>(loginWatchers)) {
+            w.onEvent(event);
+        }
     }
 
     /** Hands a quality report to the watchers, as the SDK does after requests complete. */

@@ -60,7 +60,7 @@ public abstract class BaseConfig<T> {
     }
 
     /** What pull() answers: an Observable that can also be moved to another scheduler by name. */
-    public static final class Pull<T> extends Observable<T> {
+    public static final class Pull<T> extends Observable<T> implements io.reactivex.SingleSource<T> {
         private final Observable<T> source;
 
         Pull(Observable<T> source) {
@@ -74,6 +74,12 @@ public abstract class BaseConfig<T> {
         @Override
         protected void subscribeActual(Observer<? super T> observer) {
             source.subscribe(observer);
+        }
+
+        /** As a single: the first value pulled. */
+        @Override
+        public void subscribe(io.reactivex.SingleObserver<? super T> observer) {
+            source.firstOrError().subscribe(observer);
         }
     }
 }

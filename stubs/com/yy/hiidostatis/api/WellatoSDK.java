@@ -49,6 +49,25 @@ public class WellatoSDK {
         sent.add(new Report(act, content));
     }
 
+    /** Sends a metric (a QoS code's uri, time taken and result code) as the report of act "metric_" + scode. */
+    public void __Z(int scode, String uri, long time, String code) {
+        __a0(scode, uri, time, code, null);
+    }
+
+    /** As __Z, with extra key/values. */
+    public void __a0(int scode, String uri, long time, String code, java.util.Map<String, String> extra) {
+        StatisContent content = new StatisContent();
+        content.put("uri", uri);
+        content.put("time", time);
+        content.put("code", code);
+        if (extra != null) {
+            for (java.util.Map.Entry<String, String> entry : extra.entrySet()) {
+                content.put(entry.getKey(), entry.getValue());
+            }
+        }
+        s0("metric_" + scode, content);
+    }
+
     public synchronized List<Report> sent() {
         return new ArrayList<>(sent);
     }

@@ -8,7 +8,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,6 +31,24 @@ public final class HttpClient {
 
     public static HttpClient getInstance() {
         return INSTANCE;
+    }
+
+    private final List<RequestInterceptor> interceptors = new CopyOnWriteArrayList<>();
+
+    /** Each request is shown to the interceptors, in the order added, before it is sent. */
+    public void addInterceptor(RequestInterceptor interceptor) {
+        interceptors.add(interceptor);
+    }
+
+    /** The request with the listeners the interceptors left it, or null when one stopped it. */
+    static HttpRequest intercept(String url, ResponseListener success, ErrorListener error) {
+        HttpRequest request = new HttpRequest(url, success, error);
+        for (RequestInterceptor interceptor : INSTANCE.interceptors) {
+            if (!interceptor.onIntercept(request)) {
+                return null;
+            }
+        }
+        return request;
     }
 
     /** Hears of each download when it ends: its URL, time taken and "0" or what failed. */
@@ -58,8 +78,15 @@ public final class HttpClient {
      * the maker's API (cache and retry choices) change nothing here.
      */
     public void download(final String url, final String dest, boolean f1, boolean f2, boolean f3, boolean f4,
-                         final ResponseListener<String> success, final ErrorListener error,
+                         ResponseListener<String> success0, ErrorListener error0,
                          final ProgressListener progress, Map<String, String> headers, Object tag) {
+        HttpRequest intercepted = intercept(url, success0, error0);
+        if (intercepted == null) {
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        final ResponseListener<String> success = intercepted.getSuccessListener();
+        final ErrorListener error = intercepted.getErrorListener();
         worker.execute(new Runnable() {
             @Override
             public void run() {

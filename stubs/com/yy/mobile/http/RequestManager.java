@@ -37,8 +37,15 @@ public final class RequestManager {
         upload(url, param, success, error);
     }
 
-    private void upload(final String url, final RequestParam param, final ResponseListener<String> success,
-                        final ErrorListener error) {
+    private void upload(final String url, final RequestParam param, ResponseListener<String> success0,
+                        ErrorListener error0) {
+        HttpRequest intercepted = HttpClient.intercept(url, success0, error0);
+        if (intercepted == null) {
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        final ResponseListener<String> success = intercepted.getSuccessListener();
+        final ErrorListener error = intercepted.getErrorListener();
         worker.execute(new Runnable() {
             @Override
             public void run() {
@@ -74,7 +81,10 @@ public final class RequestManager {
                     text = new String(data, "UTF-8");
                 } catch (IOException | RuntimeException e) {
                     if (error != null) {
-                        error.onErrorResponse(new RequestError("upload failed: " + url, e));
+                        String message = "upload failed: " + url;
+                        error.onErrorResponse(e instanceof java.net.SocketTimeoutException ? new TimeoutError(message, e)
+                                : e instanceof java.net.ConnectException || e instanceof java.net.UnknownHostException
+                                ? new com.yy.mobile.http.error.NoConnectionError(message, e) : new RequestError(message, e));
                     }
                     return;
                 }

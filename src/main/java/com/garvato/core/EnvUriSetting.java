@@ -16,6 +16,11 @@ public enum EnvUriSetting {
         return System.getProperty("env.dataDomain." + name(), "localhost");
     }
 
+    /** The index (stat) domain: a setting (system property env.idxDomain.<name>) as the data domain. */
+    public String getIdxDomain() {
+        return System.getProperty("env.idxDomain." + name(), "localhost");
+    }
+
     /**
      * As BaseEnv.getSvcSetting: a debuggable build may pick another environment in its
      * preferences; every other build uses Product.

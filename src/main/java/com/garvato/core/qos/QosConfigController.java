@@ -4,7 +4,7 @@ import httzparams.HttpParamsImpl;
 
 import httzreport.HttzManager;
 
-import protoloader.ProtoLoader;
+import locator.ServiceLocator;
 
 import com.example.configcenter.Publess;
 import com.yy.booster.httz.interfaces.ReportEvent;
@@ -51,7 +51,7 @@ class QosConfigController {
                 && PreferenceHelper.getInstance().getBoolean("DEBUG_TEST_IPV6", false)) {
             // Debug builds with DEBUG_TEST_IPV6 set forward login event 10015, cast to
             // ETAPLinkEstablishedMsg, as a yyp report.
-            ProtoLoader.instance.get(IProtoMgr.class).getLogin().watch(new IWatcher() {
+            ServiceLocator.instance.get(IProtoMgr.class).getLogin().watch(new IWatcher() {
                 @Override
                 public void onEvent(ProtoEvent ev) {
                     if (ev.eventType() == 10015) {

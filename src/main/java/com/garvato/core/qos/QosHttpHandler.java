@@ -44,7 +44,7 @@ class QosHttpHandler extends Handler {
     private void addRecord(String uri, String fullUrl, boolean isTimeout, RequestError error) {
         QosLogItem item = new QosLogItem();
         item.time = QosManager.DATE_FORMAT.format(new Date());
-        item.uid = LoginStore.instance.getState() != null ? LoginStore.instance.getState().getUserInfo().getUid() : 0;
+        item.uid = LoginStore.instance.getState() != null ? LoginStore.instance.getState().getUid() : 0;
         item.scode = QosCore.SCODE_HTTP;
         item.uri = uri;
         // The cost is never taken from the event. It stays 0, or becomes -1 for a timeout.

@@ -98,7 +98,7 @@ public class QosManager extends QosReportBridge implements QosCore, Handler.Call
         QosLogItem entry = new QosLogItem();
         entry.time = DATE_FORMAT.format(new Date());
         // Falls back to uid 0 when there is no login state.
-        entry.uid = LoginStore.instance.getState() != null ? LoginStore.instance.getState().getUserInfo().getUid() : 0;
+        entry.uid = LoginStore.instance.getState() != null ? LoginStore.instance.getState().getUid() : 0;
         entry.scode = SCODE_IM;
         entry.uri = uri;
         entry.ip = ip;
@@ -264,7 +264,7 @@ public class QosManager extends QosReportBridge implements QosCore, Handler.Call
     }
 
     @Override
-    public boolean sendSignalMessage(Message msg) {
+    public boolean handleMessage2(Message msg) {
         return signalHandler.sendMessage(msg);
     }
 

@@ -7,9 +7,10 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.yy.hiidostatis.api.WellatoSDK;
-import com.yy.mobile.baseapi.model.store.LoginState;
+import com.yy.mobile.baseapi.model.store.LoginStoreState;
 import com.yy.mobile.baseapi.model.store.LoginStore;
 import com.garvato.core.qos.QosCore;
+import com.yy.mobile.sdkwrapper.qos.QosReportBridge;
 import com.yy.mobile.sdkwrapper.qos.QosReportUnit;
 import com.yy.mobile.util.log.Logger;
 
@@ -30,7 +31,7 @@ class QosSignalHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        for (QosReportUnit unit : QosCore.toUnitList(msg.obj)) {
+        for (QosReportUnit unit : QosReportBridge.toUnitList(msg.obj)) {
             reportSignal(unit);
         }
     }
@@ -58,9 +59,9 @@ class QosSignalHandler extends Handler {
     private void addRecord(String uri, QosReportUnit unit) {
         QosRecord record = new QosRecord();
         record.date = QosManager.DATE_FORMAT.format(new Date());
-        LoginState loginState = (LoginState) LoginStore.instance.getState();
+        LoginStoreState loginState = LoginStore.instance.getState();
         // With no login state the record carries uid 0.
-        record.uid = loginState != null ? loginState.getLoginInfo().getUid() : 0;
+        record.uid = loginState != null ? loginState.getUid() : 0;
         record.eventId = 50029;
         record.uri = uri;
         record.apIp = unit.getApIp();

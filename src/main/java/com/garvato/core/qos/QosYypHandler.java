@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.yy.hiidostatis.api.WellatoSDK;
-import com.yy.mobile.baseapi.model.store.LoginState;
+import com.yy.mobile.baseapi.model.store.LoginStoreState;
 import com.yy.mobile.baseapi.model.store.LoginStore;
 import com.yy.mobile.util.log.Logger;
 import com.garvato.core.ent.v2.EntRequest;
@@ -63,8 +63,8 @@ class QosYypHandler extends Handler {
         }
         Map<String, String> ext = new HashMap();
         // traceId is added only when the packet carries trace info; otherwise ext is sent empty.
-        if (request.getMobPacket().traceInfo != null) {
-            ext.put("traceId", request.getMobPacket().traceInfo.getTraceId());
+        if (request.getMobPacket().head != null) {
+            ext.put("traceId", request.getMobPacket().head.getTraceId());
         }
         reportMetrics(uri, costTime, isTimeout ? "-1" : "0", ext);
         if (isTimeout) {
@@ -75,8 +75,8 @@ class QosYypHandler extends Handler {
     private void addRecord(String uri) {
         QosRecord record = new QosRecord();
         record.date = QosManager.DATE_FORMAT.format(new Date());
-        LoginState loginState = (LoginState) LoginStore.instance.getState();
-        record.uid = loginState != null ? loginState.getLoginInfo().getUid() : 0;
+        LoginStoreState loginState = LoginStore.instance.getState();
+        record.uid = loginState != null ? loginState.getUid() : 0;
         record.eventId = 50026;
         record.uri = uri;
         // The AP IP comes from QosManager, not from the request.
