@@ -18,6 +18,10 @@ public class ConnectivityChangeEvent {
         return previousState;
     }
 
+    public NetworkUtils.ConnectivityState getLastState() {
+        return previousState;
+    }
+
     public NetworkUtils.ConnectivityState getCurrentState() {
         return currentState;
     }

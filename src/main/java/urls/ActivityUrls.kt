@@ -42,4 +42,8 @@ object ActivityUrls {
     /** A user's noble info in a noble channel. */
     @JvmField
     val ECOLOGY_NOBLE_URL = HOME_PAGE + "web/api/noble/info"
+
+    /** The pendants configured for a banner key. */
+    @JvmField
+    val HOME_PENDENT_CONFIG = HOME_PAGE + "pendent/config"
 }

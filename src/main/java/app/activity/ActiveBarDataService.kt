@@ -1,10 +1,10 @@
 package app.activity
 
-import constants.ActivityUrls
+import urls.ActivityUrls
 import com.yy.common.util.AppContextProvider
 import com.yy.mobile.ui.activitybar.model.ActiveBarEntity
 import com.yy.mobile.util.AppVersionUtils
-import com.yy.mobile.util.ChannelUtils
+import com.yy.mobile.util.ChannelUtil as ChannelUtils
 
 import io.reactivex.Observable
 

@@ -18,10 +18,20 @@ public final class AppVersionUtils {
             return versionName;
         }
 
+        /** The dotted numbers of the version, without any suffix: "3.2.1" of "3.2.1-beta". */
+        public String getVersionNumber() {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("^[0-9.]*").matcher(versionName);
+            return m.find() ? m.group() : "";
+        }
+
         @Override
         public String toString() {
             return versionName;
         }
+    }
+
+    public static Version getVersionInfo(Context context) {
+        return getAppVersion(context);
     }
 
     public static Version getAppVersion(Context context) {

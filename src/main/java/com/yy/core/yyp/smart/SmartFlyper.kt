@@ -22,6 +22,9 @@ class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartR
 
         fun <T> createService(service: Class<T>) = mInstance.create(service)
 
+        @JvmStatic
+        fun instance(): SmartRouter = mInstance
+
         /** The service factory as most callers reach it. */
         @JvmStatic
         fun getInstance(): ServiceFactory = ServiceFactory

@@ -149,7 +149,7 @@ class LorbeViaViewModel(app: Application) : RxAndroidViewModel(app) {
         pendentDataMap[bannerKey]?.postValue(list)
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         LogInjectManager.info("Inject_LorbeViaViewModel", arrayOf("onCleared"))
         super.onCleared()
         // Unregisters the broadcast and cancels any pending poll, so no query runs after clearing.

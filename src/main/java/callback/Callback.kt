@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * A task that answers with a value of type [T].
+ */
+interface Callback<T>

@@ -1,0 +1,13 @@
+package com.yy.mobile.lifecycle
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The view models of an activity, made with the application they need.
+ */
+object RxViewModelProviders {
+    @JvmStatic
+    fun of(activity: FragmentActivity): ViewModelProvider =
+        ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory.getInstance(activity.application))
+}
