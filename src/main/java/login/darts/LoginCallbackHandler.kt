@@ -1,8 +1,8 @@
 package login.darts
 
 import loginapi.LoginCallbackListener
-import loginevent.RefreshPicCodeEvent
-import authapi.DynamicAuth
+import authevent.RefreshPicCodeEvent
+import teenager.TeenagerModeService
 import android.app.Activity
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.android.sniper.api.darts.DartsTransfer
@@ -25,7 +25,7 @@ class LoginCallbackHandler : DartsTransfer(), LoginCallbackListener {
     override fun onLoginFail(act: Activity, err: CoreError, thirdType: ThirdType) {
     }
 
-    override fun onDynamicToken(act: Activity, auth: DynamicAuth) {
+    override fun onDynamicToken(act: Activity, auth: TeenagerModeService) {
     }
 
     override fun onRefreshPicCode(act: Activity, event: RefreshPicCodeEvent) {

@@ -3,7 +3,7 @@ package plugin.service
 import base.EntTypeRange
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.sdkwrapper.servicespi.ServiceSpiListener
-import com.yy.mobile.sdkwrapper.valrelin.utils.ServiceUtils
+import com.yy.mobile.sdkwrapper.valrelin.utils.ValreLinUtils
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.yyprotocol.core.Uint16
 import com.garvato.core.ent.EntCoreManagerV2
@@ -258,7 +258,7 @@ object PluginSvcDispatcher : PluginSvcApi, ServiceSpiListener {
     override fun unsubscribe(svcAppId: Int) {
         synchronized(listenersByApp, block = {
             if (svcAppId > 0) {
-                ServiceUtils.unregister(svcAppId)
+                ValreLinUtils.detachAppIds(intArrayOf(svcAppId))
                 val entProcol: EntCoreManagerV2? =
                     DartsApi.getDartsNullable(EntCoreManagerV2::class.java)
                 entProcol?.removeEntCoreByName(entCoreName(svcAppId))
