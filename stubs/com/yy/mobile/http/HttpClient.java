@@ -54,6 +54,42 @@ public final class HttpClient {
     }
 
     /**
+     * Fetches the URL with the parameters added to its query and answers the body text on the main
+     * thread. The last flag of the maker's API changes nothing here.
+     */
+    public void get(final String url, final HttpParams params, final ResponseListener<String> success,
+                    final ErrorListener error, boolean flag) {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                HttpUrl.Builder target = resolve(url).newBuilder();
+                if (params != null) {
+                    for (Map.Entry<String, String> param : params.getUrlParams().entrySet()) {
+                        target.addQueryParameter(param.getKey(), param.getValue());
+                    }
+                }
+                Request.Builder request = new Request.Builder().url(target.build());
+                if (params != null && params.getCacheController() != null && !params.getCacheController().shouldCache()) {
+                    request.header("Cache-Control", "no-cache");
+                }
+                try (Response response = client.newCall(request.build()).execute()) {
+                    ResponseBody body = response.body();
+                    if (!response.isSuccessful() || body == null) {
+                        throw new IOException("HTTP " + response.code() + " for " + url);
+                    }
+                    final String text = body.string();
+                    main.post(() -> success.onResponse(text));
+                } catch (IOException | RuntimeException e) {
+                    if (error != null) {
+                        main.post(() -> error.onErrorResponse(new RequestError("get failed: " + url, e)));
+                    }
+                }
+            }
+        });
+    }
+
+    /**
      * Saves the file the URL names into the folder dest and answers its path. The four flags of
      * the maker's API (cache and retry choices) change nothing here.
      */

@@ -63,6 +63,14 @@ public final class NetworkInfoUtil {
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
+    /** The name of the mobile network operator, or "" when there is none. */
+    public static String getServiceProvider(Context context) {
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager)
+                context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = tm == null ? null : tm.getNetworkOperatorName();
+        return name == null ? "" : name;
+    }
+
     public static boolean isConnected(Context context) {
         return isNetworkStrictlyAvailable(context);
     }

@@ -25,11 +25,11 @@ import com.yy.mobile.http.HttpParamsImpl;
 import com.yy.mobile.ui.widget.toast.Toast;
 import com.yy.mobile.util.DontProguardClass;
 import com.yy.mobile.util.NetworkInfoUtil;
-import com.yy.mobile.util.ResourceHelper;
-import com.yy.mobile.util.DeviceIdUtils;
+import com.yy.mobile.guid.GuidManager;
 import com.yy.mobile.util.AppVersionUtils;
-import com.yy.mobile.util.DateUtils;
-import com.yy.mobile.util.AppStoreIdProvider;
+import com.yy.mobile.util.DateFormatHelper;
+import com.yy.mobile.util.ChannelUtil;
+import com.yy.mobile.util.ChannelUtils;
 import com.yy.mobile.util.StringUtils2;
 import com.yy.mobile.util.TimeUtils;
 import com.yy.mobile.util.json.JsonParser;
@@ -133,14 +133,14 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
         @DontProguardClass
         public class Data {
             String reportType = "UFB";
-            String productVer = AppVersionUtils.getInstance(getAppContext()).getVersionName(getAppContext());
+            String productVer = AppVersionUtils.getAppVersion(getAppContext()).getVersionName();
             String uid = String.valueOf(LoginUtil.getCurrentUserId());
             String vendor = Build.MANUFACTURER;
             String phoneType = Build.MODEL;
             String osVer = Build.VERSION.RELEASE;
-            String guid = DeviceIdUtils.getGuid(getAppContext());
+            String guid = GuidManager.getInstance().getGuid();
             String networkState = getNetworkState(getAppContext());
-            String marketChannel = AppStoreIdProvider.getMarketChannel(getAppContext());
+            String marketChannel = ChannelUtil.getChannel(getAppContext());
             String serviceProvider = NetworkInfoUtil.getServiceProvider(getAppContext());
             /**
              * Stays "0" when there is no cached login user.
@@ -259,7 +259,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
         HttpParams params = new HttpParamsImpl();
         // The minute-resolution stamp (12 digits for yyyyMMddHHmm) changes the query each minute.
         // Together with NoCacheController, this avoids reusing an earlier response.
-        SimpleDateFormat formatter = DateUtils.getDateFormat("yyyyMMddHHmm");
+        SimpleDateFormat formatter = DateFormatHelper.getFormat("yyyyMMddHHmm");
         String key = formatter.format(Long.valueOf(System.currentTimeMillis()));
         params.add("t",key);
         params.setCacheController(new NoCacheController());
@@ -302,7 +302,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
      */
     @Override
     public void sendNewLogUploadFeedback(Context context, String title, String message, String placeholder, String contactInfo, String uploadType, String contact) {
-        Toast.makeText(getAppContext(), getAppContext().getString(ResourceHelper.sInstance.pick(R.string.ycloud_str_uploading_feedback, R.string.ycloud_str_uploading_feedback_union)), 0).show();
+        Toast.makeText(getAppContext(), getAppContext().getString(ChannelUtils.Variant.select(R.string.ycloud_str_uploading_feedback, R.string.ycloud_str_uploading_feedback_union)), 0).show();
 
         String logDate = TimeUtils.formatTime(System.currentTimeMillis(), "year-mon-day hour:min:sec");
         LogUploadManager logUploadManager = (LogUploadManager) ServiceLocator.getService(LogUploadManager.class);
