@@ -7,6 +7,7 @@ import com.bratevik.api.base.IWatcher;
 import com.bratevik.api.base.ProtoEvent;
 import com.bratevik.api.mobile.YYHandler;
 import com.bratevik.api.report.IQosReport;
+import com.bratevik.api.sess.ISession;
 import com.bratevik.api.svc.ISvc;
 
 import java.util.ArrayList;
@@ -14,13 +15,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-public class ProtoMgr implements IProtoMgr, ISvc, IQosReport {
+public class ProtoMgr implements IProtoMgr, ISvc, ISession, IQosReport {
     public final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
     private List<? extends YYHandler> handlers = Collections.emptyList();
     private final List<IWatcher> qosWatchers = new ArrayList<>();
 
     @Override
     public ISvc getSvc() {
+        return this;
+    }
+
+    /** The session link shares the service link's request list and handlers. */
+    @Override
+    public ISession getSess() {
         return this;
     }
 
