@@ -1,6 +1,7 @@
 // Stand-in for the protocol SDK (outside code): the manager of the service (svc) link.
 package com.bratevik.api;
 
+import com.bratevik.api.login.ILogin;
 import com.bratevik.api.report.IQosReport;
 import com.bratevik.api.sess.ISession;
 import com.bratevik.api.svc.ISvc;
@@ -9,6 +10,8 @@ public interface IProtoMgr {
     ISvc getSvc();
 
     ISession getSess();
+
+    ILogin getLogin();
 
     int getLinkMode();
 

@@ -6,6 +6,7 @@ package com.bratevik.api;
 import com.bratevik.api.base.IWatcher;
 import com.bratevik.api.base.ProtoEvent;
 import com.bratevik.api.mobile.YYHandler;
+import com.bratevik.api.login.ILogin;
 import com.bratevik.api.report.IQosReport;
 import com.bratevik.api.sess.ISession;
 import com.bratevik.api.svc.ISvc;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ProtoMgr implements IProtoMgr, ISvc, ISession, IQosReport {
+public class ProtoMgr implements IProtoMgr, ISvc, ISession, ILogin, IQosReport {
     public final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
     private List<? extends YYHandler> handlers = Collections.emptyList();
     private final List<IWatcher> qosWatchers = new ArrayList<>();
@@ -27,6 +28,12 @@ public class ProtoMgr implements IProtoMgr, ISvc, ISession, IQosReport {
     /** The session link shares the service link's request list and handlers. */
     @Override
     public ISession getSess() {
+        return this;
+    }
+
+    /** So does the login link. */
+    @Override
+    public ILogin getLogin() {
         return this;
     }
 

@@ -83,5 +83,16 @@ public final class SvcEvent {
     /** The access point login of the link timed out. */
     public static class SvcApLoginTimeout {
     }
-}
 
+    /** Message 10: the mobile numbers of users that were asked for. */
+    public static class ETSvcMobileUserInfoRes {
+        public String mContext, mErrmsg;
+        public int mErrcode;
+        public java.util.Map<Long, String> mMobiles;
+
+        public String getMContext() { return mContext; }
+        public String getMErrmsg() { return mErrmsg; }
+        public int getMErrcode() { return mErrcode; }
+        public java.util.Map<Long, String> getMMobiles() { return mMobiles; }
+    }
+}

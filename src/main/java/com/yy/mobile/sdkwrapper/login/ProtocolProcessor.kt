@@ -39,7 +39,7 @@ import com.bratevik.api.svc.SvcRequest
 import headerparam.HeaderParamInjector
 import loginaction.TryAutoLoginAction
 import loginconfig.LoginConfig
-import processorconfig.ProcessorConfig
+import config.ProcessorConfig
 import svcevent.DefaultDialogManager
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -25,6 +25,8 @@ public class ImUserInfoProps {
     public int city = -1;
     /** 用户简介 */
     public String description = "";
+    /** 用户积分 */
+    public int jifen;
 
     /**
      * The string fields default to empty, so unset text prints as '' rather than null. Gender has

@@ -16,9 +16,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import locator.ServiceLocator
 
-import u7.ProcessorConfig
+import protocol.UintPair
 
-enum class ProtocolForOutsideProcessor : ProtocolProcessor2 {
+import config.ProcessorConfig
+
+enum class ProtocolForOutsideProcessor : LiveChannelApi {
     INSTANCE;
 
     private val mInitialized = AtomicBoolean(false)
@@ -31,7 +33,7 @@ enum class ProtocolForOutsideProcessor : ProtocolProcessor2 {
         return ServiceLocator.instance.service(IProtoMgr::class.java)!!.login
     }
 
-    private fun getGender(info: ImUserInfo?): Int {
+    private fun getGender(info: ImUserInfoProps?): Int {
         // A null info gives 2, the same result as an unknown gender.
         if (info == null) return 2
         // The when result is mapped again below, so Male ends as 1, Female as 0 and anything else
@@ -120,7 +122,7 @@ enum class ProtocolForOutsideProcessor : ProtocolProcessor2 {
     }
 
     @Deprecated("废弃？")
-    override fun reqModifyImUser(userInfo: ImUserInfo) {
+    override fun reqModifyImUser(userInfo: ImUserInfoProps) {
         Logger.warn(TAG, "reqModifyImUser userInfo: %s", userInfo)
         val request = LoginRequest.ModIMUInfoReq()
 
@@ -186,7 +188,7 @@ enum class ProtocolForOutsideProcessor : ProtocolProcessor2 {
         Logger.info(TAG, "reqMyChannelList:" + getLogin()!!.sendRequest(req))
     }
 
-    override fun reqChannelInfoList(idList: List<ChannelIdInfo.ChannelTopSubId>) {
+    override fun reqChannelInfoList(idList: List<UintPair>) {
         if (getLogin() == null) {
             Logger.error(TAG, "axis get login error")
             return
@@ -198,7 +200,7 @@ enum class ProtocolForOutsideProcessor : ProtocolProcessor2 {
         // requests go out in ascending topSid order.
         val ids = TreeMap<Long, LoginRequest.ChannSubIdSet>()
         for (i in idList.indices) {
-            ids[idList[i].topSid] = LoginRequest.ChannSubIdSet(longArrayOf(idList[i].subSid))
+            ids[idList[i].first] = LoginRequest.ChannSubIdSet(longArrayOf(idList[i].second))
         }
         request.setMTopId2SubSids(ids)
 

@@ -1,0 +1,87 @@
+// Stand-in for the protocol SDK (outside code): events of the login link.
+package com.bratevik.api.login;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+public final class LoginEvent {
+    private LoginEvent() {
+    }
+
+    public static class SubSidsProps {
+        public int resCode;
+        public Map<Long, Map<Integer, byte[]>> subSid2props;
+
+        public int getResCode() { return resCode; }
+        public Map<Long, Map<Integer, byte[]>> getSubSid2props() { return subSid2props; }
+    }
+
+    public static class IMUInfo {
+        public Map<String, byte[]> info;
+    }
+
+    /** Message 10015: the properties of IM users that were asked for. */
+    public static class ETIMUInfoKeyVal {
+        public String ctx;
+        public IMUInfo[] infos = new IMUInfo[0];
+    }
+
+    /** Message 10017: a channel was added to the favourites. */
+    public static class ETAddSListRes {
+        public long sid, asid;
+        public byte[] nick = new byte[0];
+
+        public long getSid() { return sid; }
+        public long getAsid() { return asid; }
+        public byte[] getNick() { return nick; }
+    }
+
+    /** Message 10018: a channel was removed from the favourites. */
+    public static class ETRemoveSListRes {
+        public long sid;
+
+        public long getSid() { return sid; }
+    }
+
+    /** Message 10022: channel info by top and sub ids. */
+    public static class ETMultiReqChannelInfoRes {
+        public TreeMap<Long, SubSidsProps> topSid2SubSidsProps;
+
+        public TreeMap<Long, SubSidsProps> getTopSid2SubSidsProps() { return topSid2SubSidsProps; }
+    }
+
+    public static class ChListKeyVal {
+        public long sid, asid;
+        public Map<Integer, byte[]> strVals = new TreeMap<>();
+        public Map<Integer, Long> intVals = new TreeMap<>();
+
+        public long getSid() { return sid; }
+        public long getAsid() { return asid; }
+        public byte[] getStrVal(int key) { byte[] v = strVals.get(key); return v == null ? new byte[0] : v; }
+        public long getIntVal(int key) { Long v = intVals.get(key); return v == null ? 0 : v; }
+    }
+
+    /** Message 10012: one of the user's channel lists. */
+    public static class ETListKeyVal {
+        public int mType;
+        public long mUid;
+        public ChListKeyVal[] chLists = new ChListKeyVal[0];
+    }
+
+    /** Message 10023: the user left a guild. */
+    public static class ETLeaveGuildRes {
+        public long sid;
+
+        public long getSid() { return sid; }
+    }
+
+    /** Message 10016: the answer to a change of the user's own info. */
+    public static class ETUInfoModRes {
+        public int resCode;
+        public byte[] limitEndTime;
+        public Map<Integer, byte[]> props;
+        public String errRsn;
+
+        public String getErrRsn() { return errRsn; }
+    }
+}
