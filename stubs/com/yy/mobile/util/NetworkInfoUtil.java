@@ -1,9 +1,16 @@
-// Stand-in for the maker's utility library (outside code): network state from ConnectivityManager.
+// Stand-in for the maker's utility library (outside code): network state from ConnectivityManager,
+// and callbacks told when the default network changes.
 package com.yy.mobile.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkInfo;
+
+import com.yy.common.util.AppContextProvider;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class NetworkInfoUtil {
     private NetworkInfoUtil() {
@@ -13,6 +20,32 @@ public final class NetworkInfoUtil {
         ConnectivityManager cm = context == null ? null
                 : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();
+    }
+
+    /** 1 wifi, 2 2g, 3 3g, 4 4g or later, 0 no network or unknown. */
+    public static int getNetworkType(Context context) {
+        NetworkInfo info = active(context);
+        if (info == null || !info.isConnectedOrConnecting()) {
+            return 0;
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return 1;
+        }
+        if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
+            return 0;
+        }
+        switch (info.getSubtype()) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+                return 2;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
+                return 3;
+            default:
+                return 4;
+        }
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -28,5 +61,44 @@ public final class NetworkInfoUtil {
     public static boolean isWifi(Context context) {
         NetworkInfo info = active(context);
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkStrictlyAvailable(context);
+    }
+
+    public static boolean isWifiActive(Context context) {
+        return isWifi(context) && isNetworkStrictlyAvailable(context);
+    }
+
+    public interface NetworkUpdateCallback {
+        void networkUpdate();
+    }
+
+    private static final List<NetworkUpdateCallback> CALLBACKS = new CopyOnWriteArrayList<>();
+
+    public static synchronized void addCallback(NetworkUpdateCallback callback) {
+        if (CALLBACKS.isEmpty()) {
+            Context context = AppContextProvider.getInstance().getContext();
+            ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                        @Override
+                        public void onAvailable(Network network) {
+                            update();
+                        }
+
+                        @Override
+                        public void onLost(Network network) {
+                            update();
+                        }
+                    });
+        }
+        CALLBACKS.add(callback);
+    }
+
+    private static void update() {
+        for (NetworkUpdateCallback callback : CALLBACKS) {
+            callback.networkUpdate();
+        }
     }
 }

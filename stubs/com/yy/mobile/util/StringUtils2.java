@@ -14,6 +14,10 @@ public final class StringUtils2 {
         return s == null || s.isEmpty();
     }
 
+    public static int size(Object[] array) {
+        return array == null ? 0 : array.length;
+    }
+
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }
@@ -48,6 +52,10 @@ public final class StringUtils2 {
 
     public static boolean isEqual(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    public static boolean isSameObject(Object a, Object b) {
+        return a == b;
     }
 
     public static <T> T firstElement(Collection<T> c) {
