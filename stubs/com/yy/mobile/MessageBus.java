@@ -4,6 +4,6 @@
 package com.yy.mobile;
 
 public class MessageBus extends EventBus {
-    public MessageBus() {
+    private MessageBus() {
     }
 }

@@ -10,7 +10,7 @@ import callback.RequestCallback;
 import chat.TextChatReq;
 
 import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.mobile.MessageBus;
+import com.yy.mobile.EventBus;
 import com.yy.mobile.sdkwrapper.SdkHandlerHolder;
 import com.yy.mobile.util.StringUtils;
 import com.yy.mobile.util.log.Logger;
@@ -207,14 +207,14 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
      * Bus registration is ignored until initialize() has created mHandler.
      */
     @Override
-    public void addBus(@NonNull MessageBus handler) {
+    public void addBus(@NonNull EventBus handler) {
         if (mHandler != null) {
             mHandler.addListener(handler);
         }
     }
 
     @Override
-    public void removeBus(@NonNull MessageBus handler) {
+    public void removeBus(@NonNull EventBus handler) {
         if (mHandler != null) {
             mHandler.removeListener(handler);
         }
@@ -283,7 +283,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
     }
 
     @Override
-    public void initEventHandler(@NonNull MessageBus handler) {
+    public void initEventHandler(@NonNull EventBus handler) {
         // Lazy start: a caller may register a bus before anyone has called initialize(). Because
         // the once-only flag is set, this call does nothing after the first initialization.
         if (mHandler == null || mThread == null) {

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yy.mobile.MessageBus;
+import com.yy.mobile.EventBus;
 import com.yy.mobile.annotation.ImplementationInfo;
 import com.bratevik.api.base.ProtoReq;
 
@@ -24,14 +24,14 @@ public interface YLiveSdkWrapper {
     void initialize();
 
     /**
-     * Takes a non-null MessageBus, as do addBus and removeBus below.
+     * Takes a non-null EventBus, as do addBus and removeBus below.
      */
-    void initEventHandler(@NonNull MessageBus eventBus);
+    void initEventHandler(@NonNull EventBus eventBus);
 
-    void addBus(@NonNull MessageBus eventBus);
+    void addBus(@NonNull EventBus eventBus);
 
 
-    void removeBus(@NonNull MessageBus eventBus);
+    void removeBus(@NonNull EventBus eventBus);
 
     void release();
 

@@ -8,7 +8,7 @@ import com.bratevik.api.ProtoMgr;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.android.sniper.api.darts.DartsFactory;
-import com.yy.mobile.MessageBus;
+import com.yy.mobile.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class ChannelProtocolTest {
         // as the bratadex entry point starts it
         YLiveSdkWrapper wrapper = YLiveSdkWrapper.Holder.get();
         wrapper.initialize();
-        MessageBus bus = YChannelBusHolder.get();
+        EventBus bus = YChannelBusHolder.get();
         wrapper.initEventHandler(bus);
         List<Object> heard = new ArrayList<>();
         bus.observe(Object.class).subscribe(heard::add);
