@@ -21,16 +21,18 @@ public class AppContextProvider {
     }
 
     public synchronized Context getContext() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no running application", e);
-            }
-            if (application != null) {
-                application.registerActivityLifecycleCallbacks(new Counter());
-            }
+        Application current;
+        try {
+            current = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no running application", e);
+        }
+        // a process that starts a new application (as each test does) is answered with that one
+        if (current != null && current != application) {
+            application = current;
+            startedActivities = 0;
+            application.registerActivityLifecycleCallbacks(new Counter());
         }
         return application;
     }
