@@ -6,7 +6,21 @@ import android.content.res.Configuration;
 import com.yy.common.util.AppContextProvider;
 
 public final class DisplayUtil {
+    private static final DisplayUtil INSTANCE = new DisplayUtil();
+
     private DisplayUtil() {
+    }
+
+    public static DisplayUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public int getScreenWidth() {
+        return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     public static boolean isDarkModeEnabled() {

@@ -26,10 +26,9 @@ import com.yy.mobile.util.CheckUtil;
 import com.yy.mobile.util.log.LogUtil;
 import com.yy.peiwan.baseui.BaseMainFragment;
 import com.yy.peiwan.baseui.mvp.PresenterView;
-import com.yy.peiwan.item.FontType;
-import com.yy.peiwan.util.ScreenUtils;
+import com.yy.mobile.util.ScreenUtils;
 import com.yy.peiwan.util.StatusBarUtil;
-import com.yy.peiwan.util.FontUtil;
+import com.yy.mobile.ui.utils.FontUtil;
 import com.yy.peiwan.util.VideoUtils;
 import com.yy.transvod.player.DataSource;
 import com.yy.transvod.player.OnPlayerCachePositionUpdateListener;
@@ -279,12 +278,12 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
         // clears this flag again.
         playerStopped = true;
         vodPlayer.stop();
-        hideLoading(loadingView);
+        removeStateView(loadingView);
         showErrView();
     }
 
     private void handleTimeChange(long pos) {
-        hideLoading(loadingView);
+        removeStateView(loadingView);
         progressBar.setProgress((int) pos);
         if (videoDuration != 0) {
             playProgressPercent = (int) (pos * 100 / videoDuration);
@@ -358,7 +357,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
             // is what starts playback.
             ImageManager.getInstance().displayImage(playUrl, coverImage, DisplayOptions.getDefault(), -1);
             previewImage.setVisibility(View.VISIBLE);
-            hideLoading(loadingView);
+            removeStateView(loadingView);
         }
     }
 
@@ -375,7 +374,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
 
         // The typeface is static and loaded once for all instances.
         if (typeface == null) {
-            typeface = FontUtil.getTypeface(FontType.Regular);
+            typeface = FontUtil.getTypeface(getContext(), FontUtil.FontType.YY_Regular);
         }
         TextView chooseBtn = rootView.findViewById(R.id.tv_choose);
 
@@ -456,7 +455,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
     private void playAgain() {
         LogUtil.d(TAG, "playAgain");
         playProgressPercent = 0;
-        showLoading(loadingView);
+        showLoadingInGroup(loadingView);
         pauseBottomLayout.setVisibility(View.GONE);
         playingBottomLayout.setVisibility(View.INVISIBLE);
         errorLayout.setVisibility(View.GONE);
@@ -510,7 +509,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
     }
 
     private void showErrView() {
-        hideLoading(loadingView);
+        removeStateView(loadingView);
         pauseBottomLayout.setVisibility(View.GONE);
         playingBottomLayout.setVisibility(View.INVISIBLE);
         errorLayout.setVisibility(View.VISIBLE);
@@ -527,10 +526,10 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
         } else if (position <= 99) {
             long span = System.currentTimeMillis() - loadingStartTime;
             if (span >= 1000) {
-                showLoading(loadingView);
+                showLoadingInGroup(loadingView);
             }
         } else {
-            hideLoading(loadingView);
+            removeStateView(loadingView);
         }
     }
 
@@ -545,13 +544,13 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
         switch (videoPlayStatus) {
             case 1:
                 playbackHalted = true;
-                hideLoading(loadingView);
+                removeStateView(loadingView);
                 break;
             case 5:
-                showLoading(loadingView);
+                showLoadingInGroup(loadingView);
                 return;
             case 6:
-                hideLoading(loadingView);
+                removeStateView(loadingView);
                 // Runs every time state 6 is reported, not just the first time.
                 if (playReadyCallback != null){
                     playReadyCallback.invoke();
@@ -584,7 +583,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
                 return;
             case 8:
                 playbackHalted = true;
-                hideLoading(loadingView);
+                removeStateView(loadingView);
                 vodPlayer.stop();
                 break;
             default:
@@ -666,6 +665,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        onEventBind();
         // Saved state takes precedence over the original arguments. Keys missing from a non-null
         // bundle read as false or 0, except autoStart, which defaults to true. The keys must match
         // newInstanceWithSize and onSaveInstanceState.
@@ -689,7 +689,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
         // looks up.
         rootView = layoutInflater.inflate(R.layout.tabs_fragment_video_play, viewGroup, false);
         initView();
-        showLoading(loadingView);
+        showLoadingInGroup(loadingView);
         screenOrient = getResources().getConfiguration().orientation;
         screenWidth = DisplayUtil.getInstance().getScreenWidth();
         screenHeight = DisplayUtil.getInstance().getScreenHeight();
@@ -700,7 +700,8 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        hideLoading(loadingView);
+        onEventUnBind();
+        removeStateView(loadingView);
         playViewContainer.removeAllViews();
         // Listeners are detached before stop and release so that no callback reaches this
         // fragment's torn-down views.
@@ -719,18 +720,14 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
         vodPlayer.release();
     }
 
-    @Override
     public void onEventBind() {
-        super.onEventBind();
         if (eventBinder == null) {
             eventBinder = new VideoPlayEventProxy();
         }
         eventBinder.bindEvent(this);
     }
 
-    @Override
     public void onEventUnBind() {
-        super.onEventUnBind();
         if (eventBinder != null) {
             eventBinder.unBindEvent();
         }

@@ -1,7 +1,7 @@
 package com.yy.core.ui.choosevideo
 
 import android.os.Build
-import com.yy.common.util.AppInfo
+import com.yy.common.util.AppContextProvider
 import com.yy.mobile.util.log.Logger
 import com.yy.transvod.player.PlayerOptions
 import com.yy.transvod.player.VodPlayer
@@ -18,11 +18,11 @@ object VodPlayerFactory {
     ): VodPlayer {
         val options = PlayerOptions()
         // The cache directory can be null, in which case no cache path is set on the player.
-        options.cacheDirectory = AppInfo.getInstance().getCacheDir()?.absolutePath
+        options.cacheDirectory = AppContextProvider.getInstance().getContext().cacheDir?.absolutePath
         options.audioCodec = 0
         options.videoSeekMode = 1
         options.usingSurfaceView = usingSurfaceView
         Logger.info(TAG, "[xyj][VodPlayer] usingSurfaceView=$usingSurfaceView")
-        return VodPlayer(AppInfo.getInstance().getContext(), options)
+        return VodPlayer(AppContextProvider.getInstance().getContext(), options)
     }
 }

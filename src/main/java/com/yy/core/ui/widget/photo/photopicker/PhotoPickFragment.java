@@ -1,6 +1,6 @@
 package com.yy.core.ui.widget.photo.photopicker;
 
-import toast.Toast;
+import com.yy.mobile.ui.widget.toast.Toast;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -39,7 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @SuppressLint("AvoidUsageApiCheck")
-public class PhotoPickFragment extends BaseMainFragment implements PhotoDataListener {
+public class PhotoPickFragment extends BaseMainFragment implements PhotoPickCallback {
 
     public static final String TAG = "PhotoPickFragment";
 
@@ -457,7 +457,7 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoDataList
                     // logged and shown as too many selected photos instead of crashing.
                     fragment.startActivityForResult(intent, 1001);
                 } catch (Exception e) {
-                    ToastUtil.showToast("选择的照片太多，导致程序异常");
+                    ToastUtil.show("选择的照片太多，导致程序异常", 0);
                     LogUtil.error(TAG, e);
                 }
             }
@@ -570,11 +570,11 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoDataList
                 if (!CheckUtil.isEmpty(data.getStringArrayListExtra("params_preview_choice_photos")))
                     adapter.selectedPaths.addAll(data.getStringArrayListExtra("params_preview_choice_photos"));
             }
-            // The cache in PhotoLoader is the list that onPhotoInfos stored.
-            if (PhotoLoader.getInstance().photoInfos != null)
-                LogUtil.debug(TAG, "onActivityResult mPhotoInfos.size=" + PhotoLoader.getInstance().photoInfos.size());
+            // The cache in PhotoPickHelper is the list that onPhotoInfos stored.
+            if (PhotoPickHelper.getInstance().selectedPhotos != null)
+                LogUtil.debug(TAG, "onActivityResult mPhotoInfos.size=" + PhotoPickHelper.getInstance().selectedPhotos.size());
             // Re-applies the selection to the cached list. flushData ignores a null cache.
-            adapter.flushData(PhotoLoader.getInstance().photoInfos);
+            adapter.flushData(PhotoPickHelper.getInstance().selectedPhotos);
             boolean isFinish = data.getBooleanExtra("result_preview_finish_pick", false);
             // When the preview asks to finish, clicking done runs finishSelection.
             if (isFinish) {
@@ -655,7 +655,7 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoDataList
 
         // Photos load only when a bucket id is given.
         if (!CheckUtil.isEmpty(bucketId))
-            PhotoLoader.getInstance().loadPhotos(getActivity(), bucketId, this);
+            PhotoPickHelper.getInstance().loadPhotosInAlbum(getActivity(), bucketId, this);
 
         return view;
     }
@@ -664,8 +664,8 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoDataList
     public void onDestroy() {
         LogInjectManager.info("Inject_PhotoPickFragment", new Object[]{"onDestroy"});
         super.onDestroy();
-        // Clears the list cached in PhotoLoader by onPhotoInfos.
-        PhotoLoader.getInstance().photoInfos = null;
+        // Clears the list cached in PhotoPickHelper by onPhotoInfos.
+        PhotoPickHelper.getInstance().selectedPhotos = null;
     }
 
     @Override
@@ -678,9 +678,9 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoDataList
         LogInjectManager.info("Inject_PhotoPickFragment", new Object[]{"onPhotoInfos", photoInfos});
         if (adapter == null || photoInfos == null) return;
         // Only the first non-null delivery fills the grid; later ones are dropped while rows
-        // exist. That list is cached in PhotoLoader for onActivityResult.
+        // exist. That list is cached in PhotoPickHelper for onActivityResult.
         if (adapter.getCount() == 0) {
-            PhotoLoader.getInstance().photoInfos = photoInfos;
+            PhotoPickHelper.getInstance().selectedPhotos = photoInfos;
             adapter.flushData(photoInfos);
         }
     }

@@ -22,11 +22,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Previews the shared PhotoLoader list and toggles selection. With touchSort, picks are kept as an
+ * Previews the shared PhotoPickHelper list and toggles selection. With touchSort, picks are kept as an
  * ordered list of paths in choicePaths. Otherwise they live in each PhotoInfo.selected flag.
  */
 public class PhotoPickPreviewActivity extends BaseActivity
-        implements PhotoDataListener, ImagePagerFragment.ImagePagerListener, CompoundButton.OnCheckedChangeListener,
+        implements PhotoPickCallback, ImagePagerFragment.ImagePagerListener, CompoundButton.OnCheckedChangeListener,
         View.OnClickListener {
     private static final String TAG = "PhotoPickPreviewActivity";
 
@@ -56,8 +56,8 @@ public class PhotoPickPreviewActivity extends BaseActivity
         // Only the list is new; the PhotoInfo objects are the loader's, so changing selected here
         // also changes the loader's items.
         photos = new ArrayList<>();
-        if (!CheckUtil.isEmpty(PhotoLoader.getInstance().photos)){
-            photos.addAll(PhotoLoader.getInstance().photos);
+        if (!CheckUtil.isEmpty(PhotoPickHelper.getInstance().selectedPhotos)){
+            photos.addAll(PhotoPickHelper.getInstance().selectedPhotos);
         }
         // With nothing to show, the activity closes before any view state is set.
         if (photos == null || photos.isEmpty()) {
@@ -94,7 +94,7 @@ public class PhotoPickPreviewActivity extends BaseActivity
         } else {
             String bucketId = savedInstanceState.getString("params_bucket_id");
             if (!TextUtils.isEmpty(bucketId)) {
-                PhotoLoader.getInstance().loadAlbumPhotos(this, bucketId, this);
+                PhotoPickHelper.getInstance().loadPhotosInAlbum(this, bucketId, this);
             }
         }
     }
@@ -104,7 +104,7 @@ public class PhotoPickPreviewActivity extends BaseActivity
         LogInjectManager.info("Inject_PhotoPickPreviewActivity", new Object[]{"onBackPressed"});
         Intent intent = new Intent();
         // Hands the edited list back to the loader so the caller sees the changed flags.
-        PhotoLoader.getInstance().photos = photos;
+        PhotoPickHelper.getInstance().selectedPhotos = photos;
         setResult(RESULT_OK,intent);
         super.onBackPressed();
     }
@@ -183,7 +183,7 @@ public class PhotoPickPreviewActivity extends BaseActivity
                 // path was never added.
                 if(choicePaths.size()+1 > maxCount){
                     buttonView.setChecked(false);
-                    ToastUtil.show(String.format(getString(R.string.tabs_str_photos_selected_limit),maxCount));
+                    ToastUtil.show(String.format(getString(R.string.tabs_str_photos_selected_limit), maxCount), 0);
                     return;
                 } else {
                     choicePaths.add(photos.get(currentPosition).image);
@@ -206,7 +206,7 @@ public class PhotoPickPreviewActivity extends BaseActivity
                 photos.get(currentPosition).selected = isChecked;
             } else {
                 buttonView.setChecked(false);
-                ToastUtil.show(String.format(getString(R.string.tabs_str_photos_selected_limit), maxCount));
+                ToastUtil.show(String.format(getString(R.string.tabs_str_photos_selected_limit), maxCount), 0);
             }
             finishButton.setEnabled(getSelectedData().size() > 0 ? true : false);
             finishButton.setText("完成(" + (preSelectedCount + getSelectedData().size()) + "/" + maxCount + ")");
@@ -228,13 +228,13 @@ public class PhotoPickPreviewActivity extends BaseActivity
         Intent intent;
         if (id == R.id.photo_pick_preview_back) {
             intent = new Intent();
-            PhotoLoader.getInstance().photos = photos;
+            PhotoPickHelper.getInstance().selectedPhotos = photos;
             if (touchSort){
                 intent.putStringArrayListExtra("params_preview_choice_photos",choicePaths);
             }
         } else if (id == R.id.photo_pick_preview_finish) {
             intent = new Intent();
-            PhotoLoader.getInstance().photos = photos;
+            PhotoPickHelper.getInstance().selectedPhotos = photos;
             if (touchSort){
                 intent.putStringArrayListExtra("params_preview_choice_photos",choicePaths);
             }

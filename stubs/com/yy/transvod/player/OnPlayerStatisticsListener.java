@@ -1,0 +1,5 @@
+// Stand-in for the transvod video player SDK (outside code, a player engine that is not rebuilt).
+package com.yy.transvod.player;
+
+public interface OnPlayerStatisticsListener {
+}
