@@ -43,14 +43,14 @@ object PluginEntryPoint : IPluginEntryPoint {
     override fun initialize(manager: IPluginManager) {
         // The ycloud plugin is set up before this plugin's own bus, Darts and WebView setup.
         // mainEntry and terminate also call it first.
-        com.yy.mobile.plugin.ycloud.PluginEntryPoint.initialize(manager)
+        com.yy.mobile.plugin.ycloud.PluginEntryPoint.INSTANCE.initialize(manager)
         addYChannelBus()
         WebResourceConfigFetcher.init()
         WebViewUtils.initialize()
     }
 
     override fun mainEntry(intent: Intent, activity: Activity?, parentView: ViewGroup?) {
-        com.yy.mobile.plugin.ycloud.PluginEntryPoint.mainEntry(intent, activity, parentView)
+        com.yy.mobile.plugin.ycloud.PluginEntryPoint.INSTANCE.mainEntry(intent, activity, parentView)
         // The ycloud mainEntry still runs when the intent has no action. Only the logging is
         // skipped.
         val action: String = intent.action ?: return
@@ -62,6 +62,6 @@ object PluginEntryPoint : IPluginEntryPoint {
     }
 
     override fun terminate(manager: IPluginManager) {
-        com.yy.mobile.plugin.ycloud.PluginEntryPoint.terminate(manager)
+        com.yy.mobile.plugin.ycloud.PluginEntryPoint.INSTANCE.terminate(manager)
     }
 }
