@@ -33,6 +33,19 @@ public class WellatoSDK {
         return INSTANCE;
     }
 
+    public static WellatoSDK getInstance() {
+        return INSTANCE;
+    }
+
+    /** An event with its cost: kept as a report of act "event<id>" whose content holds the three. */
+    public void reportEvent(int eventId, String uri, long costTime, String code) {
+        StatisContent content = new StatisContent();
+        content.put("uri", uri);
+        content.put("cost", costTime);
+        content.put("code", code);
+        s0("event" + eventId, content);
+    }
+
     /** The device id, under the name the packet heads call. */
     public String __g(Context context) {
         return o(context);
