@@ -6,7 +6,9 @@ package com.bratevik.api;
 import com.bratevik.api.base.IWatcher;
 import com.bratevik.api.base.ProtoEvent;
 import com.bratevik.api.mobile.YYHandler;
+import com.bratevik.api.login.ILogin;
 import com.bratevik.api.report.IQosReport;
+import com.bratevik.api.sess.ISession;
 import com.bratevik.api.svc.ISvc;
 
 import java.util.ArrayList;
@@ -14,13 +16,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-public class ProtoMgr implements IProtoMgr, ISvc, IQosReport {
+public class ProtoMgr implements IProtoMgr, ISvc, ISession, IQosReport {
     public final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
     private List<? extends YYHandler> handlers = Collections.emptyList();
     private final List<IWatcher> qosWatchers = new ArrayList<>();
 
     @Override
     public ISvc getSvc() {
+        return this;
+    }
+
+    /** The session link shares the service link's request list and handlers. */
+    @Override
+    public ISession getSess() {
         return this;
     }
 
@@ -42,6 +50,39 @@ public class ProtoMgr implements IProtoMgr, ISvc, IQosReport {
     @Override
     public void watch(IWatcher watcher) {
         qosWatchers.add(watcher);
+    }
+
+    private final List<IWatcher> loginWatchers = new ArrayList<>();
+
+    /**
+     * The login link: it shares the service link's request list and handlers; its module events
+     * go to its own watchers (loginEvent).
+     */
+    @Override
+    public ILogin getLogin() {
+        return new ILogin() {
+            @Override
+            public int sendRequest(Object request) {
+                return ProtoMgr.this.sendRequest(request);
+            }
+
+            @Override
+            public void watch(IWatcher watcher) {
+                loginWatchers.add(watcher);
+            }
+
+            @Override
+            public void watch(List<? extends YYHandler> handlers) {
+                ProtoMgr.this.watch(handlers);
+            }
+        };
+    }
+
+    /** Hands a login module event to its watchers. */
+    public void loginEvent(ProtoEvent event) {
+        for (IWatcher w : new ArrayList<>(loginWatchers)) {
+            w.onEvent(event);
+        }
     }
 
     /** Hands a quality report to the watchers, as the SDK does after requests complete. */

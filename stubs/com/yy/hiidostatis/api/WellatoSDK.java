@@ -33,6 +33,19 @@ public class WellatoSDK {
         return INSTANCE;
     }
 
+    public static WellatoSDK getInstance() {
+        return INSTANCE;
+    }
+
+    /** An event with its cost: kept as a report of act "event<id>" whose content holds the three. */
+    public void reportEvent(int eventId, String uri, long costTime, String code) {
+        StatisContent content = new StatisContent();
+        content.put("uri", uri);
+        content.put("cost", costTime);
+        content.put("code", code);
+        s0("event" + eventId, content);
+    }
+
     /** The device id, under the name the packet heads call. */
     public String __g(Context context) {
         return o(context);
@@ -47,6 +60,25 @@ public class WellatoSDK {
     /** Sends the report of the given act. */
     public synchronized void s0(String act, StatisContent content) {
         sent.add(new Report(act, content));
+    }
+
+    /** Sends a metric (a QoS code's uri, time taken and result code) as the report of act "metric_" + scode. */
+    public void __Z(int scode, String uri, long time, String code) {
+        __a0(scode, uri, time, code, null);
+    }
+
+    /** As __Z, with extra key/values. */
+    public void __a0(int scode, String uri, long time, String code, java.util.Map<String, String> extra) {
+        StatisContent content = new StatisContent();
+        content.put("uri", uri);
+        content.put("time", time);
+        content.put("code", code);
+        if (extra != null) {
+            for (java.util.Map.Entry<String, String> entry : extra.entrySet()) {
+                content.put(entry.getKey(), entry.getValue());
+            }
+        }
+        s0("metric_" + scode, content);
     }
 
     public synchronized List<Report> sent() {

@@ -1,8 +1,11 @@
 // Stand-in for the maker's utility library (outside code): fields of a time in the default time
-// zone, and unit conversions.
+// zone, a time written with the pattern words year, mon, day, hour, min and sec (e.g.
+// "year-mon-day"), and unit conversions.
 package com.yy.mobile.util;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 public final class TimeUtils {
     public static final Unit SECOND = new Unit(1000L);
@@ -34,6 +37,10 @@ public final class TimeUtils {
         return c.get(field);
     }
 
+    public static int getHourOfDay(long millis) {
+        return field(millis, Calendar.HOUR_OF_DAY);
+    }
+
     public static int getHour(long time) {
         return field(time, Calendar.HOUR_OF_DAY);
     }
@@ -44,5 +51,11 @@ public final class TimeUtils {
 
     public static int getSecond(long time) {
         return field(time, Calendar.SECOND);
+    }
+
+    public static String formatTime(long millis, String pattern) {
+        String javaPattern = pattern.replace("year", "yyyy").replace("mon", "MM").replace("day", "dd")
+                .replace("hour", "HH").replace("min", "mm").replace("sec", "ss");
+        return new SimpleDateFormat(javaPattern, Locale.getDefault()).format(millis);
     }
 }

@@ -1,0 +1,30 @@
+/* Stand-in for the maker's display helpers (outside code): whether the system runs in dark mode. */
+package com.yy.mobile.util;
+
+import android.content.res.Configuration;
+
+import com.yy.common.util.AppContextProvider;
+
+public final class DisplayUtil {
+    private static final DisplayUtil INSTANCE = new DisplayUtil();
+
+    private DisplayUtil() {
+    }
+
+    public static DisplayUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public int getScreenWidth() {
+        return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static boolean isDarkModeEnabled() {
+        int mode = AppContextProvider.getInstance().getContext().getResources().getConfiguration().uiMode;
+        return (mode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}
