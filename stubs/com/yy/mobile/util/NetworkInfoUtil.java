@@ -22,6 +22,18 @@ public final class NetworkInfoUtil {
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 
+    /** The wifi MAC address, empty when the system does not give it. */
+    public static String getMacAddress(Context context) {
+        try {
+            android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) context.getApplicationContext()
+                    .getSystemService(Context.WIFI_SERVICE);
+            String mac = wm == null ? null : wm.getConnectionInfo().getMacAddress();
+            return mac == null ? "" : mac;
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
     /** 1 wifi, 2 2g, 3 3g, 4 4g or later, 0 no network or unknown. */
     public static int getNetworkType(Context context) {
         NetworkInfo info = active(context);

@@ -1,6 +1,7 @@
 package com.garvato.core.subscribe;
 
 import com.yy.mobile.util.ErrorConsumer;
+import com.yy.mobile.yyprotocol.core.Uint32;
 
 import io.reactivex.Flowable;
 import io.reactivex.ObservableOperator;
@@ -69,7 +70,7 @@ public class SubscribeBatchOperator implements ObservableOperator<SubscribeProto
                     public void run() {
                         if (isUpstreamDisposed()) return;
 
-                        if (ObjectEqualityUtils.sizeOf(pendingItems) > 0) {
+                        if (ObjectEqualityUtils.size(pendingItems) > 0) {
                             // Copy before clearing so the merge works on a fixed list while new
                             // items keep arriving.
                             List<SubscribeProtocol.QueryBookAnchorBatchReq> snapshot = new ArrayList(pendingItems);
@@ -102,7 +103,7 @@ public class SubscribeBatchOperator implements ObservableOperator<SubscribeProto
         SubscribeProtocol.QueryBookAnchorBatchReq request = new SubscribeProtocol.QueryBookAnchorBatchReq();
         request.uid = items.get(0).uid;
 
-        Set<Long> anchorSets = new HashSet<>();
+        Set<Uint32> anchorSets = new HashSet<>();
         Map<String, String> extendInfoMap = new HashMap<>();
 
         for (SubscribeProtocol.QueryBookAnchorBatchReq item : items) {
@@ -110,7 +111,7 @@ public class SubscribeBatchOperator implements ObservableOperator<SubscribeProto
             extendInfoMap.putAll(item.extendInfo);
         }
 
-        request.anchorUidSet = new ArrayList<Long>(anchorSets);
+        request.anchorUidSet = new ArrayList<Uint32>(anchorSets);
         request.extendInfo = extendInfoMap;
         return request;
     }

@@ -82,6 +82,13 @@ public interface SubscribeCore {
      */
     QueryResult getQuerySubscribeResultHashMap(long anchorUid);
 
+    /**
+     * The cached subscribe state of an anchor.
+     */
+    enum QueryResult {
+        NoCache, Subscribe, NoSubscribe
+    }
+
     boolean queryBookAnchorLivingTipsShowState();
 
     void updateBookAnchorLivingTipsShowState(boolean showState);

@@ -4,7 +4,7 @@ import app.channel.data.ChannelSeq;
 import app.channel.data.EntStateEvent;
 import app.channel.data.LongPair;
 import app.channel.data.OffsetPair;
-import channeldata.OnlineRoomInfo;
+import app.channel.data.IdPair;
 import app.channel.data.SubscribeSnapshot;
 import app.channel.data.SubscriptionBatch;
 
@@ -178,9 +178,9 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
 
     private void handleTwoWayBookNoFriendResult(EntTypeRange req, EntTypeRange rsp) {
         if (req != null && rsp != null) {
-            if (req instanceof SubscribeProtocol.BookAnchorInfoReq) {
+            if (req instanceof SubscribeProtocol.AttentionStatusReq) {
                 if (rsp instanceof SubscribeProtocol.AttentionStatusRsp) {
-                    long uid = ((SubscribeProtocol.BookAnchorInfoReq) req).uid;
+                    long uid = ((SubscribeProtocol.AttentionStatusReq) req).uid;
                     SubscribeProtocol.AttentionStatusRsp attentionStatusRsp = (SubscribeProtocol.AttentionStatusRsp) rsp;
                     int result = attentionStatusRsp.result;
                     int size = attentionStatusRsp.status;
@@ -299,10 +299,10 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
         final List<AttentionFriendInfo> resultItems = new ArrayList<>();
         for (Map<Uint32, String> anchor : items) {
             AttentionFriendInfo item = new AttentionFriendInfo();
-            item.uid = parseLongSafe(anchor.get(SubscribeProtocol.ActionType.ONE));
-            item.name = anchor.get(SubscribeProtocol.ActionType.TWO);
-            item.portraitUrl = anchor.get(SubscribeProtocol.ActionType.FOUR);
-            item.portraitIndex = parseIntSafe(anchor.get(SubscribeProtocol.ActionType.THREE));
+            item.uid = parseLongSafe(anchor.get(SubscribeProtocol.ErrorCode.CODE_1));
+            item.name = anchor.get(SubscribeProtocol.ErrorCode.CODE_2);
+            item.portraitUrl = anchor.get(SubscribeProtocol.ErrorCode.CODE_4);
+            item.portraitIndex = parseIntSafe(anchor.get(SubscribeProtocol.ErrorCode.CODE_3));
             item.isFlagged = parseIntSafe(anchor.get(SubscribeProtocol.ErrorCode.CODE_6)) == SubscribeProtocol.ErrorCode.CODE_1.intValue();
             item.subscribeTime = parseLongSafe(anchor.get(SubscribeProtocol.ErrorCode.CODE_7));
             item.updateTime = parseLongSafe(anchor.get(SubscribeProtocol.ErrorCode.CODE_8));
@@ -509,7 +509,7 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
             // The anchorId field is logged as the count and forwarded as the second value of
             // OnlineRoomInfo.
             Logger.infof(TAG, "onReceive: onQuerySubscribeNumResult, uid: %d, count: %d", finalRsp.uid.longValue(), finalRsp.anchorId.longValue());
-            EventBus.getDefault().post(new OnlineRoomInfo(finalRsp.uid.longValue(), finalRsp.anchorId.longValue()));
+            EventBus.getDefault().post(new IdPair(finalRsp.uid.longValue(), finalRsp.anchorId.longValue()));
             YYTaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -810,7 +810,7 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
 
     @Override
     public void queryTwoWayBookNoFriend(long uid) {
-        final SubscribeProtocol.BookAnchorInfoReq req = new SubscribeProtocol.BookAnchorInfoReq();
+        final SubscribeProtocol.AttentionStatusReq req = new SubscribeProtocol.AttentionStatusReq();
 
         req.uid = uid;
 

@@ -8,7 +8,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.util.StateListener
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.pref.PreferenceHelper
 import com.garvato.core.AbstractBaseCore
-import tv.athena.live.streamaudience.model.ExternalConfig
+import tv.athena.live.api.ExternalConfig
 
 @DartsRegister(dependent = VideoConfigRegister::class)
 class VideoConfigImpl : AbstractBaseCore(), VideoConfigRegister {
