@@ -7,6 +7,7 @@ import com.example.configcenter.MobConfigKey;
 import com.example.configcenter.MobConfigValue;
 import com.example.configcenter.Network;
 import com.example.configcenter.Publess;
+import com.yy.immersion.ImmersionHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,10 @@ public class ConfigLoadersTest {
 
         serve("mobyy-base", "fixResourceConfig", "true");
         assertTrue(Publess.of(FixResourceConfigData.class).pull().blockingFirst().getFixResource());
+
+        serve("mobyy-base", "NotchConfig", "{\"hasNotch\":true}");
+        Publess.of(AppBasicsData.class).pull().blockingFirst();
+        assertTrue(ImmersionHelper.hasNotch());
     }
 
     @Test
