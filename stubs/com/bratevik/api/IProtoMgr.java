@@ -11,13 +11,13 @@ public interface IProtoMgr {
 
     ISession getSess();
 
+    ILogin getLogin();
+
     int getLinkMode();
 
     int getProtoType();
 
     IQosReport getQosReport();
-
-    ILogin getLogin();
 
     /** A new id that marks one request and its answer across the link. */
     String makeTraceId();

@@ -54,13 +54,26 @@ public class ProtoMgr implements IProtoMgr, ISvc, ISession, IQosReport {
 
     private final List<IWatcher> loginWatchers = new ArrayList<>();
 
-    /** The login module: its events go to its own watchers (loginEvent). */
+    /**
+     * The login link: it shares the service link's request list and handlers; its module events
+     * go to its own watchers (loginEvent).
+     */
     @Override
     public ILogin getLogin() {
         return new ILogin() {
             @Override
+            public int sendRequest(Object request) {
+                return ProtoMgr.this.sendRequest(request);
+            }
+
+            @Override
             public void watch(IWatcher watcher) {
                 loginWatchers.add(watcher);
+            }
+
+            @Override
+            public void watch(List<? extends YYHandler> handlers) {
+                ProtoMgr.this.watch(handlers);
             }
         };
     }
