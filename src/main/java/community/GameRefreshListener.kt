@@ -1,0 +1,6 @@
+package community
+
+/**
+ * Registered with CommunityNavigator to hear that a game dynamic was edited.
+ */
+interface GameRefreshListener

@@ -1,0 +1,6 @@
+package community
+
+/**
+ * Registered with CommunityNavigator to hear the game dynamic list's scroll broadcasts.
+ */
+interface GameScrollListener
