@@ -25,7 +25,8 @@ public final class LoginEvent {
     /** Message 10015: the properties of IM users that were asked for. */
     public static class ETIMUInfoKeyVal {
         public String ctx;
-        public IMUInfo[] infos = new IMUInfo[0];
+        public int resCode;
+        public IMUInfo[] uinfos = new IMUInfo[0];
     }
 
     /** Message 10017: a channel was added to the favourites. */

@@ -37,6 +37,15 @@ public class ImageManager {
         displayImage(url, view, options, placeholder);
     }
 
+    /** As loadImage, cropped to a circle when circle is set (avatars). */
+    public void loadImage(String url, ImageView view, DisplayOptions options, int placeholder, boolean circle) {
+        if (!circle) {
+            displayImage(url, view, options, placeholder);
+            return;
+        }
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).circleCrop().into(view);
+    }
+
     public void display(String url, ImageView view, DisplayOptions options, int placeholder) {
         displayImage(url, view, options, placeholder);
     }
