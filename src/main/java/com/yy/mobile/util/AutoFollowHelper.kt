@@ -154,7 +154,7 @@ class AutoFollowHelper private constructor() {
             ToastUtils.show("\u5173\u6ce8\u6210\u529f")
             sendFollowStatistic(sourceInt)
         } else {
-            val msg = it.errorMsg
+            val msg = it.timeoutMsg
             SubscribeErrorHandler.Builder(msg).build()
         }
     }

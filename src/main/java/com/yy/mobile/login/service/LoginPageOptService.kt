@@ -1,6 +1,6 @@
 package com.yy.mobile.login.service
 
-import login.LoginThirdPartyListener
+import loginapi.LoginThirdPartyListener
 
 import android.content.Context
 import android.net.Uri

@@ -1,6 +1,6 @@
 package com.yy.mobile.ycloud.ixletro.ui.login.baidu
 
-import app.login.event.RegisterInterceptCancelEventArgs
+import app.login.event2.RegisterInterceptCancelEventArgs
 import com.yy.mobile.EventBus
 import com.yy.mobile.sdkwrapper.login.baidu.InterceptType
 
