@@ -22,4 +22,12 @@ public class DisplayOptions {
     public static DisplayOptions getDefault() {
         return defaultOptions();
     }
+
+    public static DisplayOptions getImageOptions() {
+        return defaultOptions();
+    }
+
+    public static DisplayOptions getLocalImageOptions() {
+        return defaultOptions();
+    }
 }

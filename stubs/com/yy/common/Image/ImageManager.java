@@ -33,6 +33,10 @@ public class ImageManager {
         request.into(view);
     }
 
+    public void displayLocalImage(String path, ImageView view, DisplayOptions options, int placeholder, int error) {
+        load(path, view, options.width, options.height, placeholder, error, false, null, false, null, null, null, null);
+    }
+
     public void loadImage(String url, ImageView view, DisplayOptions options, int placeholder) {
         displayImage(url, view, options, placeholder);
     }

@@ -9,4 +9,8 @@ public final class MediaUtils {
     public static boolean isResUrl(String url) {
         return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
+
+    public static boolean isNetworkUrl(String url) {
+        return isResUrl(url);
+    }
 }

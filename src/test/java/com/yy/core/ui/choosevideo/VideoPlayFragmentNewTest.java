@@ -1,0 +1,51 @@
+package com.yy.core.ui.choosevideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.yy.dreamer.plugin.bratadex.R;
+import com.yy.mobile.EventBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import params.VideoPlayParams;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayFragmentNewTest {
+
+    @Test
+    public void playsPausesOnATapAndHandsBackTheChosenVideo() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoPlayFragmentNew fragment = VideoPlayFragmentNew.newInstance("/sdcard/DCIM/clip.mp4", "", 1, true, false, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        List<VideoPlayParams> chosen = new ArrayList<>();
+        EventBus.getDefault().observe(VideoPlayParams.class).subscribe(chosen::add);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The player reports it plays: the thin progress bar shows, the cover is gone.
+        View root = fragment.getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rl_bottom_progress2).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.cover).getVisibility());
+
+        // A tap on the video pauses it; the paused controls show shortly after.
+        root.findViewById(R.id.activity_video_play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rl_bottom_progress1).getVisibility());
+
+        root.findViewById(R.id.tv_choose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/sdcard/DCIM/clip.mp4", chosen.get(0).getVideoPath());
+    }
+}
