@@ -8,7 +8,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,6 +33,24 @@ public final class HttpClient {
         return INSTANCE;
     }
 
+    private final List<RequestInterceptor> interceptors = new CopyOnWriteArrayList<>();
+
+    /** Each request is shown to the interceptors, in the order added, before it is sent. */
+    public void addInterceptor(RequestInterceptor interceptor) {
+        interceptors.add(interceptor);
+    }
+
+    /** The request with the listeners the interceptors left it, or null when one stopped it. */
+    static HttpRequest intercept(String url, ResponseListener success, ErrorListener error) {
+        HttpRequest request = new HttpRequest(url, success, error);
+        for (RequestInterceptor interceptor : INSTANCE.interceptors) {
+            if (!interceptor.onIntercept(request)) {
+                return null;
+            }
+        }
+        return request;
+    }
+
     /** Hears of each download when it ends: its URL, time taken and "0" or what failed. */
     public void setDownloadStatisticListener(DownloadStatisticListener listener) {
         downloadStatisticListener = listener;
@@ -43,7 +63,7 @@ public final class HttpClient {
         }
     }
 
-    private static HttpUrl resolve(String url) {
+    static HttpUrl resolve(String url) {
         HttpUrl target = HttpUrl.get(url);
         String base = System.getProperty("yy.http.base");
         if (base == null || base.isEmpty()) {
@@ -54,12 +74,55 @@ public final class HttpClient {
     }
 
     /**
+     * Fetches the URL with the parameters added to its query and answers the body text on the main
+     * thread. The last flag of the maker's API changes nothing here.
+     */
+    public void get(final String url, final HttpParams params, final ResponseListener<String> success,
+                    final ErrorListener error, boolean flag) {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                HttpUrl.Builder target = resolve(url).newBuilder();
+                if (params != null) {
+                    for (Map.Entry<String, String> param : params.getUrlParams().entrySet()) {
+                        target.addQueryParameter(param.getKey(), param.getValue());
+                    }
+                }
+                Request.Builder request = new Request.Builder().url(target.build());
+                if (params != null && params.getCacheController() != null && !params.getCacheController().shouldCache()) {
+                    request.header("Cache-Control", "no-cache");
+                }
+                try (Response response = client.newCall(request.build()).execute()) {
+                    ResponseBody body = response.body();
+                    if (!response.isSuccessful() || body == null) {
+                        throw new IOException("HTTP " + response.code() + " for " + url);
+                    }
+                    final String text = body.string();
+                    main.post(() -> success.onResponse(text));
+                } catch (IOException | RuntimeException e) {
+                    if (error != null) {
+                        main.post(() -> error.onErrorResponse(new RequestError("get failed: " + url, e)));
+                    }
+                }
+            }
+        });
+    }
+
+    /**
      * Saves the file the URL names into the folder dest and answers its path. The four flags of
      * the maker's API (cache and retry choices) change nothing here.
      */
     public void download(final String url, final String dest, boolean f1, boolean f2, boolean f3, boolean f4,
-                         final ResponseListener<String> success, final ErrorListener error,
+                         ResponseListener<String> success0, ErrorListener error0,
                          final ProgressListener progress, Map<String, String> headers, Object tag) {
+        HttpRequest intercepted = intercept(url, success0, error0);
+        if (intercepted == null) {
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        final ResponseListener<String> success = intercepted.getSuccessListener();
+        final ErrorListener error = intercepted.getErrorListener();
         worker.execute(new Runnable() {
             @Override
             public void run() {
