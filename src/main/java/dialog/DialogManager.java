@@ -6,4 +6,20 @@ package dialog;
 public interface DialogManager {
     /** Closes the dialog that is showing, if any. */
     void dismissDialog();
+
+    /** Shows a message with ok and cancel buttons; the listener hears which one was pressed. */
+    void showOkCancelDialog(CharSequence message, CharSequence okText, CharSequence cancelText, boolean cancelable, OkCancelListener listener);
+
+    /** The same with the app's ok and cancel words. */
+    void showOkCancelDialog(CharSequence message, boolean cancelable, OkCancelListener listener);
+
+    interface OkCancelListener {
+        void onOk();
+
+        void onCancel();
+    }
+
+    /** The callers' other name for OkCancelListener. */
+    interface OkCancelCallback extends OkCancelListener {
+    }
 }

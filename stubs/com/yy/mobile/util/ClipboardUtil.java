@@ -10,9 +10,13 @@ public final class ClipboardUtil {
     }
 
     public static void copyText(Context context, String text) {
+        copyText(context, null, text);
+    }
+
+    public static void copyText(Context context, String label, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null) {
-            clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+            clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
         }
     }
 }

@@ -9,6 +9,24 @@ public final class DisplayUtil {
     private DisplayUtil() {
     }
 
+    private static final DisplayUtil INSTANCE = new DisplayUtil();
+
+    public static DisplayUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /** The screen height in pixels. */
+    public int getScreenHeight() {
+        return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The height of the system navigation bar in pixels, 0 when there is none. */
+    public int getNavigationBarHeight() {
+        android.content.res.Resources res = AppContextProvider.getInstance().getContext().getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
     public static boolean isDarkModeEnabled() {
         int mode = AppContextProvider.getInstance().getContext().getResources().getConfiguration().uiMode;
         return (mode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;

@@ -9,6 +9,8 @@ public interface IAuthCore {
 
     boolean isLogined();
 
+    void logout();
+
     enum LoginType {
         None, Passport, Credit, Email, Phone, ThirParty, YY, Invalid
     }

@@ -2,7 +2,7 @@ package com.yy.dreamer.webview;
 
 import webbridge.WebViewBridgeListener;
 
-import creator.FragmentCreator;
+import activityutil.FragmentCreator;
 
 import locator.ServiceLocator;
 
@@ -799,7 +799,7 @@ public class JsSupportWebAcitivity extends BaseCompatActivity implements CommonT
         ARouter.getInstance()
                 .build("/home/login")
                 .withBoolean(RouterKeys.Login.getBooleanKey(), mIsFromTp)
-                .withOptionsCompat(createOpenAnimation(context))
+                .withTransition(R.anim.activity_open_lefttoright_enter, R.anim.activity_open_lefttoright_exit)
                 .navigation(context);
     }
 

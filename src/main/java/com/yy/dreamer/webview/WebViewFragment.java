@@ -53,8 +53,8 @@ import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.dreamer.webview.jsapimodule.datamethods.GoldDiamondBalanceResp;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.util.CheckUtil;
-import com.yy.mobile.util.NetworkUtil;
-import com.yy.mobile.util.StringUtil;
+import com.yy.mobile.util.NetUtil;
+import com.yy.mobile.util.StringUtils;
 import com.yy.mobile.util.log.LogUtil;
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 import com.yy.peiwan.baseui.BaseMainFragment;
@@ -418,7 +418,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
         refreshLayout.setRefreshHeader(new ZWRefreshHeader(getContext(), null));
         refreshLayout.setRefreshFooter(new ZWRefreshFooter(getContext(), null));
 
-        if (savedInstanceState != null && !StringUtil.isEmpty(savedInstanceState.getString(BACK_STYLE_KEY))) {
+        if (savedInstanceState != null && !StringUtils.isEmpty(savedInstanceState.getString(BACK_STYLE_KEY))) {
             backStyle = savedInstanceState.getString(BACK_STYLE_KEY);
         } else {
             backStyle = getArguments().getString(BACK_STYLE_KEY);
@@ -444,7 +444,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
                 }
             }
         });
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!NetUtil.isNetworkAvailable(context)) {
             ToastUtil.show(R.string.web_str_network_not_available);
         }
     }

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.yy.android.sniper.api.event.EventCompat;
 import com.yy.core.auth.IAuthCore;
 import com.yy.core.network.IConnectivityClient;
 import com.yy.mobile.bizmodel.login.LoginHelper;
@@ -48,7 +49,7 @@ import tv.athena.live.streambase.utils.NetworkUtils;
 /**
  * 陪玩应用内的主模块fragment基类
  */
-public class BaseMainFragment extends Component implements IConnectivityClient {
+public class BaseMainFragment extends Component implements IConnectivityClient, EventCompat {
     /**
      * State codes passed to onStateViewClick. 0 is used for the plain state, with no loading or
      * empty/error meaning.
@@ -468,7 +469,39 @@ public class BaseMainFragment extends Component implements IConnectivityClient {
      * 重试按钮点击回调，用户可以覆盖该函数做自定义处理
      */
     public void onRetryClick(View v) {
+        onStateButtonClick(v);
+    }
 
+    /**
+     * The state view's button was pressed; subclasses reload here.
+     */
+    public void onStateButtonClick(View v) {
+    }
+
+    /**
+     * Shows an error state with a button in the root view; the button calls onStateButtonClick.
+     */
+    public void showErrorView(int imageId, String infoText, String buttonText) {
+        showStateWithButton(imageId, infoText, buttonText);
+    }
+
+    public void showLoading(ViewGroup parent) {
+        showLoadingInGroup(parent);
+    }
+
+    /** Takes the state view shown by showLoading(parent) out of parent again. */
+    public void hideLoading(ViewGroup parent) {
+        removeStateView(parent);
+    }
+
+    /** Binds this fragment's bus handlers; called from onCreate. */
+    @Override
+    public void onEventBind() {
+    }
+
+    /** Unbinds them again; called from onDestroy. */
+    @Override
+    public void onEventUnBind() {
     }
 
     private void showStateNoAnimation(int resID, String infoText, int stateType, ViewGroup parent) {
@@ -635,6 +668,7 @@ public class BaseMainFragment extends Component implements IConnectivityClient {
         // disposable, and removeDisposable returns false.
         disposables = new CompositeDisposable();
         Logger.info(this, "jdoe, onCreate", new Object[0]);
+        onEventBind();
     }
 
     @Override
@@ -696,6 +730,7 @@ public class BaseMainFragment extends Component implements IConnectivityClient {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        onEventUnBind();
         if (dialogManager != null) {
             dialogManager.dismissDialog();
             dialogManager = null;

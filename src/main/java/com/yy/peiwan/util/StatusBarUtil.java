@@ -51,6 +51,27 @@ public class StatusBarUtil {
         setLightFlag(activity, true);
     }
 
+    public static void setStatusBarLightMode(Activity activity) {
+        setLightFlag(activity, true);
+    }
+
+    public static void setStatusBarDarkMode(Activity activity) {
+        setLightFlag(activity, false);
+    }
+
+    /** Lays the screen out behind a transparent status bar. */
+    public static void setStatusBarTransparent(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        setStatusBarColor(activity, Color.TRANSPARENT);
+    }
+
+    /** Hides the status bar. */
+    public static void setFullScreen(Activity activity) {
+        activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
     public static int getStatusBarMode(Activity activity) {
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
         return (flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0 ? MODE_LIGHT : MODE_DARK;

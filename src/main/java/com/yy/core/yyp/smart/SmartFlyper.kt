@@ -25,7 +25,14 @@ class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartR
         /** The service factory as most callers reach it. */
         @JvmStatic
         fun getInstance(): ServiceFactory = ServiceFactory
+
+        /** The router itself, for callers that reach the factory as instance.service. */
+        val instance: SmartFlyper
+            @JvmName("getFlyper") get() = mInstance
     }
+
+    val service: ServiceFactory
+        get() = ServiceFactory
 
     /** create(X) answers the API registered for X, which must be there. */
     object ServiceFactory {

@@ -25,6 +25,19 @@ public final class LoginState extends State {
         return loggedIn;
     }
 
+    /** The current user's uid, 0 when logged out. */
+    public static long getUid() {
+        return LoginUtil.getCurrentUserId();
+    }
+
+    public static long getUserId() {
+        return getUid();
+    }
+
+    public static boolean isLogin() {
+        return LoginUtil.isLogined();
+    }
+
     public static class LoginStateBuilder extends State.Builder<LoginState> {
         private boolean loggedIn = false;
         private LoginStateType stateType = LoginStateType.NotLogin;

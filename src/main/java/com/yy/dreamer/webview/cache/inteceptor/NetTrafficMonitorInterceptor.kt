@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.yy.dreamer.webview.cache.inteceptor
 
 import traffic.TrafficReporter

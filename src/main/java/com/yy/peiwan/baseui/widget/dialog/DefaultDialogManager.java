@@ -1,7 +1,11 @@
 package com.yy.peiwan.baseui.widget.dialog;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+
+import com.yy.dreamer.plugin.bratadex.R;
 
 import delegate.DialogManager;
 
@@ -22,5 +26,30 @@ public class DefaultDialogManager implements DialogManager {
             dialog.dismiss();
         }
         dialog = null;
+    }
+
+    @Override
+    public void showOkCancelDialog(CharSequence message, CharSequence okText, CharSequence cancelText,
+                                   boolean cancelable, OkCancelListener listener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return;
+        }
+        dismissDialog();
+        dialog = new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(okText, (d, which) -> {
+                    if (listener != null) listener.onOk();
+                })
+                .setNegativeButton(cancelText, (d, which) -> {
+                    if (listener != null) listener.onCancel();
+                })
+                .show();
+    }
+
+    @Override
+    public void showOkCancelDialog(CharSequence message, boolean cancelable, OkCancelListener listener) {
+        showOkCancelDialog(message, context.getString(R.string.str_label_confirm),
+                context.getString(R.string.str_label_cancel), cancelable, listener);
     }
 }

@@ -16,6 +16,18 @@ public class ToastUtil {
         }
     }
 
+    public static void show(String text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(int resId) {
+        showResToast(resId, Toast.LENGTH_SHORT);
+    }
+
+    public static void showText(String text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
     public static void showTextToast(String text, int duration) {
         show(text, duration);
     }

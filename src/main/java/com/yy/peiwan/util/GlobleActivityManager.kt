@@ -1,0 +1,15 @@
+package com.yy.peiwan.util
+
+import android.app.Activity
+import com.yy.mobile.util.activity.YYActivityManager
+
+/**
+ * The app's live activities: the one in front and the first one started (the main screen).
+ */
+object GlobleActivityManager {
+    @JvmStatic
+    fun getCurrentActivity(): Activity? = YYActivityManager.currentActivity
+
+    @JvmStatic
+    fun getMainActivity(): Activity? = YYActivityManager.mainActivity
+}

@@ -1,0 +1,4 @@
+package loginevent
+
+/** The account logged in on another device. */
+class LoggedElsewhereEvent

@@ -1,0 +1,4 @@
+package realname
+
+/** The user passed the real-name check. */
+class RealNameSuccessEvent

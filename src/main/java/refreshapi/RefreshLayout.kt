@@ -1,0 +1,8 @@
+package refreshapi
+
+/** A pull-to-refresh container, as its refresh listener sees it. */
+interface RefreshLayout {
+    fun finishRefresh(): RefreshLayout
+
+    fun finishRefresh(delayMillis: Int): RefreshLayout
+}

@@ -1,0 +1,4 @@
+package videoselect
+
+/** The video the user picked for a page. */
+class VideoPlayParams(val videoPath: String?)

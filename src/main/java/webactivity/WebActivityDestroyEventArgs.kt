@@ -1,0 +1,4 @@
+package webactivity
+
+/** A web screen is being destroyed. */
+class WebActivityDestroyEventArgs

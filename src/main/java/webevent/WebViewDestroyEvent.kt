@@ -1,0 +1,4 @@
+package webevent
+
+/** An app web page (AppConstants.WEB_PREFIX) closed. */
+class WebViewDestroyEvent

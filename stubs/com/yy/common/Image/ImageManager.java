@@ -1,0 +1,65 @@
+// Stand-in for the maker's image library (outside code): hands image loading on to Glide.
+package com.yy.common.Image;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+
+import java.util.Map;
+
+public class ImageManager {
+    private static final ImageManager INSTANCE = new ImageManager();
+
+    public static ImageManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static ImageManager instance() {
+        return INSTANCE;
+    }
+
+    /** Shows the image at url (a path, file or web address) in view, with placeholder until it loads. */
+    public void displayImage(String url, ImageView view, DisplayOptions options, int placeholder) {
+        RequestBuilder<Drawable> request = Glide.with(view).load(url).placeholder(placeholder).error(placeholder);
+        if (options != null && options.width > 0 && options.height > 0) {
+            request = request.override(options.width, options.height);
+        }
+        request.into(view);
+    }
+
+    public void loadImage(String url, ImageView view, DisplayOptions options, int placeholder) {
+        displayImage(url, view, options, placeholder);
+    }
+
+    public void display(String url, ImageView view, DisplayOptions options, int placeholder) {
+        displayImage(url, view, options, placeholder);
+    }
+
+    /**
+     * Loads url into view at width x height (0 for the view's size), with the given placeholder and
+     * error images and the request headers (null for none); the other arguments are unused here.
+     */
+    public void load(String url, ImageView view, int width, int height, int placeholder, int error,
+                     boolean asGif, Object transform, boolean skipCache, Map<String, String> headers,
+                     Object listener, Object signature, Object extra) {
+        Object model = url;
+        if (url != null && headers != null && !headers.isEmpty()) {
+            LazyHeaders.Builder builder = new LazyHeaders.Builder();
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                builder.addHeader(header.getKey(), header.getValue());
+            }
+            model = new GlideUrl(url, builder.build());
+        }
+        RequestBuilder<Drawable> request = Glide.with(view).load(model).placeholder(placeholder).error(error);
+        if (width > 0 && height > 0) {
+            request = request.override(width, height);
+        }
+        request.into(view);
+    }
+}
