@@ -14,4 +14,9 @@ public final class CheckUtil {
     public static boolean isEmpty(Collection<?> c) {
         return c == null || c.isEmpty();
     }
+
+    /** isEmpty under its shrunk name. */
+    public static boolean getData(CharSequence s) {
+        return isEmpty(s);
+    }
 }
