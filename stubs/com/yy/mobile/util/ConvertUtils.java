@@ -45,4 +45,8 @@ public final class ConvertUtils {
     public static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
+
+    public static String toSafeString(String s) {
+        return s == null ? "" : s;
+    }
 }
