@@ -84,4 +84,45 @@ public final class LoginEvent {
 
         public String getErrRsn() { return errRsn; }
     }
+
+    /** Message 110017: the temporary channel that was applied for. */
+    public static class ETLoginApplyTempChannel {
+        public String mGame = "";
+        public long mChannelId;
+        public int mRefreshInterval, mErrorCode, version;
+
+        public String getMGame() { return mGame; }
+        public long getMChannelId() { return mChannelId; }
+        public int getMRefreshInterval() { return mRefreshInterval; }
+        public int getMErrorCode() { return mErrorCode; }
+        public int getVersion() { return version; }
+    }
+
+    /** Message 110018: the temporary channel was destroyed. */
+    public static class ETLoginDestroyTempChannel {
+        public short mErrorCode;
+
+        public short getMErrorCode() { return mErrorCode; }
+    }
+
+    /** Message 110020: whether the user may speak. */
+    public static class ETQueryAudioPermissionRes {
+        public int resCode, permission;
+        public String msg = "";
+
+        public int getResCode() { return resCode; }
+        public int getPermission() { return permission; }
+        public String getMsg() { return msg; }
+    }
+
+    /** The permission values of ETQueryAudioPermissionRes. */
+    public static final class QueryAudioPermissionType {
+        public static final QueryAudioPermissionType INSTANCE = new QueryAudioPermissionType();
+
+        public int getRes_RES_PERMISSION_PASS() { return 0; }
+        public int getRes_RES_PERMISSION_UNBIND_PHONE() { return 1; }
+        public int getRes_RES_PERMISSION_NOT_IN_TERRITORY_IP_RANGE() { return 2; }
+        public int getRes_RES_PERMISSION_DISABLE_VOICE_ALL_PLATFORM() { return 3; }
+    }
 }
+

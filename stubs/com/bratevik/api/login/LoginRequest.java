@@ -69,4 +69,50 @@ public final class LoginRequest {
 
         public LeaveGuildReq(long sid) { this.sid = sid; }
     }
+
+    /** Asks whether an earlier anonymous sign-in was stopped. */
+    public static class LoginCheckLoginStopped {
+    }
+
+    /** Tells the link whether the app is in the foreground. */
+    public static class AppStatusReq {
+        public final boolean foreground;
+
+        public AppStatusReq(boolean foreground) { this.foreground = foreground; }
+    }
+
+    public static class ApplyTempChannelReq {
+        public final String type, team;
+
+        public ApplyTempChannelReq(String type, String team) {
+            this.type = type;
+            this.team = team;
+        }
+    }
+
+    public static class DestroyTempChannleReq {
+        public final long channelId;
+
+        public DestroyTempChannleReq(long channelId) { this.channelId = channelId; }
+    }
+
+    /** Asks whether the user may speak (message 110020 answers). */
+    public static class QueryAudioPermissionReq {
+    }
+
+    /** Carries a payload to a named server through the signal tunnel. */
+    public static class TransmitDataViaSignalTunel {
+        public final String dstSrvName;
+        public final boolean reliable;
+        public final int uri;
+        public final byte[] payload;
+
+        public TransmitDataViaSignalTunel(String dstSrvName, boolean reliable, int uri, byte[] payload) {
+            this.dstSrvName = dstSrvName;
+            this.reliable = reliable;
+            this.uri = uri;
+            this.payload = payload;
+        }
+    }
 }
+

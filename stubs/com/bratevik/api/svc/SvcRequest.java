@@ -51,11 +51,11 @@ public final class SvcRequest {
     public static class SvcGetMobileUserInfoReq {
         public final String index;
         public final String appId;
-        public final byte[] deviceData;
-        public final byte[] otp;
+        public final String deviceData;
+        public final String otp;
         public final String[] mobiles;
 
-        public SvcGetMobileUserInfoReq(String index, String appId, byte[] deviceData, byte[] otp, String[] mobiles) {
+        public SvcGetMobileUserInfoReq(String index, String appId, String deviceData, String otp, String[] mobiles) {
             this.index = index;
             this.appId = appId;
             this.deviceData = deviceData;

@@ -14,4 +14,8 @@ public class FeatureSwitch {
     public Context getContext() {
         return AppContextProvider.getInstance().getContext();
     }
+
+    public Context getAppContext() {
+        return getContext();
+    }
 }

@@ -9,6 +9,10 @@ public final class Base64Utils {
     private Base64Utils() {
     }
 
+    public static String encodeToString(byte[] data, int flags) {
+        return Base64.encodeToString(data, flags);
+    }
+
     public static byte[] decode(String text, int flags) {
         return Base64.decode(text, flags);
     }

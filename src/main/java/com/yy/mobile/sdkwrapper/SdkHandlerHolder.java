@@ -28,4 +28,9 @@ public final class SdkHandlerHolder {
     public List<YYHandler> getSubscribedHandlers() {
         return handlers;
     }
+
+    /** The login link delivers to the same handlers; each takes the messages it marks. */
+    public List<YYHandler> getLoginWatcher() {
+        return handlers;
+    }
 }

@@ -20,6 +20,10 @@ import java.util.Map;
         implClassName = "ProtocolProcessor"
         )
 public interface LoginService {
+    static LoginService get() {
+        return Provider.get();
+    }
+
     String LASTING_LOGIN = "lasting";
     String TEMP_LOGIN = "temp";
 
@@ -30,6 +34,10 @@ public interface LoginService {
     class Provider {
         public static LoginService get() {
             return ProtocolProcessor.INSTANCE;
+        }
+
+        public static LoginService getInstance() {
+            return get();
         }
     }
 

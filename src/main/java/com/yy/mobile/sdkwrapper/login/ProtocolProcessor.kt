@@ -8,13 +8,12 @@ import appstate.BackgroundEvent
 import appstate.ForegroundEvent
 import authmonitor.AuthMonitor
 import locator.ServiceLocator
-import bugreport.BugReporter
 import com.baidu.android.common.util.DeviceId
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.common.util.FeatureSwitch
 import com.yy.mobile.EventBus
 import com.yy.mobile.baseapi.model.store.AppStore
-import com.yy.mobile.bizmodel.login.RegisterInfo
+import com.yy.mobile.bizmodel.login.AccountConfigUtil
 import com.yy.mobile.bizmodel.login.ThirdType
 import com.yy.mobile.bizmodel.signal.SignalStatusType
 import com.yy.mobile.pref2.SharedPreferencesFactory
@@ -31,12 +30,12 @@ import com.yy.udbauth.bratevik.outlet.AuthLoginRequest
 import com.yy.udbauth.bratevik.outlet.IAuthLogin
 import com.garvato.core.db.CoreDatabase
 import com.yy.core.yyp.base.IEntClient
-import com.garvato.core.ent.IProtocolProcessor
+import com.garvato.core.ent.EntCoreApi
 import com.bratevik.api.IProtoMgr
 import com.bratevik.api.login.ILogin
 import com.bratevik.api.login.LoginRequest
 import com.bratevik.api.svc.SvcRequest
-import headerparam.HeaderParamInjector
+import app.rtc.api.HeaderParamsApi
 import loginaction.TryAutoLoginAction
 import loginconfig.LoginConfig
 import config.ProcessorConfig
@@ -47,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Single enum instance, so all login state here is shared process-wide. Fields are plain vars
  * written from event subscribers and callers.
  */
-enum class ProtocolProcessor : LoginProcessor {
+enum class ProtocolProcessor : LoginService {
     INSTANCE;
 
     companion object {
@@ -83,7 +82,7 @@ enum class ProtocolProcessor : LoginProcessor {
     /**
      * auth的接收消息回调任务
      */
-    private var mHandler: LoginHandler? = null
+    private var mHandler: AuthEventHandler? = null
 
     /**
      * 线程
@@ -156,7 +155,7 @@ enum class ProtocolProcessor : LoginProcessor {
 
         EventBus.getInstance().observe(BackgroundEvent::class.java)
                 .subscribe({ backgroundEvent ->
-                    val serviceLocator = DartsApi.getDartsNullable(IProtocolProcessor::class.java)
+                    val serviceLocator = DartsApi.getDartsNullable(EntCoreApi::class.java)
                     val svcState = serviceLocator.getSvcConnectState()
                     mAppIsBackground = true
                     // An svc link already down when the app goes to background counts as the first
@@ -375,13 +374,13 @@ enum class ProtocolProcessor : LoginProcessor {
         if (mSignalHandler != null) {
             SdkHandlerHolder.getInstance().getLoginWatcher().add(mSignalHandler)
         } else {
-            BugReporter.report(TAG, "[bug] initEventHandler: add mSignalHandler fail")
+            Logger.error(TAG, "[bug] initEventHandler: add mSignalHandler fail")
         }
 
         if (mHandler != null) {
             AuthHandlerHolder.getInstance().getAuthWatcher().addHandler(mHandler)
         } else {
-            BugReporter.report(TAG, "[bug] initEventHandler: add mHandler fail")
+            Logger.error(TAG, "[bug] initEventHandler: add mHandler fail")
         }
     }
 
@@ -423,12 +422,12 @@ enum class ProtocolProcessor : LoginProcessor {
         // them, and only when it is present.
         headParam["capsupport"] = "true"
         headParam["setverifytype"] = "true"
-        if (DartsApi.getDartsNullable(HeaderParamInjector::class.java) != null) {
-            DartsApi.getDartsNullable(HeaderParamInjector::class.java).addHeaderParam(headParam)
+        if (DartsApi.getDartsNullable(HeaderParamsApi::class.java) != null) {
+            DartsApi.getDartsNullable(HeaderParamsApi::class.java).addHeaderParam(headParam)
             Logger.info(TAG, "set bdver tag")
         }
         val isFast3RdVerifyToken = DartsApi.getDartsNullable(LoginConfig::class.java).needFast3rdLogin()
-        val isRegisterByYY = RegisterInfo.isRegisterByYY()
+        val isRegisterByYY = AccountConfigUtil.getRegisterByYY()
         Logger.warn(TAG, "isLogout:%s isKickoff:%s thirdType:%s registerByYY:%s fast3rdLogin:%s",
                 isLastStateLogout, isKickoff, thirdPartyType, isRegisterByYY, isFast3RdVerifyToken)
 
@@ -468,7 +467,7 @@ enum class ProtocolProcessor : LoginProcessor {
         }
 
         //注册事件
-        mHandler = LoginHandler(mThread!!.looper)
+        mHandler = AuthEventHandler(mThread!!.looper)
         mSignalHandler = LoginSignalHandler(mThread!!.looper)
         if (login != null) {
             login!!.watch(SdkHandlerHolder.getInstance().getLoginWatcher())
