@@ -1,10 +1,10 @@
 package com.yy.core.wellato
 
-import statistics.StatisticsEvent
+import statistics.WellatoEvent
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
 
-abstract class SquareRedDotEvent(label:String,desc:String) : StatisticsEvent {
+abstract class SquareRedDotEvent(label:String,desc:String) : WellatoEvent {
 
     var label: String = label
         get() {
