@@ -11,6 +11,7 @@ public final class DisplayUtil {
     private DisplayUtil() {
     }
 
+
     public static DisplayUtil getInstance() {
         return INSTANCE;
     }
@@ -19,8 +20,16 @@ public final class DisplayUtil {
         return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** The screen height in pixels. */
     public int getScreenHeight() {
         return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The height of the system navigation bar in pixels, 0 when there is none. */
+    public int getNavigationBarHeight() {
+        android.content.res.Resources res = AppContextProvider.getInstance().getContext().getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
     public static boolean isDarkModeEnabled() {
