@@ -21,4 +21,9 @@ public enum NetStackCheck {
         CommonUtilsKt.IP type = CommonUtilsKt.Companion.getIpType();
         return type == CommonUtilsKt.IP.IPV6_ONLY || type == CommonUtilsKt.IP.DUAL;
     }
+
+    /** Whether the A/B test server put this device in the IPv6 signal group; none is reached here, so never. */
+    public boolean isIpv6AbTestHit() {
+        return false;
+    }
 }
