@@ -6,7 +6,30 @@ import android.content.res.Configuration;
 import com.yy.common.util.AppContextProvider;
 
 public final class DisplayUtil {
+    private static final DisplayUtil INSTANCE = new DisplayUtil();
+
     private DisplayUtil() {
+    }
+
+
+    public static DisplayUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public int getScreenWidth() {
+        return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The screen height in pixels. */
+    public int getScreenHeight() {
+        return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The height of the system navigation bar in pixels, 0 when there is none. */
+    public int getNavigationBarHeight() {
+        android.content.res.Resources res = AppContextProvider.getInstance().getContext().getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
     public static boolean isDarkModeEnabled() {
