@@ -1,6 +1,8 @@
 // Stand-in for the protocol SDK (outside code): events of the login link.
 package com.bratevik.api.login;
 
+import com.bratevik.api.base.ProtoEvent;
+
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -23,7 +25,8 @@ public final class LoginEvent {
     /** Message 10015: the properties of IM users that were asked for. */
     public static class ETIMUInfoKeyVal {
         public String ctx;
-        public IMUInfo[] infos = new IMUInfo[0];
+        public int resCode;
+        public IMUInfo[] uinfos = new IMUInfo[0];
     }
 
     /** Message 10017: a channel was added to the favourites. */
@@ -123,6 +126,29 @@ public final class LoginEvent {
         public int getRes_RES_PERMISSION_UNBIND_PHONE() { return 1; }
         public int getRes_RES_PERMISSION_NOT_IN_TERRITORY_IP_RANGE() { return 2; }
         public int getRes_RES_PERMISSION_DISABLE_VOICE_ALL_PLATFORM() { return 3; }
+    }
+
+    /** Event 10015: the AP link is established; msg describes it. */
+    public static class ETAPLinkEstablishedMsg extends ProtoEvent {
+        private final String msg;
+
+        public ETAPLinkEstablishedMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        @Override
+        public int modType() {
+            return 0;
+        }
+
+        @Override
+        public int eventType() {
+            return 10015;
+        }
     }
 }
 
