@@ -15,6 +15,10 @@ public final class CheckUtil {
         return c == null || c.isEmpty();
     }
 
+    public static boolean isEmpty(Object[] a) {
+        return a == null || a.length == 0;
+    }
+
     /** isEmpty under its shrunk name. */
     public static boolean getData(CharSequence s) {
         return isEmpty(s);

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * The answer object the JS methods turn into JSON: code 0 is success.
  */
 @Keep
-class ResultData(var code: Int = 0) {
+class ResultData(@JvmField var code: Int = 0) {
     var result = 0
     var msg: String? = ""
 }
