@@ -6,13 +6,18 @@ import android.content.res.Configuration;
 import com.yy.common.util.AppContextProvider;
 
 public final class DisplayUtil {
+    private static final DisplayUtil INSTANCE = new DisplayUtil();
+
     private DisplayUtil() {
     }
 
-    private static final DisplayUtil INSTANCE = new DisplayUtil();
 
     public static DisplayUtil getInstance() {
         return INSTANCE;
+    }
+
+    public int getScreenWidth() {
+        return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     /** The screen height in pixels. */

@@ -22,6 +22,18 @@ public final class NetworkInfoUtil {
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 
+    /** The wifi MAC address, empty when the system does not give it. */
+    public static String getMacAddress(Context context) {
+        try {
+            android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) context.getApplicationContext()
+                    .getSystemService(Context.WIFI_SERVICE);
+            String mac = wm == null ? null : wm.getConnectionInfo().getMacAddress();
+            return mac == null ? "" : mac;
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
     /** 1 wifi, 2 2g, 3 3g, 4 4g or later, 0 no network or unknown. */
     public static int getNetworkType(Context context) {
         NetworkInfo info = active(context);
@@ -61,6 +73,14 @@ public final class NetworkInfoUtil {
     public static boolean isWifi(Context context) {
         NetworkInfo info = active(context);
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /** The name of the mobile network operator, or "" when there is none. */
+    public static String getServiceProvider(Context context) {
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager)
+                context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = tm == null ? null : tm.getNetworkOperatorName();
+        return name == null ? "" : name;
     }
 
     public static boolean isConnected(Context context) {
