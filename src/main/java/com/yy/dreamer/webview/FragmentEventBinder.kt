@@ -4,7 +4,7 @@ import com.yy.android.sniper.api.event.EventProxy
 import com.yy.dreamer.webview.jsapimodule.datamethods.GoldDiamondBalanceResp
 import com.yy.mobile.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
-import videoselect.VideoPlayParams
+import params.VideoPlayParams
 import webargs.CloseWebActWindowEvent
 import webresult.WebViewResultEvent
 

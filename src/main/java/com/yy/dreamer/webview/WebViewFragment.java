@@ -18,7 +18,7 @@ import webevent.WebViewDestroyEvent;
 
 import scheduler.TaskScheduler;
 
-import videoselect.VideoPlayParams;
+import params.VideoPlayParams;
 
 import webresult.WebViewResultEvent;
 

@@ -1,6 +1,6 @@
 package com.yy.core.ui.widget.photo
 
-import videoevent.VideoPlayParams
+import params.VideoPlayParams
 import dialogs.DialogCallbacks
 import statistic.HiidoReporter
 import android.Manifest
