@@ -9,7 +9,7 @@ import com.yy.common.http.ApiProvider
 import com.yy.mobile.model.EcologyNobleChannel
 import com.yy.mobile.sdkwrapper.login.LoginService
 
-import config.ActivityUrls
+import urls.ActivityUrls
 
 import io.reactivex.Observable
 

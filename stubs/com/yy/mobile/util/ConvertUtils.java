@@ -24,6 +24,15 @@ public final class ConvertUtils {
         return toLong(s);
     }
 
+    /** The number in s, or 0 when s is null or no number. */
+    public static double safeParseDouble(String s) {
+        try {
+            return s == null ? 0d : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
+    }
+
     public static long toLong(String s) {
         try {
             return s == null ? 0L : Long.parseLong(s.trim());
