@@ -88,29 +88,6 @@ public final class LoginEvent {
         public String getErrRsn() { return errRsn; }
     }
 
-    /** Event 10015: the AP link is established; msg describes it. */
-    public static class ETAPLinkEstablishedMsg extends ProtoEvent {
-        private final String msg;
-
-        public ETAPLinkEstablishedMsg(String msg) {
-            this.msg = msg;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        @Override
-        public int modType() {
-            return 0;
-        }
-
-        @Override
-        public int eventType() {
-            return 10015;
-        }
-    }
-
     /** Message 110017: the temporary channel that was applied for. */
     public static class ETLoginApplyTempChannel {
         public String mGame = "";
@@ -150,4 +127,28 @@ public final class LoginEvent {
         public int getRes_RES_PERMISSION_NOT_IN_TERRITORY_IP_RANGE() { return 2; }
         public int getRes_RES_PERMISSION_DISABLE_VOICE_ALL_PLATFORM() { return 3; }
     }
+
+    /** Event 10015: the AP link is established; msg describes it. */
+    public static class ETAPLinkEstablishedMsg extends ProtoEvent {
+        private final String msg;
+
+        public ETAPLinkEstablishedMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        @Override
+        public int modType() {
+            return 0;
+        }
+
+        @Override
+        public int eventType() {
+            return 10015;
+        }
+    }
 }
+
