@@ -1,6 +1,6 @@
 package com.yy.mobile.login.utils;
 
-import config.AppIdProvider;
+import appid.AppIdProvider;
 import config.IntentLauncher;
 import locator.ServiceLocator;
 

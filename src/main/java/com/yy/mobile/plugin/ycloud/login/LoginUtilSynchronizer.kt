@@ -83,7 +83,7 @@ class LoginUtilSynchronizer {
                 } else {
                     0L
                 }
-                LoginUtil.getCurrentAccount() != null -> LoginUtil.getCurrentAccount().uid
+                LoginUtil.getCurrentAccount() != null -> LoginUtil.getCurrentAccount().userId
                 else -> 0L
             }
 
