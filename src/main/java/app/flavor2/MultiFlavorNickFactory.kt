@@ -140,7 +140,7 @@ object MultiFlavorNickFactory {
         originText: String,
         extendInfo: String = ""
     ): String {
-        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy) {
+        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy()) {
             return originText
         }
         val matchStr = "{$TPL_NICK_PREFIX${uid}}"
@@ -162,7 +162,7 @@ object MultiFlavorNickFactory {
      * 替换所有占位
      */
     fun replaceAllNickPlaceholders(originText: String, template: String, extendInfo: String = ""): String {
-        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy) {
+        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy()) {
             return originText
         }
 
@@ -237,7 +237,7 @@ object MultiFlavorNickFactory {
      * 按 uid 解析昵称并缓存
      */
     fun resolveUidNick(uid: Long, originNick: String, extendInfo: String = ""): String {
-        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy) {
+        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy()) {
             return originNick
         }
         if (extendInfo.isEmpty()) {
@@ -262,7 +262,7 @@ object MultiFlavorNickFactory {
      * 取第一个用户在当前 host 下的昵称
      */
     fun getFirstHostNick(originNick: String, extendInfo: String = ""): String {
-        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy) {
+        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy()) {
             return originNick
         }
         if (extendInfo.isEmpty()) return DEFAULT_NICK
@@ -273,7 +273,7 @@ object MultiFlavorNickFactory {
 
 
     fun getFirstHostNickFromMap(originNick: String, extendInfo: Map<String, String>): String {
-        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy) {
+        if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy()) {
             return originNick
         }
         // Only a missing key gives DEFAULT_NICK. A present value is parsed as it stands.

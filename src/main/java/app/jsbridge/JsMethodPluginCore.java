@@ -1,7 +1,7 @@
 package app.jsbridge;
 
 import com.yy.mobile.annotation.ImplementationInfo;
-import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.common.javascript.apiModule.IApiModule;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.channel.data;
 
-import com.garvato.core.channel.ChannelUserInfo;
+import user.ChannelUserInfo;
 
 /**
  * Holds one ChannelUserInfo reference exactly as passed; null is accepted.

@@ -1,6 +1,6 @@
 package app.channel.data;
 
-import model.ValueObject;
+import kickinfo.ValueObject;
 
 /**
  * Holds one ValueObject reference as passed; null is accepted.

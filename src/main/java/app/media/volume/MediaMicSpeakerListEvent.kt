@@ -1,17 +1,17 @@
 package app.media.volume
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.core.media.channel.MicInSpeakerItem
+import com.yy.core.media.channel.MicSpeaker
 import java.util.LinkedList
 
 /**
  * Event carrying the mic speaker list. It holds the caller's LinkedList itself, not a copy, and a
  * LinkedList is not thread-safe.
  */
-class MediaMicSpeakerListEvent(mMicInSpeakerLinkedList: LinkedList<MicInSpeakerItem>) {
+class MediaMicSpeakerListEvent(mMicInSpeakerLinkedList: LinkedList<MicSpeaker>) {
 
 
-    var micSpeakerList: LinkedList<MicInSpeakerItem> = mMicInSpeakerLinkedList
+    var micSpeakerList: LinkedList<MicSpeaker> = mMicInSpeakerLinkedList
 
         get() {
 

@@ -1,6 +1,6 @@
 package app.media.volume
 
-import audio.AudioVolumeItem
+import mediavolume.AudioVolumeItem
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import java.util.concurrent.CopyOnWriteArrayList
 

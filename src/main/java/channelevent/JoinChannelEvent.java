@@ -1,0 +1,7 @@
+package channelevent;
+
+/**
+ * Posted when a channel join starts; MultiKickOffManager clears its kick info on it.
+ */
+public class JoinChannelEvent {
+}

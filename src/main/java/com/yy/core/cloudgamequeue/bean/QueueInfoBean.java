@@ -1,0 +1,7 @@
+package com.yy.core.cloudgamequeue.bean;
+
+/**
+ * Cloud game queue data carried by the app.zennorio events.
+ */
+public class QueueInfoBean {
+}

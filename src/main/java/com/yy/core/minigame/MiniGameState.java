@@ -1,0 +1,7 @@
+package com.yy.core.minigame;
+
+/**
+ * State of one mini game player, listed by MiniGamePlayerStateUpdateEventArgs.
+ */
+public class MiniGameState {
+}

@@ -1,0 +1,7 @@
+package operation;
+
+/**
+ * Status of one operation, carried by ResultHolder.
+ */
+public class OperationStatus {
+}
