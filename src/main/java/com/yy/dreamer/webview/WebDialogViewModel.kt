@@ -1,6 +1,6 @@
 package com.yy.dreamer.webview
 
-import event.CloseWebActWindowEvent
+import webargs.CloseWebActWindowEvent
 import android.app.Application
 import com.yy.mobile.EventBus
 import com.yy.mobile.lifecycle.RxAndroidViewModel
