@@ -1,6 +1,6 @@
 package com.yy.mobile.login.utils;
 
-import appid.AppIdProvider;
+import hostinfo.AppIdProvider;
 import config.IntentLauncher;
 import locator.ServiceLocator;
 
