@@ -1,5 +1,7 @@
 package com.yy.mobile.sdkwrapper.valrelin.media;
 
+import audio.callback.AudioCallbacks;
+
 import com.yy.android.sniper.annotation.welrenix.WelreNixApi;
 import com.yy.android.sniper.api.darts.DartsApi;
 
@@ -158,12 +160,12 @@ public interface AudioEngine {
     /**
      * 开启语音消息录制
      */
-    void startRecordSpeechMsg(String filePath, AudioCallbacks.SpeechMsgCallbacks.AudioRecordListener recorderListener);
+    void startRecordSpeechMsg(String filePath, AudioCallbacks.AudioRecordListener recorderListener);
 
     /**
      * 播放语音消息
      */
-    void startPlaySpeechMsg(String path, AudioCallbacks.SpeechMsgCallbacks.AudioPlayListener playerListener);
+    void startPlaySpeechMsg(String path, AudioCallbacks.AudioPlayListener playerListener);
 
 
     /**
