@@ -28,7 +28,7 @@ public class FixedSpeedScroller extends Scroller {
         this.duration = duration;
     }
 
-    public int getDuration() {
+    public int getmDuration() {
         LogInjectManager.info("Inject_FixedSpeedScroller", new Object[]{"getmDuration"});
         return duration;
     }

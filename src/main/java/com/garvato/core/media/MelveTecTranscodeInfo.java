@@ -1,0 +1,7 @@
+package com.garvato.core.media;
+
+/**
+ * One transcoding entry, listed by MelveTecTranscodingInfo.
+ */
+public class MelveTecTranscodeInfo {
+}
