@@ -68,6 +68,11 @@ public class AuthEvent {
     public static class OpenLoginEvent extends AuthBaseEvent {
         public int appType;
         public String thirdPartyCredit, openid, accessCode;
+        public List<NextVerify> nextVerifies;
+    }
+
+    public static class ChkUserExistEvent extends AuthBaseEvent {
+        public List<NextVerify> nextVerifies;
     }
 
     public static class TimeoutEvent extends AuthBaseEvent {

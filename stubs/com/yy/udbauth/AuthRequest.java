@@ -57,6 +57,11 @@ public final class AuthRequest {
             this.strategy = strategy;
             this.strategyToken = strategyToken;
         }
+
+        public CreditLoginReq(String uid, String credit, int strategy, String strategyToken, String context) {
+            this(uid, strategy, strategyToken, context);
+            this.credit = credit;
+        }
     }
 
     public static class OpenCreditLoginReq extends AuthBaseReq {

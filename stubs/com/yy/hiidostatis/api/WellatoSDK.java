@@ -81,6 +81,22 @@ public class WellatoSDK {
         s0("metric_" + scode, content);
     }
 
+    /** Sends the report of the given act, under the name the login core calls. */
+    public void __a6(String act, StatisContent content) {
+        s0(act, content);
+    }
+
+    private volatile long uid;
+
+    /** The uid the later reports are made for. */
+    public void __W(long uid) {
+        this.uid = uid;
+    }
+
+    public long uid() {
+        return uid;
+    }
+
     public synchronized List<Report> sent() {
         return new ArrayList<>(sent);
     }

@@ -16,6 +16,26 @@ public final class CoreFactory {
         return REPORTER;
     }
 
+    private static final Performance PERFORMANCE = new Performance();
+
+    /** Times named steps: stop gives the milliseconds since the matching start, or -1 without one. */
+    public static final class Performance {
+        private final java.util.Map<String, Long> started = new java.util.concurrent.ConcurrentHashMap<>();
+
+        public void start(int id, String name) {
+            started.put(id + name, android.os.SystemClock.elapsedRealtime());
+        }
+
+        public long stop(int id, String name) {
+            Long begin = started.remove(id + name);
+            return begin == null ? -1 : android.os.SystemClock.elapsedRealtime() - begin;
+        }
+    }
+
+    public static Performance getPerformance() {
+        return PERFORMANCE;
+    }
+
     public static CoreFactory getInstance() {
         return INSTANCE;
     }

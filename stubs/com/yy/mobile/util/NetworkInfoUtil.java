@@ -121,4 +121,20 @@ public final class NetworkInfoUtil {
             callback.networkUpdate();
         }
     }
+
+    /** The device's first non-loopback IPv4 address, empty when it has none. */
+    public static String getClientIp() {
+        try {
+            for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress a : java.util.Collections.list(ni.getInetAddresses())) {
+                    if (!a.isLoopbackAddress() && a instanceof java.net.Inet4Address) {
+                        return a.getHostAddress();
+                    }
+                }
+            }
+        } catch (java.net.SocketException | RuntimeException e) {
+            // no interfaces to read
+        }
+        return "";
+    }
 }

@@ -9,7 +9,7 @@ public class CoreError {
         Auth, Db
     }
 
-    public final Domain domain;
+    public Domain domain;
     public final int code;
     public final String description;
     public final Throwable throwable;

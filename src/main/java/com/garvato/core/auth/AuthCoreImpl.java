@@ -3,7 +3,7 @@ package com.garvato.core.auth;
 import app.channel.data.AccountListResult;
 import app.channel.data.AccountsLoaded;
 import app.channel.data.CoreErrorHolder;
-import authresult.DetailUserInfoResult;
+import userevent.DetailUserInfoResultEvent;
 import app.channel.data.Enabled;
 import app.channel.data.ErrorResult;
 import app.channel.data.IdPair;
@@ -13,13 +13,13 @@ import app.channel.data.MessageEnvelope;
 import app.channel.data.ValueWrapper;
 import app.channel.data.Vacant;
 
-import loginargs.AnonymousLoginEventArgs;
+import app.login.event2.UserIdentity;
 import app.login.event2.BaseEmptyEventArgs;
 import loginargs.CheckUserEventArgs;
 import app.login.event2.ConnectionInfoArgs;
-import loginargs.CreditInvalidEventArgs;
+import app.login.event2.CodeMessageArgs;
 import app.login.event2.EmptyEventArgs;
-import loginargs.KickoffEventArgs;
+import app.login.event2.CodeMessageEventArgs;
 import app.login.event2.LoginAccountsArgs;
 import app.login.event2.LoginErrorListEventArgs;
 import app.login.event2.LoginListEventArgs;
@@ -28,12 +28,13 @@ import app.login.event2.SelfInfoEventArgs;
 import app.login.event2.ThirdPartyLoginArgs;
 import app.login.event2.UserSessionArgs;
 
-import loginstate.LoginStateChange;
+import loginaction.LoggedInAction;
+import loginaction.UserIdAction;
 
 import accountchange.AccountChangeHolder;
 
-import loginui.LoginThirdPartyListener;
-import loginui.PhoneBindCore;
+import loginapi.LoginThirdPartyListener;
+import loginapi.LoginPromptListener;
 
 import authevent.AutoLoginEvent;
 import authevent.KickOffEvent;
@@ -43,13 +44,13 @@ import authevent.LogoutEvent;
 import authevent.PhoneBindStateEvent;
 import authevent.RefreshPicCodeEvent;
 
-import market.MarketKeyProvider;
+import loginconfig.LoginConfig;
 
-import phonebind.PhoneBindQuery;
+import coreapi.IProfileCore;
 
 import locator.ServiceLocator;
 
-import verify.VerifyInfo;
+import teenager.TeenagerModeService;
 
 import app.action.KickoffAction;
 import app.action.LogoutAction;
@@ -58,7 +59,6 @@ import app.action.UpdateLoginStateAction;
 
 import app.store.action.YCloudLastLogoutAccountAction;
 
-import app.task.empty.EmptyVoidTask;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -79,6 +79,7 @@ import com.yy.hiidostatis.api.StatisContent;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.bizmodel.login.AccountState;
 import com.yy.mobile.bizmodel.login.AccountState.AccountStateBuilder;
+import com.yy.core.auth.IAuthCore;
 import com.yy.mobile.bizmodel.login.AuthCore;
 import com.yy.mobile.bizmodel.login.LoginResType;
 import com.yy.mobile.bizmodel.login.LoginSession;
@@ -104,9 +105,8 @@ import com.yy.mobile.ui.home.FaceHelperFactory;
 import com.yy.mobile.util.ConvertUtils;
 import com.yy.mobile.util.DeviceInfoUtil;
 import com.yy.mobile.util.ErrorConsumer;
-import com.yy.mobile.util.NetworkUtils;
-import com.yy.mobile.util.TaskExecutors;
-import com.yy.mobile.util.ThreadHandler;
+import com.yy.mobile.util.NetworkInfoUtil;
+import com.yy.mobile.util.SafeHandler;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.pref.PreferenceHelper;
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
@@ -143,6 +143,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @SuppressLint("CheckResult")
 public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     public static final String TAG = "AuthCoreImpl";
+
+    /** This core under the basepluginapi key IAuthCore. */
+    public final IAuthCore iAuthCore = new IAuthCore() {
+        @Override
+        public boolean isAutoLogin() {
+            AccountState account = getCurrentAccount();
+            return account != null && account.autoLogin;
+        }
+
+        @Override
+        public boolean isLogined() {
+            return LoginUtil.isLogined();
+        }
+
+        @Override
+        public void logout() {
+            AuthCoreImpl.this.logout();
+        }
+    };
 
     /**
      * Read through getAccountDb(), which replaces this instance when its DB context is detached.
@@ -255,11 +274,11 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
         // Restores the last account only when the market key allows it; gotoAutoLogin sends no
         // request.
-        if (CoreManagerBase.getCore(MarketKeyProvider.class).isAllowAutoLogin()) {
+        if (CoreManagerBase.getService(LoginConfig.class).isAllowAutoLogin()) {
             gotoAutoLogin();
         }
         requestAllAccounts();
-        CoreManagerBase.getCore(LoginThirdPartyListener.class).setVerifyViewEnable();
+        CoreManagerBase.getService(LoginThirdPartyListener.class).setVerifyViewEnable();
     }
 
     /**
@@ -379,7 +398,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     }
 
     public static String getThirdPartyAppKey(ThirdType thirdPartyType) {
-        return CoreManagerBase.getCore(LoginThirdPartyListener.class).getAppKey(thirdPartyType);
+        return CoreManagerBase.getService(LoginThirdPartyListener.class).getAppKey(thirdPartyType);
     }
 
     /**
@@ -403,11 +422,11 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     }
 
     public static String getThirdPartySource(ThirdType thirdPartyType) {
-        return CoreManagerBase.getCore(LoginThirdPartyListener.class).getSource(thirdPartyType);
+        return CoreManagerBase.getService(LoginThirdPartyListener.class).getSource(thirdPartyType);
     }
 
     public static String getThirdPartySubSource(ThirdType thirdPartyType) {
-        return CoreManagerBase.getCore(LoginThirdPartyListener.class).getSubSource(thirdPartyType);
+        return CoreManagerBase.getService(LoginThirdPartyListener.class).getSubSource(thirdPartyType);
     }
 
     private String formatIp(long ip) {
@@ -469,7 +488,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         }
         // The performance timer starts only when the network is available; it is stopped in the
         // self-info handler once a positive uid is seen.
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkInfoUtil.isNetworkAvailable(getContext())) {
             CoreFactory.getPerformance().start(50038, "login");
         }
     }
@@ -478,8 +497,8 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * Copies the server fields; checkExist is left at its default for the caller to set.
      */
     @NonNull
-    private static VerifyInfo toVerifyStrategy(VerifyState verifyInfo) {
-        VerifyInfo verify = new VerifyInfo();
+    private static TeenagerModeService toVerifyStrategy(VerifyState verifyInfo) {
+        TeenagerModeService verify = new TeenagerModeService();
         verify.verifyAccount = verifyInfo.verifyAccount;
         verify.retryCount = verifyInfo.retryCount;
         verify.verifyUrl = verifyInfo.verifyUrl;
@@ -518,7 +537,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     /**
      * Picks exactly one strategy from the server list, in fixed priority 1 (PICCODE), 8, 32, 2, 4,
-     * 16. It records it as both primary and current and posts its VerifyInfo. The list is replaced
+     * 16. It records it as both primary and current and posts its TeenagerModeService. The list is replaced
      * even when null or empty; in that case nothing is posted.
      */
     private void notifyNextVerifies(boolean checkExist, List<VerifyState>  verifyStates) {
@@ -529,7 +548,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         if (hasVerifyStrategy(1)) {
             currentVerifyStrategy = primaryVerifyStrategy = 1;
             Logger.info(TAG, "next verify: PICCODE");
-            VerifyInfo picCodeStrategy = getNextVerify(1);
+            TeenagerModeService picCodeStrategy = getNextVerify(1);
             //CheckExist
             if (picCodeStrategy != null) {
                 // Only the picture-code step carries checkExist; toVerifyStrategy never copies it.
@@ -540,31 +559,31 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         } else if (hasVerifyStrategy(8)) {
             currentVerifyStrategy = primaryVerifyStrategy = 8;
             Logger.info(TAG, "next verify: SMSCODE(down)");
-            VerifyInfo smsCodeStrategy = getNextVerify(8);
+            TeenagerModeService smsCodeStrategy = getNextVerify(8);
             eventBus.post(new ValueWrapper(smsCodeStrategy));
 
         } else if (hasVerifyStrategy(32)) {
             currentVerifyStrategy = primaryVerifyStrategy = 32;
             Logger.info(TAG, "next verify: SMS_UP");
-            VerifyInfo verify = getNextVerify(32);
+            TeenagerModeService verify = getNextVerify(32);
             eventBus.post(new ValueWrapper(verify));
 
         } else if (hasVerifyStrategy(2)) {
             currentVerifyStrategy = primaryVerifyStrategy = 2;
             Logger.info(TAG, "next verify: MOBTOKEN");
-            VerifyInfo verify = getNextVerify(2);
+            TeenagerModeService verify = getNextVerify(2);
             eventBus.post(new ValueWrapper(verify));
 
         } else if (hasVerifyStrategy(4)) {
             currentVerifyStrategy = primaryVerifyStrategy = 4;
             Logger.info(TAG, "next verify: HWTOKEN");
-            VerifyInfo verify = getNextVerify(4);
+            TeenagerModeService verify = getNextVerify(4);
             eventBus.post(new ValueWrapper(verify));
 
         } else if (hasVerifyStrategy(16)) {
             currentVerifyStrategy = primaryVerifyStrategy = 16;
             Logger.info(TAG, "next verify: SLIDE");
-            VerifyInfo verify = getNextVerify(16);
+            TeenagerModeService verify = getNextVerify(16);
             eventBus.post(new ValueWrapper(verify));
 
         } else if (verifyStrategies != null) {
@@ -822,8 +841,8 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     private void requestBaiduInfo(AccountState account) {
         Logger.info(TAG, "reqBaiduInfo");
-        if (ServiceLocator.getService(PhoneBindQuery.class) != null) {
-            ((PhoneBindQuery) ServiceLocator.getService(PhoneBindQuery.class)).queryPhoneBindState(false);
+        if (ServiceLocator.getService(IProfileCore.class) != null) {
+            ((IProfileCore) ServiceLocator.getService(IProfileCore.class)).queryPhoneBindState(false);
         }
         ISpiManagerCore spiManagerCore = (ISpiManagerCore) ServiceLocator.getService(ISpiManagerCore.class);
 
@@ -851,12 +870,12 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * Asks with true for a manual login and false for an auto-login.
      */
     private void requestYYPhoneBind(AccountState loginAccount) {
-        if (ServiceLocator.getService(PhoneBindQuery.class) != null) {
+        if (ServiceLocator.getService(IProfileCore.class) != null) {
             Logger.infoFormat(TAG, "reqYYPhoneBind autoLogin:%s", loginAccount.autoLogin);
             if (!loginAccount.autoLogin) {
-                ((PhoneBindQuery) ServiceLocator.getService(PhoneBindQuery.class)).queryPhoneBindState(true);
+                ((IProfileCore) ServiceLocator.getService(IProfileCore.class)).queryPhoneBindState(true);
             } else {
-                ((PhoneBindQuery) ServiceLocator.getService(PhoneBindQuery.class)).queryPhoneBindState(false);
+                ((IProfileCore) ServiceLocator.getService(IProfileCore.class)).queryPhoneBindState(false);
             }
         }
     }
@@ -949,7 +968,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                 .subscribe(new Consumer<LoginErrorListEventArgs>() {
                     @Override
                     public void accept(LoginErrorListEventArgs response) {
-                        if (!handleVerifyFailed(response.verifies)) {
+                        if (!handleVerifyFailed(response.accounts)) {
                             Logger.warn(TAG, "NextVerifyFailedEventArgs: default verify failed");
                             CoreError coreError = new CoreError(Domain.Auth, response.errorCode,
                                     response.errorDesc);
@@ -1131,7 +1150,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                                 if (verifyInfo.verifyType == 1) {
 
                                     Logger.info(TAG, "next verify: PICCODE");
-                                    VerifyInfo verify = AuthCoreImpl.toVerifyStrategy(verifyInfo);
+                                    TeenagerModeService verify = AuthCoreImpl.toVerifyStrategy(verifyInfo);
                                     eventBus.post(new MessageEnvelope(3, 0, null, verify, !response.success));
                                     break;
                                 }
@@ -1283,7 +1302,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
             return false;
         }
 
-        int errCode = authSdk.checkUpSms(currentAccount.name, currentAccount.password);
+        int errCode = authSdk.checkUpSms(currentAccount.name, currentAccount.alias);
         if (errCode == 0) {
             Logger.info(TAG, "send CheckSmsUpReq OK.");
             return true;
@@ -1380,7 +1399,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         }
 
         if (getCurrentAccount() != null && ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel() != null
-                && ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel().getState() != LoginStateType.NotLogin
+                && ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel().getStateType() != LoginStateType.NotLogin
                 && !ConvertUtils.isEmpty(accountInfo.name)
                 && !ConvertUtils.isEmpty(LoginUtil.getAccountName()) && accountInfo.name.equals(LoginUtil.getAccountName())) {
             logout();
@@ -1446,7 +1465,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     @Override
     public Class<? extends FragmentActivity> getLoginActivityClass() {
-        LoginThirdPartyListener listener = CoreManagerBase.getCore(LoginThirdPartyListener.class);
+        LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
             return listener.getLoginActivityClass();
         }
@@ -1473,7 +1492,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      */
     @Override
     @Nullable
-    public VerifyInfo getNextVerify(int verifyStrategy) {
+    public TeenagerModeService getNextVerify(int verifyStrategy) {
         if (verifyStrategies != null) {
             for (VerifyState verify : verifyStrategies) {
                 if (verify.verifyType == verifyStrategy) {
@@ -1599,7 +1618,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     @Override
     public boolean isThirdPartyUpdatePortrait() {
-        LoginThirdPartyListener listener = CoreManagerBase.getCore(LoginThirdPartyListener.class);
+        LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
             return listener.isThirdPartyUpdatePortrait();
         }
@@ -1630,7 +1649,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                 .setThirdPartyType(ThirdType.None);
         ModelStore.INSTANCE.dispatch(new UpdateCurrentAccountAction(builder.build()));
 
-        LoginStateType oldState = ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel() == null ? LoginStateType.NotLogin : ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel().getState();
+        LoginStateType oldState = ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel() == null ? LoginStateType.NotLogin : ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel().getStateType();
         changeLoginState(LoginStateType.Connecting);
 
         int errCode = authSdk.loginByMobileAndSms(mobile, smsToken);
@@ -1673,7 +1692,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         }
         eventBus.post(new LogoutEvent());
         RxBehaviorRelay.INSTANCE.getRelay().post(new LogoutEvent());
-        LoginStore.INSTANCE.dispatch(new EmptyVoidTask());
+        LoginStore.INSTANCE.dispatch(new UserIdAction(0L));
 
         CacheClientFactory.onUserLogout();
 
@@ -1698,7 +1717,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     @Override
     public void navigationToLogin(Context ctx, long redirectViewId, boolean isSwapContent) {
-        LoginThirdPartyListener listener = CoreManagerBase.getCore(LoginThirdPartyListener.class);
+        LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
             listener.navigationToLogin(ctx, redirectViewId, isSwapContent);
         }
@@ -1836,7 +1855,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
             setThirdPartyLoginType(account.thirdPartyType);
             AccountStateBuilder builder = new AccountStateBuilder(account);
             loginInternal(builder, LoginType.Credit);
-        } else if (!ConvertUtils.isEmpty(account.password)) {
+        } else if (!ConvertUtils.isEmpty(account.alias)) {
             Logger.infoFormat(TAG, "Password relogin account name=%s", account.name);
             setThirdPartyLoginType(account.thirdPartyType);
             AccountStateBuilder builder = new AccountStateBuilder(account);
@@ -1971,7 +1990,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     }
 
     @Override
-    public void setVerifyViewEnable(boolean enabled, com.yy.udbauth.__4 nextVerifyViewCreator) {
+    public void setVerifyViewEnable(boolean enabled, com.yy.udbauth.VerifyViewCallback nextVerifyViewCreator) {
         // 动态风控二次验证页面控制
         LoginManager.getInstance().setNextVerifyEnabled(enabled);
         LoginManager.getInstance().setCallback(nextVerifyViewCreator);
@@ -2030,7 +2049,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     @Override
     public void toBindYYAccountActivityForResult(Context context, int requestCode) {
-        LoginThirdPartyListener listener = CoreManagerBase.getCore(LoginThirdPartyListener.class);
+        LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
             listener.toBindYYAccountActivityForResult(context, requestCode);
         }
@@ -2038,7 +2057,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     @Override
     public void toLogin(Context context, long redirectViewId, long arg2) {
-        LoginThirdPartyListener listener = CoreManagerBase.getCore(LoginThirdPartyListener.class);
+        LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
             listener.toLogin(context, redirectViewId, arg2);
         }
@@ -2046,7 +2065,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     @Override
     public void toLogin(Context context, long redirectViewId, boolean isSwapContent) {
-        LoginThirdPartyListener listener = CoreManagerBase.getCore(LoginThirdPartyListener.class);
+        LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
             listener.toLogin(context, redirectViewId, isSwapContent);
         }
@@ -2054,7 +2073,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     @Override
     public void toLogin(Context context, MomentInfo info) {
-        LoginThirdPartyListener listener = CoreManagerBase.getCore(LoginThirdPartyListener.class);
+        LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
             listener.toLogin(context, info);
         }
@@ -2062,7 +2081,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     @Override
     public void toLoginFrom(Context context, String loginStartSource) {
-        LoginThirdPartyListener listener = CoreManagerBase.getCore(LoginThirdPartyListener.class);
+        LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
             listener.toLoginFrom(context, loginStartSource);
         }
@@ -2125,9 +2144,9 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         changeLoginState(LoginStateType.Connecting);
 
         // The bind-mobile core decides whether the request asks for phone information.
-        boolean needPhoneInfo = PartRegLgnVBindMobileCore.Companion.getInstance().isNeedBindMobile();
+        boolean needPhoneInfo = PartRegLgnVBindMobileCore.Companion.getInstance().getBindMobile();
 
-        int errCode = authSdk.login(account.name, account.password, verifyStrategy, extends2, needPhoneInfo);
+        int errCode = authSdk.login(account.name, account.alias, verifyStrategy, extends2, needPhoneInfo);
         if (errCode == 0) {
             Logger.infoFormat(TAG, "send login request success, bindPhone: %s", needPhoneInfo);
             return true;
@@ -2243,7 +2262,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         if (event.getBindState() == 0) {
             Logger.info(TAG, "phone is binded");
         } else {
-            CoreManagerBase.getCore(PhoneBindCore.class).bindPhoneLogic();
+            CoreManagerBase.getService(LoginPromptListener.class).bindPhoneLogic();
         }
     }
 
@@ -2286,9 +2305,9 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * record.
      */
     @BusEvent
-    public void onRequestDetailUserInfo(DetailUserInfoResult event) {
-        long uid = event.getUserId();
-        UserInfo info = event.getInfo();
+    public void onRequestDetailUserInfo(DetailUserInfoResultEvent event) {
+        long uid = event.getUid();
+        UserInfo info = event.getUserInfo();
         CoreError error = event.getError();
         if (error == null) {
             Logger.infoFormat(TAG, "onRequestDetailUserInfo :%s", info);
@@ -2296,7 +2315,6 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                 AccountStateBuilder builder = new AccountStateBuilder(getCurrentAccount());
                 int iconIndex = info.iconIndex;
                 builder.setIconUrl(iconIndex == 0 ? info.iconUrl_100_100 : FaceHelperFactory.getFaceUrl("", iconIndex));
-                builder.setNickName(info.nickName);
                 AccountState account = builder.build();
                 Logger.infoFormat(TAG, "update account info:%s", account);
                 ModelStore.INSTANCE.dispatch(new UpdateCurrentAccountAction(account));
@@ -2314,15 +2332,15 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * without ip or port.
      */
     public void registAnonymousLoginEvent() {
-        eventBus.observe(AnonymousLoginEventArgs.class)
+        eventBus.observe(UserIdentity.class)
                 .observeOn(Schedulers.io())
-                .subscribe(new Consumer<AnonymousLoginEventArgs>() {
+                .subscribe(new Consumer<UserIdentity>() {
                     @Override
-                    public void accept(AnonymousLoginEventArgs response) {
+                    public void accept(UserIdentity response) {
                         Logger.infoFormat(TAG, "onAnonymousLogin=%s, mAnonymousUid=%s, CurrentAccount: %s",
-                                response.isAnonymous(), response.getAnonymousUid(), getCurrentAccount());
+                                response.isAnonymous(), response.getUid(), getCurrentAccount());
                         anonymousLogin = response.isAnonymous();
-                        anonymousUid = response.getAnonymousUid();
+                        anonymousUid = response.getUid();
                         if (anonymousLogin) {
                             sendSjyyinfoStatistic(LoginUtil.getCurrentUserId(), 3, null, null);
                         }
@@ -2356,11 +2374,11 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * invalid credit again.
      */
     public void registCreditInvalidEvent() {
-        eventBus.observe(CreditInvalidEventArgs.class)
+        eventBus.observe(CodeMessageArgs.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<CreditInvalidEventArgs>() {
+                .subscribe(new Consumer<CodeMessageArgs>() {
                     @Override
-                    public void accept(CreditInvalidEventArgs response) {
+                    public void accept(CodeMessageArgs response) {
                         Logger.warn(TAG, "uiAction: credit invalid");
                         clearVerifyStrategyCache();
                         if (getCurrentAccount() != null) {
@@ -2384,17 +2402,17 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * event.
      */
     public void registKickoffEvent() {
-        eventBus.observe(KickoffEventArgs.class)
+        eventBus.observe(CodeMessageEventArgs.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<KickoffEventArgs>() {
+                .subscribe(new Consumer<CodeMessageEventArgs>() {
                     @Override
-                    public void accept(KickoffEventArgs response) {
+                    public void accept(CodeMessageEventArgs response) {
                         if (LoginUtil.getLoginStateType() != LoginStateType.Logined) {
                             Logger.infoFormat(TAG, "LoginState: %s", LoginUtil.getLoginStateType());
                             return;
                         }
                         kickoffResponded = false;
-                        kickoffReason = response.reason;
+                        kickoffReason = response.code;
                         // response.message must be non-null; its bytes are kept so
                         // checkNotifyKickoff can post the same payload again.
                         kickoffData = response.message.getBytes();
@@ -2440,8 +2458,8 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     private void sendMPLoginReport(long yyUid) {
         final ProtoWriter w = new ProtoWriter();
         final Context appContext = AppContextProvider.getInstance().getContext();
-        final ThreadHandler handler = new ThreadHandler(Looper.getMainLooper());
-        TaskExecutors.SCHEDULER.scheduleDirect(new Runnable() {
+        final SafeHandler handler = new SafeHandler(Looper.getMainLooper());
+        YYTaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 Uint32 appId = new Uint32(1);
@@ -2449,7 +2467,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                 // The uid is written into the field named phoneNumber; the value is the logged-in
                 // userId.
                 Uint64 phoneNumber = new Uint64(yyUid);
-                String clientIP = NetworkUtils.getClientIp();
+                String clientIP = NetworkInfoUtil.getClientIp();
                 Uint64 timeStamp = new Uint64(System.currentTimeMillis());
 
                 w.writeUint32(appId);
@@ -2524,7 +2542,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * Resets the cancel flag only on a non-success result while the network is up.
      */
     private void handleLoginResult(LoginResType type, int desc) {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkInfoUtil.isNetworkAvailable(getContext())) {
             if (type != LoginResType.LoginSuccess) {
                 if (loginCancelled) {
                     loginCancelled = false;
@@ -2544,7 +2562,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         Logger.info(TAG, "lsc==login state change from " + LoginUtil.getLoginStateType() + " to " + newState);
         UpdateLoginStateAction action = new UpdateLoginStateAction(newState);
         ModelStore.INSTANCE.dispatch(action);
-        LoginStore.INSTANCE.dispatch(new LoginStateChange(newState));
+        LoginStore.INSTANCE.dispatch(new LoggedInAction(newState == LoginStateType.Logined));
         eventBus.post(new LoginStateHolder(newState));
     }
 }

@@ -11,10 +11,11 @@ import com.yy.udbauth.AuthEvent;
 import com.yy.udbauth.AuthJNI;
 import com.yy.udbauth.AuthRequest;
 import com.yy.udbauth.AuthSDK;
-import com.yy.udbauth.VerifyCallback;
+import com.yy.udbauth.VerifyViewCallback;
 import com.yy.udbauth.ui.LoginResCallback;
+import com.yy.udbauth.ui.LoginWebviewActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -61,8 +62,8 @@ public class LoginManager {
                         return false;
                     }
                     log("loginType:" + loginType);
-                    ArrayList<AuthEvent.NextVerify> nextVerifies;
-                    AuthEvent.AuthBaseEvent event = AuthSDK.parseEvent(extend);
+                    List<AuthEvent.NextVerify> nextVerifies;
+                    AuthEvent.AuthBaseEvent event = AuthSDK.toAuthEvent(extend);
                     if (event instanceof AuthEvent.LoginEvent) {
                         AuthEvent.LoginEvent realEvent = (AuthEvent.LoginEvent)event;
                         if (realEvent.uiAction == 2) { // 错误或下次验证
@@ -156,9 +157,9 @@ public class LoginManager {
         }
     }
 
-    private VerifyCallback callback;
+    private VerifyViewCallback callback;
 
-    public void setCallback(final VerifyCallback callback) {
+    public void setCallback(final VerifyViewCallback callback) {
         this.callback = callback;
     }
 

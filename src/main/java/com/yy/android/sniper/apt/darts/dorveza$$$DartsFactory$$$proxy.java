@@ -7,8 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Registers a single implementation, BdBigCustomerImpl, under BigCustomerService. The map holds
- * exactly one entry after construction.
+ * Registers BdBigCustomerImpl under BigCustomerService, and the login core's AccountChangeHolder.
  */
 public final class dorveza$$$DartsFactory$$$proxy implements com.yy.android.sniper.api.darts.DartsFactory  {
 
@@ -32,6 +31,10 @@ public final class dorveza$$$DartsFactory$$$proxy implements com.yy.android.snip
         private static final com.garvato.core.bdbigcustomer.BdBigCustomerImpl instance = new com.garvato.core.bdbigcustomer.BdBigCustomerImpl();
     }
 
+    private static class AccountChangeHolderDartsInnerInstance {
+        private static final accountchange.AccountChangeHolder instance = new accountchange.AccountChangeHolder();
+    }
+
     private void init() {
         mDartsMap = new HashMap<>();
         Darts<com.garvato.core.bdbigcustomer.BdBigCustomerImpl> darts_to_com_garvato_core_bdbigcustomer_BdBigCustomerImpl = 
@@ -42,6 +45,8 @@ public final class dorveza$$$DartsFactory$$$proxy implements com.yy.android.snip
                     }
                 });
         mDartsMap.put(com.garvato.core.bdbigcustomer.BigCustomerService.class,darts_to_com_garvato_core_bdbigcustomer_BdBigCustomerImpl);
+        mDartsMap.put(accountchange.AccountChangeHolder.class, new Darts<accountchange.AccountChangeHolder>(true,
+                () -> AccountChangeHolderDartsInnerInstance.instance));
     }
 
     @Override

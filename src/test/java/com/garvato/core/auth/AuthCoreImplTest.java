@@ -1,0 +1,148 @@
+package com.garvato.core.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import accountchange.AccountChangeHolder;
+import app.login.event2.CodeMessageEventArgs;
+import app.login.event2.SelfInfoEventArgs;
+import app.middleware.KickoffMiddleware;
+import app.middleware.LoginMiddleware;
+import app.middleware.LogoutMiddleware;
+import app.middleware.UpdateAccountMiddleware;
+import app.middleware.UpdateCurrentAccountMiddleware;
+import app.middleware.UpdateLoginStateMiddleware;
+import authevent.KickOffEvent;
+import authevent.LoginSucceedEvent;
+import authevent.LogoutEvent;
+import com.bratevik.api.IProtoMgr;
+import com.bratevik.api.ProtoMgr;
+import com.yy.android.sniper.api.darts.Darts;
+import com.yy.android.sniper.api.darts.DartsApi;
+import com.yy.android.sniper.api.darts.DartsFactory;
+import com.yy.mobile.EventBus;
+import com.yy.mobile.bizmodel.login.LoginType;
+import com.yy.mobile.bizmodel.login.LoginUtil;
+import com.yy.mobile.model.store.ModelStore;
+import com.yy.mobile.sdkwrapper.login.LoginService;
+import com.yy.mobile.sdkwrapper.login.baidu.IPassLogin;
+import com.yy.udbauth.AuthRequest;
+import com.yy.udbauth.AuthSDK;
+import com.yy.udbauth.bratevik.outlet.AuthLoginRequest;
+import com.garvato.core.user.UserInfo;
+import config.ProcessorConfig;
+import locator.ServiceLocator;
+import login.darts.LoginThirdPartyConfig;
+import loginapi.LoginThirdPartyListener;
+import loginconfig.LoginConfig;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The login core as the ycloud table makes it, on the sign-in service stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthCoreImplTest {
+
+    private static AuthCoreImpl start(AuthDbImpl db) {
+        HandlerThread thread = new HandlerThread("login");
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, ProtoMgr::new));
+        map.put(ProcessorConfig.class, new Darts<ProcessorConfig>(true, () -> () -> thread));
+        map.put(LoginConfig.class, new Darts<LoginConfig>(true, () -> new LoginConfig() {
+            @Override
+            public boolean needFast3rdLogin() {
+                return false;
+            }
+
+            @Override
+            public boolean isAllowAutoLogin() {
+                return false;
+            }
+        }));
+        map.put(LoginThirdPartyListener.class, new Darts<LoginThirdPartyListener>(true, LoginThirdPartyConfig::new));
+        map.put(AuthDbApi.class, new Darts<AuthDbApi>(true, () -> db));
+        // the host's Baidu pass login, which only has to be there
+        map.put(IPassLogin.class, new Darts<IPassLogin>(true, () -> (IPassLogin) Proxy.newProxyInstance(
+                IPassLogin.class.getClassLoader(), new Class[]{IPassLogin.class}, (p, m, a) -> null)));
+        map.put(AccountChangeHolder.class, new Darts<AccountChangeHolder>(true, AccountChangeHolder::new));
+        DartsApi.init(new DartsFactory[]{new DartsFactory() {
+            @Override
+            public String getDartsFactoryName() {
+                return "ycloud";
+            }
+
+            @Override
+            public Map<Class, Darts> getDartsMap() {
+                return map;
+            }
+        }});
+        ServiceLocator.reset();
+        ModelStore.INSTANCE.applyMiddleware(Arrays.asList(new KickoffMiddleware(), new LoginMiddleware(),
+                new LogoutMiddleware(), new UpdateAccountMiddleware(), new UpdateCurrentAccountMiddleware(),
+                new UpdateLoginStateMiddleware()));
+        LoginService login = LoginService.Provider.getInstance();
+        login.initialize(RuntimeEnvironment.getApplication(), "appid", "key");
+        login.initEventHandler();
+        return new AuthCoreImpl();
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPasswordLoginIsSentThenSavedAndAnnouncedAndLogoutAndKickoffEndIt() throws Exception {
+        AuthDbImpl db = new AuthDbImpl();
+        AuthCoreImpl core = start(db);
+        List<Object> posted = new ArrayList<>();
+        EventBus.getDefault().observe(Object.class).subscribe(posted::add);
+
+        core.login("alice", "sha1", LoginType.Passport, UserInfo.OnlineState.Online);
+        List<Object> sent = AuthSDK.getLogin().sent;
+        AuthRequest.LoginReq req = (AuthRequest.LoginReq) new ObjectInputStream(new ByteArrayInputStream(
+                ((AuthLoginRequest.ProxyReq) sent.get(sent.size() - 1)).data)).readObject();
+        assertEquals("alice", req.user);
+
+        // the service's answer for the account, as the sign-in wrapper posts it
+        EventBus.getDefault().post(new SelfInfoEventArgs(42L, "c", "t", "1.2.3.4", "80", "pp", "x", 0));
+        idle();
+        LoginSucceedEvent ok = (LoginSucceedEvent) posted.stream().filter(e -> e instanceof LoginSucceedEvent)
+                .findFirst().get();
+        assertEquals(42L, ok.getUid());
+        assertTrue(LoginUtil.isLogined());
+        LastLoginAccountInfo saved = db.getLastLoginAccount();
+        assertEquals("alice", saved.name);
+        assertTrue(saved.autoLogin);
+
+        core.logout();
+        idle();
+        assertTrue(posted.stream().anyMatch(e -> e instanceof LogoutEvent));
+        assertFalse(LoginUtil.isLogined());
+        assertFalse(db.getLastLoginAccount().autoLogin);
+
+        // a kick-off counts only while logged in
+        EventBus.getDefault().post(new SelfInfoEventArgs(42L, "c", "t", "1.2.3.4", "80", "pp", "x", 0));
+        idle();
+        EventBus.getDefault().post(new CodeMessageEventArgs(5, "elsewhere"));
+        idle();
+        KickOffEvent kick = (KickOffEvent) posted.stream().filter(e -> e instanceof KickOffEvent).findFirst().get();
+        assertEquals(5, kick.getReasonCode());
+        assertFalse(LoginUtil.isLogined());
+    }
+}
