@@ -2,8 +2,10 @@
 package com.baidu.sapi2;
 
 import com.baidu.sapi2.callback.GlobalCallback;
+import com.baidu.sapi2.callback.OneKeyLoginCallback;
 import com.baidu.sapi2.callback.SapiCallback;
 import com.baidu.sapi2.result.CheckUserFaceIdResult;
+import com.baidu.sapi2.result.OneKeyLoginResult;
 
 import java.util.Map;
 
@@ -35,6 +37,11 @@ public final class SapiAccountManager {
         if (old != null && globalCallback != null) {
             globalCallback.onLogoutSuccess(old);
         }
+    }
+
+    /** No carrier's one-key login is reachable here: the check answers unavailable. */
+    public void getOneKeyLoginIsAvailable(OneKeyLoginCallback callback) {
+        callback.unAvailable(new OneKeyLoginResult());
     }
 
     public AccountService getAccountService() {

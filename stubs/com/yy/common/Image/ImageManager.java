@@ -75,4 +75,13 @@ public class ImageManager {
         }
         request.into(view);
     }
+
+    /** True when the url's path (query and fragment left aside) names a .gif file. */
+    public static boolean isGif(String url) {
+        if (url == null) {
+            return false;
+        }
+        String path = url.split("[?#]", 2)[0];
+        return path.toLowerCase(java.util.Locale.ROOT).endsWith(".gif");
+    }
 }

@@ -1,8 +1,6 @@
 package com.yy.mobile
 
-import account.AuthInfo
-import api.JsWebViewService
-import locator.ServiceLocator
+import binder.BinderAuthInfo
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +10,8 @@ import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import com.yy.dreamer.RouteKeys
 import com.yy.dreamer.onekey.BootsLoginVerifyHelper
 import com.yy.mobile.util.log.Logger
+import com.yy.mobile.ylink.bridge.CoreApiManager
+import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi
 
 /**
  * Decides where a bind flow goes: the one-key bind page when a phone is known or one-key login is
@@ -21,7 +21,7 @@ object BindCoreHelper {
 
     const val TAG = "BindCore"
 
-    fun checkBind(auth: AuthInfo, url: String?, activity: Activity?) {
+    fun checkBind(auth: BinderAuthInfo, url: String?, activity: Activity?) {
         LogInjectManager.info("Inject_BindCore", arrayOf<Any?>("checkBind", auth, url, activity))
         Logger.info(TAG, "isBind=${auth.isBind}")
         // With no activity nothing is opened, and neither the phone lookup nor the callback runs.
@@ -84,8 +84,7 @@ object BindCoreHelper {
             context
         } else null
         activity?.let {
-            val jsWebViewService = ServiceLocator.getService(JsWebViewService::class.java)
-            jsWebViewService.toJSSupportedWebView(it, url)
+            CoreApiManager.getInstance().getApi(NavigationUtilApi::class.java)?.toJSSupportedWebView(it, url)
         }
     }
 

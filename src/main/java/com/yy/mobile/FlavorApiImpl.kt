@@ -1,11 +1,11 @@
 package com.yy.mobile
 
-import account.AuthInfo
-import actions.UpdateAction
-import api.FlavorApi
+import app.action.UpdatePresenceAction
+import app.store.action.YCloudCurrentAccountAction
+import binder.BinderAuthInfo
+import Navigation.FlavorApi
 import perf.PerformanceConfigProvider
-import presence.PresenceUpdate
-import sdk.SdkResult
+import processor.StateAction
 import locator.ServiceLocator
 import android.app.Activity
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
@@ -19,15 +19,15 @@ import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.common.Image.ImageManager
 import com.yy.common.Image.utils.Bs2ImgServiceUrlUtil
-import com.yy.common.util.AppContextHolder
+import com.yy.common.util.AppContextProvider
 import com.yy.core.perf.PerformanceConfig
 import com.yy.gslbsdk.DnsResultInfo
 import com.yy.gslbsdk.HttpDnsService
-import com.yy.mobile.bizmodel.login.LoginInfo
+import com.yy.mobile.bizmodel.login.AccountState
 import com.yy.mobile.host.ProcessRestartActivity
 import com.yy.mobile.http.dns.DnsConfig
 import com.yy.mobile.model.Action
-import com.yy.mobile.model.store.LoginStore
+import com.yy.mobile.model.store.ModelStore
 import com.yy.mobile.util.log.Logger
 import io.reactivex.Observable
 
@@ -36,20 +36,20 @@ import io.reactivex.Observable
  */
 @DartsRegister(dependent = FlavorApi::class)
 class FlavorApiImpl : FlavorApi {
-    override fun updatePresence(action: Action): Observable<out SdkResult>? {
+    override fun updatePresence(action: Action): Observable<out StateAction>? {
         LogInjectManager.info("Inject_FlavorApiImpl", arrayOf<Any?>("updatePresence", action))
-        if (action is UpdateAction) {
-            val store = LoginStore.store
-            // Emits an update only when the uid changes: no auth data but a non-null action uid,
-            // or auth data whose uid differs from the action's. If both uids are null, or the
-            // action is not an UpdateAction, the result is empty.
-            if (store.state.yyAuthData == null && action.uid != null ||
-                store.state.yyAuthData != null && store.state.yyAuthData?.uid != action.uid) {
-                // The builder copies the current auth data, which may be null, and only the uid is
-                // replaced.
-                val builder = LoginInfo.Builder(store.state.yyAuthData)
-                builder.setUid(action.uid)
-                return Observable.just(PresenceUpdate(builder.build()))
+        if (action is UpdatePresenceAction) {
+            val store = ModelStore.INSTANCE
+            // Emits an update only when the online state changes: no account but a non-null action
+            // state, or an account whose state differs from the action's. If both are null, or the
+            // action is not an UpdatePresenceAction, the result is empty.
+            if (store.state.currentAccount == null && action.onlineState != null ||
+                store.state.currentAccount != null && store.state.currentAccount?.onlineState != action.onlineState) {
+                // The builder copies the current account, which may be null, and only the online
+                // state is replaced.
+                val builder = AccountState.AccountStateBuilder(store.state.currentAccount)
+                builder.setOnlineState(action.onlineState)
+                return Observable.just(YCloudCurrentAccountAction(builder.build()))
             }
         }
         return Observable.empty()
@@ -134,7 +134,7 @@ class FlavorApiImpl : FlavorApi {
         super.creditLogin()
     }
 
-    override fun handleBinderByApp(auth: AuthInfo, url: String?, act: Activity?) {
+    override fun handleBinderByApp(auth: BinderAuthInfo, url: String?, act: Activity?) {
         LogInjectManager.info("Inject_FlavorApiImpl", arrayOf<Any?>("handleBinderByApp", auth, url, act))
         BindCoreHelper.checkBind(auth, url, act)
     }
@@ -151,7 +151,7 @@ class FlavorApiImpl : FlavorApi {
 
     override fun reStart() {
         LogInjectManager.info("Inject_FlavorApiImpl", arrayOf<Any?>("reStart"))
-        ProcessRestartActivity.restart(AppContextHolder.getInstance().getAppContext(), null)
+        ProcessRestartActivity.restart(AppContextProvider.getInstance().getContext(), null)
     }
 
     override fun registerWebpDecoder() {

@@ -3,6 +3,8 @@ package com.yy.core.perf;
 /** The performance switches: webJsCbHolderFix makes JS callbacks look their WebView up only when they run. */
 public class PerformanceConfig {
     private boolean webJsCbHolderFix;
+    private boolean webpFrameCacheEnable = true;
+    private boolean gifLibEnable;
 
     public boolean getWebJsCbHolderFix() {
         return webJsCbHolderFix;
@@ -10,5 +12,21 @@ public class PerformanceConfig {
 
     public void setWebJsCbHolderFix(boolean webJsCbHolderFix) {
         this.webJsCbHolderFix = webJsCbHolderFix;
+    }
+
+    public boolean getWebpFrameCacheEnable() {
+        return webpFrameCacheEnable;
+    }
+
+    public void setWebpFrameCacheEnable(boolean webpFrameCacheEnable) {
+        this.webpFrameCacheEnable = webpFrameCacheEnable;
+    }
+
+    public boolean getGifLibEnable() {
+        return gifLibEnable;
+    }
+
+    public void setGifLibEnable(boolean gifLibEnable) {
+        this.gifLibEnable = gifLibEnable;
     }
 }

@@ -1,0 +1,6 @@
+/* Stand-in for the Baidu pass sign-in SDK (outside code): the one-key login check's result. */
+package com.baidu.sapi2.result;
+
+public class OneKeyLoginResult {
+    public boolean enable;
+}
