@@ -11,6 +11,8 @@ public interface IAuthCore {
 
     void logout();
 
+    String getWebToken();
+
     enum LoginType {
         None, Passport, Credit, Email, Phone, ThirParty, YY, Invalid
     }

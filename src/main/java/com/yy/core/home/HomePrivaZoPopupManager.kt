@@ -8,13 +8,13 @@ import com.yy.common.util.DateUtils
 import com.yy.core.auth.IAuthCore
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.mobile.EventBus
-import com.yy.mobile.util.ActivityUtils
+import com.yy.mobile.util.activity.ActivityUtils
+import com.yy.mobile.util.pref.SharedPrefs
 import com.yy.mobile.util.log.Logger
 import com.garvato.core.CoreManagerBase
 import com.yy.mobile.dreamer.util.MainTabTaskManager
 
 import urls.ActivityUrls
-import prefs.PreferenceManager
 import events.HomePrivaZoEntityReadyEvent
 import statistics.StatisticsService
 import locator.ServiceLocator
@@ -57,14 +57,14 @@ class HomePrivaZoPopupManager {
             LogInjectManager.info("Inject_HomePrivaZoPopupManager\$Companion", arrayOf<Any?>("forTestClear"))
             // Overwrites the stored day rather than removing the key, so the daily check no longer
             // matches today.
-            PreferenceManager.getDefault().put("KEY_HOME_ROOM_GUIDE_DAY_RECODE", "")
+            SharedPrefs.instance().put("KEY_HOME_ROOM_GUIDE_DAY_RECODE", "")
         }
 
         @JvmStatic
         fun isTodayShowed(): Boolean {
             LogInjectManager.info("Inject_HomePrivaZoPopupManager\$Companion", arrayOf<Any?>("isTodayShowed"))
             // A missing key is treated the same as a cleared one.
-            val recodeDay = PreferenceManager.getDefault().get("KEY_HOME_ROOM_GUIDE_DAY_RECODE") ?: ""
+            val recodeDay = SharedPrefs.instance().get("KEY_HOME_ROOM_GUIDE_DAY_RECODE") ?: ""
             // Plain string equality on DateUtils.getDay output, so reads and writes must use the
             // same format.
             val today = DateUtils.getDay(System.currentTimeMillis())
@@ -77,7 +77,7 @@ class HomePrivaZoPopupManager {
         fun saveTodayShowed() {
             LogInjectManager.info("Inject_HomePrivaZoPopupManager\$Companion", arrayOf<Any?>("saveTodayShowed"))
             val today = DateUtils.getDay(System.currentTimeMillis())
-            PreferenceManager.getDefault().put("KEY_HOME_ROOM_GUIDE_DAY_RECODE", today)
+            SharedPrefs.instance().put("KEY_HOME_ROOM_GUIDE_DAY_RECODE", today)
             Logger.d(TAG, "saveTodayShowed: date=$today")
         }
     }
@@ -215,7 +215,7 @@ class HomePrivaZoPopupManager {
         val funApi = ServiceLocator.getService(FunApi::class.java)
         // A missing FunApi does not block the popup; only an explicit false from isNeedShowGuide
         // does.
-        if (funApi != null && !funApi.isNeedShowGuide()) {
+        if (funApi != null && !funApi.isNeedShowGuide) {
             Logger.d(TAG, "tryToShowDialog: skip - isNeedShowGuide=false")
             return
         }

@@ -1,10 +1,11 @@
 package com.yy.core.home
 
 import androidx.annotation.Keep
+import com.yy.core.home.bean.OwEntity
 
 @Keep
 data class WaterfallData(var asid: Int = 0, var chType: Int = 0, var gameId: Long = 0, var gameName: String? = "",
-                         var location: Int = 0, var logo: String? = "", var name: String? = "", var ow: Ow? = null, var psu: Long = 0,
+                         var location: Int = 0, var logo: String? = "", var name: String? = "", var ow: OwEntity? = null, var psu: Long = 0,
                          var subSid: Long = 0, var topSid: Long = 0, var templateId: Int?, var link: String? = "", var label: String? = ""
 ) {
     /**

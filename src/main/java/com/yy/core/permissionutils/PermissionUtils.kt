@@ -19,7 +19,7 @@ import com.yy.common.util.PermissionTipHelper
 import com.yy.common.util.PermissionType
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.ui.utils.DisplayUtils
-import com.yy.mobile.util.ActivityUtils
+import com.yy.mobile.util.activity.ActivityUtils
 import com.yy.mobile.util.log.LogUtil
 import com.yy.peiwan.baseui.widget.dialog.DialogManagerImpl
 import com.yy.peiwan.baseui.widget.dialog.OkCancelListener

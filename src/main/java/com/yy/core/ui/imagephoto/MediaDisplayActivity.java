@@ -4,7 +4,7 @@ import pagerevent.ItemChangedEvent;
 
 import photoevent.PhotoSelectedEvent;
 
-import dialogcallback.DialogCallbacks;
+import dialog.DialogCallbacks;
 
 import photocore.PhotoService;
 

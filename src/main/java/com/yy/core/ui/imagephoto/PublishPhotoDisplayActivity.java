@@ -2,7 +2,7 @@ package com.yy.core.ui.imagephoto;
 
 import photoevent.SelectedPhotosEvent;
 
-import dialogcallback.DialogCallbacks;
+import dialog.DialogCallbacks;
 
 import cache.ParamCache;
 

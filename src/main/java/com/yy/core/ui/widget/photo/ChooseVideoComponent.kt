@@ -1,7 +1,7 @@
 package com.yy.core.ui.widget.photo
 
 import params.VideoPlayParams
-import dialogs.DialogCallbacks
+import dialog.DialogCallbacks
 import statistic.HiidoReporter
 import android.Manifest
 import android.animation.ObjectAnimator

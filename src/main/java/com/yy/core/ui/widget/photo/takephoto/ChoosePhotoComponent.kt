@@ -3,7 +3,7 @@ package com.yy.core.ui.widget.photo.takephoto
 import photoevents.PhotoPickerClosedEvent
 import photoevents.SelectedPhotosEvent
 import cameraevents.TakePhotoResultEvent
-import dialogcallbacks.DialogCallbacks
+import dialog.DialogCallbacks
 import photoservice.PhotoService
 import navigation.ActivityStarter
 import wellato.WellatoReporter

@@ -29,7 +29,7 @@ import com.yy.mobile.util.FileUtil;
 import com.yy.mobile.util.ImageUtil;
 import com.yy.mobile.util.log.LogUtil;
 import com.yy.peiwan.baseui.BaseActivity;
-import com.yy.peiwan.baseui.widget.dialog.DialogCallbacks;
+import dialog.DialogCallbacks;
 import com.yy.peiwan.baseui.widget.dialog.DialogManagerImpl;
 import com.yy.peiwan.baseui.widget.toast.ToastUtil;
 import com.yy.peiwan.util.StatusBarUtil;
