@@ -15,7 +15,7 @@ import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.android.sniper.apt.darts.`webview$$$DartsFactory$$$proxy`
 import com.yy.dreamer.webview.cache.downloader.publess.WebResourceConfigFetcher
-import com.yy.dreamer.webview.utils.WebViewUtils
+import com.yy.dreamer.webview.WebViewInitializer
 import com.yy.mobile.sdkwrapper.valrelin.YLiveSdkWrapper
 import com.yy.mobile.util.log.Logger
 
@@ -46,7 +46,7 @@ object PluginEntryPoint : IPluginEntryPoint {
         com.yy.mobile.plugin.ycloud.PluginEntryPoint.INSTANCE.initialize(manager)
         addYChannelBus()
         WebResourceConfigFetcher.init()
-        WebViewUtils.initialize()
+        WebViewInitializer.initialize()
     }
 
     override fun mainEntry(intent: Intent, activity: Activity?, parentView: ViewGroup?) {

@@ -7,7 +7,7 @@ import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import com.example.configcenter.Publess
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.common.http.HttpFactory
-import com.yy.dreamer.EnvUriSetting
+import com.garvato.core.EnvUriSetting
 import com.yy.dreamer.webview.cache.OfflineResourceCache
 import com.yy.mobile.dreamer.baseapi.common.CommonBaseApi
 import com.yy.mobile.util.json.JsonParser
@@ -73,7 +73,7 @@ object WebResourceConfigFetcher {
                 val result = getService()?.fetchOfflineList()?.execute()?.body()?.data
                 if (result != null) {
                     LogUtil.d(TAG, "fetchOfflineResourceConfig $result")
-                    val map = result.mapValues { JsonParser.fromJson(it.value, WebResourceData::class.java) }
+                    val map = result.mapValues { JsonParser.parseList(it.value, WebResourceData::class.java) }
                     LogUtil.d(TAG, "fetchOfflineResourceConfig $map")
 
                     runInScope {
