@@ -1,5 +1,7 @@
 package app.config2
 
+import app.config2.MobConfigMsgs.MobConfigRequestMsg
+import app.config2.MobConfigMsgs.MobConfigResponseMsg
 import market.MarketKeyProvider
 
 import locator.ServiceLocator
@@ -45,7 +47,7 @@ class ConfigNetwork : Network<MobConfigRequestMsg> {
                 osVersion = Build.VERSION.RELEASE
                 // market becomes null when getService returns no MarketKeyProvider.
                 market = ServiceLocator.getService(MarketKeyProvider::class.java)?.publessMarketKey()
-                net = NetworkInfoUtil.getNetworkType(AppContextProvider.instance.context)
+                net = NetworkInfoUtil.getNetworkType(AppContextProvider.instance.context).toString()
                 isp = NetworkInfoUtil.getIsp(AppContextProvider.instance.context)
                 model = Build.MODEL
                 // These four entries go into the request's extendInfo map beside the fixed fields

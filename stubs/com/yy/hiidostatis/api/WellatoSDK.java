@@ -46,6 +46,18 @@ public class WellatoSDK {
         s0("event" + eventId, content);
     }
 
+    /** The device ids, under the names ConfigNetwork and AutoLogUploadMgr call. */
+    public Ids __o() {
+        return new Ids();
+    }
+
+    /** The device ids; __2 is the one the config centre and log upload send as the cuid. */
+    public static class Ids {
+        public String __2() {
+            return INSTANCE.o(com.yy.common.util.AppContextProvider.getInstance().getContext());
+        }
+    }
+
     /** The device id, under the name the packet heads call. */
     public String __g(Context context) {
         return o(context);

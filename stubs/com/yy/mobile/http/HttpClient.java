@@ -109,6 +109,40 @@ public final class HttpClient {
         });
     }
 
+    /** Sends the POST with its parameters in the query and answers the body text on the main thread. */
+    @SuppressWarnings("unchecked")
+    public void submitRequest(final HttpPostRequest post) {
+        final HttpRequest request = intercept(post.getUrl(), post.getSuccessListener(), post.getErrorListener());
+        if (request == null) {
+            return;
+        }
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        worker.execute(() -> {
+            HttpUrl.Builder target = resolve(post.getUrl()).newBuilder();
+            if (post.getParams() != null) {
+                for (Map.Entry<String, String> param : post.getParams().getUrlParams().entrySet()) {
+                    target.addQueryParameter(param.getKey(), param.getValue());
+                }
+            }
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(
+                    okhttp3.MediaType.parse(post.getContentType()), post.getStringBody());
+            try (Response response = client.newCall(new Request.Builder().url(target.build()).post(body).build()).execute()) {
+                ResponseBody answer = response.body();
+                if (!response.isSuccessful() || answer == null) {
+                    throw new IOException("HTTP " + response.code() + " for " + post.getUrl());
+                }
+                final String text = answer.string();
+                if (request.getSuccessListener() != null) {
+                    main.post(() -> request.getSuccessListener().onResponse(text));
+                }
+            } catch (IOException | RuntimeException e) {
+                if (request.getErrorListener() != null) {
+                    main.post(() -> request.getErrorListener().onErrorResponse(new RequestError("post failed: " + post.getUrl(), e)));
+                }
+            }
+        });
+    }
+
     /**
      * Saves the file the URL names into the folder dest and answers its path. The four flags of
      * the maker's API (cache and retry choices) change nothing here.

@@ -8,6 +8,14 @@ public final class AppStoreIdProvider {
     private AppStoreIdProvider() {
     }
 
+    public static String appStoreId(Context context) {
+        return getChannel(context);
+    }
+
+    public static String getChannelId(Context context) {
+        return getChannel(context);
+    }
+
     public static String getChannel(Context context) {
         try {
             String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());

@@ -24,6 +24,14 @@ public final class AppVersionUtils {
             return m.find() ? m.group() : "";
         }
 
+        public String getVersion() {
+            return versionName;
+        }
+
+        public String toVersionString() {
+            return versionName;
+        }
+
         @Override
         public String toString() {
             return versionName;
@@ -31,6 +39,10 @@ public final class AppVersionUtils {
     }
 
     public static Version getVersionInfo(Context context) {
+        return getAppVersion(context);
+    }
+
+    public static Version versionInfo(Context context) {
         return getAppVersion(context);
     }
 

@@ -83,6 +83,10 @@ public final class NetworkInfoUtil {
         return name == null ? "" : name;
     }
 
+    public static String getIsp(Context context) {
+        return getServiceProvider(context);
+    }
+
     public static boolean isConnected(Context context) {
         return isNetworkStrictlyAvailable(context);
     }

@@ -21,6 +21,18 @@ public final class StringValidator {
         return array == null || array.length == 0;
     }
 
+    public static boolean isEmptyString(String text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isEmptyList(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
