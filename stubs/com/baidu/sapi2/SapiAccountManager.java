@@ -4,6 +4,8 @@ package com.baidu.sapi2;
 import com.baidu.sapi2.callback.GlobalCallback;
 import com.baidu.sapi2.callback.SapiCallback;
 import com.baidu.sapi2.result.CheckUserFaceIdResult;
+import com.baidu.sapi2.shell.listener.WebAuthListener;
+import com.baidu.sapi2.shell.result.WebAuthResult;
 
 import java.util.Map;
 
@@ -34,6 +36,17 @@ public final class SapiAccountManager {
         session = null;
         if (old != null && globalCallback != null) {
             globalCallback.onLogoutSuccess(old);
+        }
+    }
+
+    /** Nothing to set up without a pass server. */
+    public void init(android.content.Context context) {
+    }
+
+    /** Opens one of the SDK's web pages (sign-in, register, account, binding): no pass server serves them, so each fails. */
+    public void startWebPage(String page, WebAuthListener listener) {
+        if (listener != null) {
+            listener.onFailure(new WebAuthResult(-1, "no pass service: " + page));
         }
     }
 

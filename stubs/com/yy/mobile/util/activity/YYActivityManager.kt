@@ -5,13 +5,14 @@ package com.yy.mobile.util.activity
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import java.lang.ref.WeakReference
 
 object YYActivityManager : Application.ActivityLifecycleCallbacks {
-    val actList = mutableListOf<Activity>()
+    val actList = mutableListOf<WeakReference<Activity>>()
     var currentActivity: Activity? = null
         private set
     val mainActivity: Activity?
-        get() = actList.firstOrNull()
+        get() = actList.firstOrNull()?.get()
 
     fun init(application: Application) {
         application.unregisterActivityLifecycleCallbacks(this)
@@ -19,7 +20,7 @@ object YYActivityManager : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        actList.add(activity)
+        actList.add(WeakReference(activity))
         currentActivity = activity
     }
 
@@ -28,8 +29,8 @@ object YYActivityManager : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        actList.remove(activity)
-        if (currentActivity === activity) currentActivity = actList.lastOrNull()
+        actList.removeAll { it.get() == null || it.get() === activity }
+        if (currentActivity === activity) currentActivity = actList.lastOrNull()?.get()
     }
 
     override fun onActivityStarted(activity: Activity) {}

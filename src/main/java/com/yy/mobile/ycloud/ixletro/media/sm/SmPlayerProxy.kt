@@ -1,6 +1,6 @@
 package com.yy.mobile.ycloud.ixletro.media.sm
 
-import audiofile.AudioFilePlayer
+import audioplayer.AudioFilePlayer
 
 import com.yy.mobile.util.DontProguardClass
 import com.yy.mobile.util.log.Logger

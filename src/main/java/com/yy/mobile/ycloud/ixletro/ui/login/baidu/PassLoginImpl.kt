@@ -32,12 +32,12 @@ import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.guid.GuidUtil
 import com.yy.mobile.kotlinex.ConditionUtils
 import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogListener
-import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogParams
 import com.yy.mobile.sdkwrapper.login.baidu.IPassLogin
 import com.yy.mobile.sdkwrapper.login.baidu.IYUserInfoCore
 import com.yy.mobile.sdkwrapper.login.baidu.InterceptType
 import com.yy.mobile.ui.dialog.DialogLinkManager
 import com.yy.mobile.ui.dialog.IDialogLinkManagerCore
+import com.yy.mobile.ui.dialog.OkCancelTitleDialog
 import com.yy.mobile.ui.utils.UidCodec
 import com.yy.mobile.util.DontProguardClass
 import com.yy.mobile.util.activity.YYActivityManager
@@ -143,7 +143,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
         if (context !is Activity) {
             return
         }
-        for (activityWeakReference in YYActivityManager.INSTANCE.actList) {
+        for (activityWeakReference in YYActivityManager.actList) {
             val activity = activityWeakReference.get()
             if (null != activity) {
                 MLog.verbose(TAG, "finish act:" + activity.javaClass.name)
@@ -368,7 +368,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
         val linkDialogManager = linkDialogManager
         // With no dialog manager, no dialog is shown, and cancelling can post no event.
         if (linkDialogManager != null) {
-            linkDialogManager.showDialog(DialogParams(title, message, okText, 0, "取消", 0, false,
+            linkDialogManager.showDialog(OkCancelTitleDialog(title, message, okText, 0, "取消", 0, false,
                     object : DialogListener {
                         override fun onOk() {
                             // The manager is read through the property again at click time rather
@@ -413,7 +413,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
         MLog.info(TAG, "toBindPhone")
         // Returns false and opens nothing unless the user logged in from Bd. The other to* methods
         // with this check follow the same rule.
-        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd) {
+        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd()) {
             mPassSDKManager.bindInfoMod(BindWidgetAction.BIND_MOBILE)
             return true
         } else {
@@ -423,7 +423,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
 
     fun toCancelAccount(): Boolean {
         MLog.info(TAG, "toCancelAccount")
-        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd) {
+        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd()) {
             mPassSDKManager.accountInfoMod(3)
             return true
         } else {
@@ -439,7 +439,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
 
     override fun toModBindPhone(): Boolean {
         MLog.info(TAG, "toModBindPhone")
-        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd) {
+        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd()) {
             // With no session, this returns true even though no widget is opened.
             if (null == SapiAccountManager.getInstance().session) {
                 MLog.debug(TAG, "baidu account is null")
@@ -469,7 +469,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
 
     fun toModPwd(): Boolean {
         MLog.info(TAG, "toModPwd")
-        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd) {
+        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd()) {
             mPassSDKManager.accountInfoMod(5)
             return true
         } else {
@@ -479,7 +479,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
 
     fun toRealName(): Boolean {
         MLog.info(TAG, "toRealName")
-        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd) {
+        if (ServiceLocator.getService(IYUserInfoCore::class.java).isLoginFromBd()) {
             mPassSDKManager.toRealNamePage()
             return true
         } else {

@@ -57,7 +57,7 @@ class UserInfoCoreImpl : AbstractBaseCore(), IYUserInfoCore {
      * 查询UID 是否是百度账号
      * @param uid UID列表
      */
-    override fun getBaiduMob(uid: List<Long>): Flowable<UidMessages.IsBdUidMobRes> {
+    override fun getBaiduMob(uid: MutableList<Long>): Flowable<UidMessages.IsBdUidMobRes> {
         val req = UidMessages.IsBdUidMobReq()
         req.ids = uid.toLongArray()
         return sendEntRequest(UidMessages.IsBdUidMobRes::class.java, req)
