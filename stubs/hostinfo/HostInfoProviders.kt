@@ -45,6 +45,9 @@ object HostNameProvider {
 object HostVersionProvider {
     @JvmStatic
     fun getHostVersion(): String = versionName()
+
+    @JvmStatic
+    fun getVersion(): String = versionName()
 }
 
 object UnionVersionProvider {

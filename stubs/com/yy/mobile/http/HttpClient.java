@@ -77,6 +77,12 @@ public final class HttpClient {
      * Fetches the URL with the parameters added to its query and answers the body text on the main
      * thread. The last flag of the maker's API changes nothing here.
      */
+    /** A GET, as get() without its flag. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void request(String url, HttpParams params, ResponseListener success, ErrorListener error) {
+        get(url, params, success, error, false);
+    }
+
     public void get(final String url, final HttpParams params, final ResponseListener<String> success,
                     final ErrorListener error, boolean flag) {
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());

@@ -30,6 +30,10 @@ public final class AppVersionUtils {
         }
     }
 
+    public static Version getInstance(Context context) {
+        return getAppVersion(context);
+    }
+
     public static Version getVersionInfo(Context context) {
         return getAppVersion(context);
     }

@@ -9,6 +9,15 @@ public final class DeviceInfoUtil {
     private DeviceInfoUtil() {
     }
 
+    public static String getOperator(Context context) {
+        return NetworkInfoUtil.getServiceProvider(context);
+    }
+
+    /** Apps are not given the subscriber id: "". */
+    public static String getImsi(Context context) {
+        return "";
+    }
+
     public static String getImei(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -23,6 +23,10 @@ public final class NetworkInfoUtil {
     }
 
     /** The wifi MAC address, empty when the system does not give it. */
+    public static String getMac(Context context) {
+        return getMacAddress(context);
+    }
+
     public static String getMacAddress(Context context) {
         try {
             android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) context.getApplicationContext()

@@ -10,6 +10,12 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    /** The simple class name of the screen in front, "" when there is none. */
+    public static String getScreenName() {
+        android.app.Activity current = com.yy.mobile.util.activity.YYActivityManager.INSTANCE.getCurrentActivity();
+        return current == null ? "" : current.getClass().getSimpleName();
+    }
+
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }

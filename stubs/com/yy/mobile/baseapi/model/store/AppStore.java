@@ -10,8 +10,15 @@ public final class AppStore extends Store<AppStore.AppState> {
     public static final AppStore instance = INSTANCE;
 
     public static class AppState extends State {
+        private userinfo.UserInfo userInfo;
+
         AppState() {
             super(null);
+        }
+
+        /** The user the host signed in, null until it sets one. */
+        public userinfo.UserInfo getUserInfo() {
+            return userInfo;
         }
     }
 

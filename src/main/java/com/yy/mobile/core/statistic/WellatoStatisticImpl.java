@@ -4,7 +4,7 @@ import hostinfo.HostVersionProvider;
 
 import statlistener.TeenagerModeService;
 
-import screeninfo.StringUtils2;
+import com.yy.mobile.util.StringUtils2;
 
 import statistics.StatisticsService;
 
@@ -25,7 +25,7 @@ import com.yy.hiidostatis.api.WellatoSDK;
 import com.yy.hiidostatis.api.StatisContent;
 import com.yy.hiidostatis.defs.obj.Act;
 import com.yy.hiidostatis.defs.obj.Property;
-import com.yy.mobile.baseapi.model.store.AppState;
+import com.yy.mobile.baseapi.model.store.AppStore.AppState;
 import com.yy.mobile.baseapi.model.store.AppStore;
 import com.yy.mobile.bizmodel.login.AuthCore;
 import com.yy.mobile.bizmodel.login.LoginUtil;
