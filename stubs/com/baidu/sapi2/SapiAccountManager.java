@@ -6,6 +6,8 @@ import com.baidu.sapi2.callback.OneKeyLoginCallback;
 import com.baidu.sapi2.callback.SapiCallback;
 import com.baidu.sapi2.result.CheckUserFaceIdResult;
 import com.baidu.sapi2.result.OneKeyLoginResult;
+import com.baidu.sapi2.shell.listener.WebAuthListener;
+import com.baidu.sapi2.shell.result.WebAuthResult;
 
 import java.util.Map;
 
@@ -42,6 +44,17 @@ public final class SapiAccountManager {
     /** No carrier's one-key login is reachable here: the check answers unavailable. */
     public void getOneKeyLoginIsAvailable(OneKeyLoginCallback callback) {
         callback.unAvailable(new OneKeyLoginResult());
+    }
+
+    /** Nothing to set up without a pass server. */
+    public void init(android.content.Context context) {
+    }
+
+    /** Opens one of the SDK's web pages (sign-in, register, account, binding): no pass server serves them, so each fails. */
+    public void startWebPage(String page, WebAuthListener listener) {
+        if (listener != null) {
+            listener.onFailure(new WebAuthResult(-1, "no pass service: " + page));
+        }
     }
 
     public AccountService getAccountService() {
