@@ -83,6 +83,11 @@ public final class HttpClient {
         get(url, params, success, error, false);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void request(String url, HttpParams params, ResponseListener success, ErrorListener error, boolean flag) {
+        get(url, params, success, error, flag);
+    }
+
     public void get(final String url, final HttpParams params, final ResponseListener<String> success,
                     final ErrorListener error, boolean flag) {
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());

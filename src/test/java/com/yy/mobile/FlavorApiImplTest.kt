@@ -97,6 +97,7 @@ class FlavorApiImplTest {
         override fun toLoginAndMain(activity: Activity?, loginIntent: android.content.Intent?, clearTop: Boolean) {}
         override fun toMainExit(activity: Activity?, exit: Boolean) {}
         override fun onTerminal() {}
+        override fun toBindPhoneNumberNewActivity(activity: Activity?) {}
         override fun toJSSupportedWebView(context: android.content.Context?, url: String) {
             opened.add(url)
         }

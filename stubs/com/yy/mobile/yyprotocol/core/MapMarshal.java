@@ -18,21 +18,11 @@ public final class MapMarshal {
         marshalStringMap(writer, map);
     }
 
-    /**
-     * Keys are strings or Uint16s: after the count comes the key kind (0 string, 1 Uint16), so
-     * MapUnmarshal.unmarshalStringMap can rebuild the keys of either kind.
-     */
-    public static void marshalStringMap(ProtoWriter writer, Map<?, String> map) {
+    public static void marshalStringMap(ProtoWriter writer, Map<String, String> map) {
         writer.writeInt(map == null ? 0 : map.size());
-        boolean uint16Keys = map != null && !map.isEmpty() && map.keySet().iterator().next() instanceof Uint16;
-        writer.writeInt(uint16Keys ? 1 : 0);
         if (map != null) {
-            for (Map.Entry<?, String> e : map.entrySet()) {
-                if (uint16Keys) {
-                    writer.writeUint16((Uint16) e.getKey());
-                } else {
-                    writer.writeString((String) e.getKey());
-                }
+            for (Map.Entry<String, String> e : map.entrySet()) {
+                writer.writeString(e.getKey());
                 writer.writeString(e.getValue());
             }
         }

@@ -31,14 +31,9 @@ public final class MapUnmarshal {
         unmarshalStringMap(reader, out);
     }
 
-    /** Reads a map of MapMarshal.marshalStringMap, with the key kind written there. */
-    @SuppressWarnings("unchecked")
-    public static void unmarshalStringMap(ProtoReader reader, Map<?, String> out) {
-        int n = count(reader);
-        boolean uint16Keys = reader.readInt() == 1;
-        for (int i = n; i > 0; i--) {
-            Object key = uint16Keys ? reader.readUint16() : reader.readString();
-            ((Map<Object, String>) out).put(key, reader.readString());
+    public static void unmarshalStringMap(ProtoReader reader, Map<String, String> out) {
+        for (int i = count(reader); i > 0; i--) {
+            out.put(reader.readString(), reader.readString());
         }
     }
 

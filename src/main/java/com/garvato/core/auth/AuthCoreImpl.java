@@ -161,6 +161,11 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         public void logout() {
             AuthCoreImpl.this.logout();
         }
+
+        @Override
+        public String getWebToken() {
+            return authSdk.getWebToken();
+        }
     };
 
     /**

@@ -1,12 +1,13 @@
 package com.garvato.core.bdbigcustomer
 
+import base.EntTypeRange
+import com.yy.mobile.yyprotocol.core.MapMarshal
+import com.yy.mobile.yyprotocol.core.MapUnmarshal
+import com.yy.mobile.yyprotocol.core.ProtoBuffer
+import com.yy.mobile.yyprotocol.core.ProtoReader
+import com.yy.mobile.yyprotocol.core.ProtoWriter
 import com.yy.mobile.yyprotocol.core.Uint32
 import com.yy.mobile.yyprotocol.core.Uint64
-import com.yy.mobile.yyprotocol.core.__0
-import com.yy.mobile.yyprotocol.core.__4
-import com.yy.mobile.yyprotocol.core.__5
-import com.yy.mobile.yyprotocol.core.__8
-import com.yy.mobile.yyprotocol.core.__9
 import com.garvato.core.ent.EntCoreManager
 
 /**
@@ -59,27 +60,27 @@ class BigCustomerProtocols {
         val maxTypeHigh = Uint32(9778)
     }
 
-    class StringMapRequest : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeHigh
-        override val minType: Uint32 get() = MinTypes.simpleRequestType
+    class StringMapRequest : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
+        override fun getMinType(): Uint32 = MinTypes.simpleRequestType
 
         var extras: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
-            val pw = __5()
-            __4.__f(pw, extras)
+        override fun toString(bs: ProtoBuffer?) {
+            val pw = ProtoWriter()
+            MapMarshal.marshalStringMap(pw, extras)
             // When bs is null the safe call is skipped and the packed bytes are dropped.
-            bs?.__3(pw.__o())
+            bs?.writeBytes(pw.toBytes())
         }
 
-        override fun unString(bs: __0?) {
+        override fun unString(bs: ProtoBuffer?) {
             // Outgoing only; nothing to read.
         }
     }
 
-    class DetailResponse : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeHigh
-        override val minType: Uint32 get() = MinTypes.simpleResponseType
+    class DetailResponse : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
+        override fun getMinType(): Uint32 = MinTypes.simpleResponseType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null
@@ -90,7 +91,7 @@ class BigCustomerProtocols {
         var token: String? = null
         var attributes: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
+        override fun toString(bs: ProtoBuffer?) {
             // Incoming only; nothing to write.
         }
 
@@ -98,43 +99,43 @@ class BigCustomerProtocols {
          * Each field comes from a separate call on the same reader, so the order of these calls
          * fixes the layout. Moving one line shifts every field after it.
          */
-        override fun unString(bs: __0?) {
-            val pr = __9(bs?.__1())
-            maxType2 = pr.__c()
-            sessionId = pr.__d()
-            pageSize = pr.__c()
-            pageIndex = pr.__c()
-            title = pr.__8()
-            name = pr.__8()
-            token = pr.__8()
-            __8.__h(pr, attributes)
+        override fun unString(bs: ProtoBuffer?) {
+            val pr = ProtoReader(bs?.readBytes())
+            maxType2 = pr.readUint32()
+            sessionId = pr.readUint64()
+            pageSize = pr.readUint32()
+            pageIndex = pr.readUint32()
+            title = pr.readString()
+            name = pr.readString()
+            token = pr.readString()
+            MapUnmarshal.unmarshalStringMap(pr, attributes)
         }
     }
 
-    class SimpleRequest : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeHigh
-        override val minType: Uint32 get() = MinTypes.taggedResponseType
+    class SimpleRequest : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
+        override fun getMinType(): Uint32 = MinTypes.taggedResponseType
 
         var total: Uint64 = Uint64(0)
         var extras: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
-            val pw = __5()
+        override fun toString(bs: ProtoBuffer?) {
+            val pw = ProtoWriter()
             // The write order is total, then the extras map. The receiver has to read them in this
             // order.
-            pw.__b(total)
-            __4.__f(pw, extras)
-            bs?.__3(pw.__o())
+            pw.writeUint64(total)
+            MapMarshal.marshalStringMap(pw, extras)
+            bs?.writeBytes(pw.toBytes())
         }
 
-        override fun unString(bs: __0?) {
+        override fun unString(bs: ProtoBuffer?) {
             // Outgoing only; nothing to read.
         }
     }
 
-    class DetailRequest : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeHigh
-        override val minType: Uint32 get() = MinTypes.detailRequestType
+    class DetailRequest : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
+        override fun getMinType(): Uint32 = MinTypes.detailRequestType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null
@@ -145,7 +146,7 @@ class BigCustomerProtocols {
         var token: String? = null
         var attributes: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
+        override fun toString(bs: ProtoBuffer?) {
             // Incoming only; nothing to write.
         }
 
@@ -153,41 +154,41 @@ class BigCustomerProtocols {
          * This has the same read order as DetailResponse and ListResponse. Change all three
          * together if they must stay alike.
          */
-        override fun unString(bs: __0?) {
-            val pr = __9(bs?.__1())
-            maxType2 = pr.__c()
-            sessionId = pr.__d()
-            pageSize = pr.__c()
-            pageIndex = pr.__c()
-            title = pr.__8()
-            name = pr.__8()
-            token = pr.__8()
-            __8.__h(pr, attributes)
+        override fun unString(bs: ProtoBuffer?) {
+            val pr = ProtoReader(bs?.readBytes())
+            maxType2 = pr.readUint32()
+            sessionId = pr.readUint64()
+            pageSize = pr.readUint32()
+            pageIndex = pr.readUint32()
+            title = pr.readString()
+            name = pr.readString()
+            token = pr.readString()
+            MapUnmarshal.unmarshalStringMap(pr, attributes)
         }
     }
 
-    class SimpleResponse : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeLow
-        override val minType: Uint32 get() = MinTypes.listRequestType
+    class SimpleResponse : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
+        override fun getMinType(): Uint32 = MinTypes.listRequestType
 
         var total: Uint64 = Uint64(0)
         var extras: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
-            val pw = __5()
-            pw.__b(total)
-            __4.__f(pw, extras)
-            bs?.__3(pw.__o())
+        override fun toString(bs: ProtoBuffer?) {
+            val pw = ProtoWriter()
+            pw.writeUint64(total)
+            MapMarshal.marshalStringMap(pw, extras)
+            bs?.writeBytes(pw.toBytes())
         }
 
-        override fun unString(bs: __0?) {
+        override fun unString(bs: ProtoBuffer?) {
             // Outgoing only; nothing to read.
         }
     }
 
-    class TaggedResponse : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeLow
-        override val minType: Uint32 get() = MinTypes.listResponseType
+    class TaggedResponse : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
+        override fun getMinType(): Uint32 = MinTypes.listResponseType
 
         var sessionId: Uint64 = Uint64(0)
         var title: String? = null
@@ -200,67 +201,67 @@ class BigCustomerProtocols {
         var maxType2: String? = null
         var extras: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
+        override fun toString(bs: ProtoBuffer?) {
             // Incoming only; nothing to write.
         }
 
-        override fun unString(bs: __0?) {
-            val pr = __9(bs?.__1())
-            sessionId = pr.__d()
-            title = pr.__8()
-            pageSize = pr.__c()
-            pageIndex = pr.__c()
-            maxType2 = pr.__8()
-            __8.__h(pr, extras)
+        override fun unString(bs: ProtoBuffer?) {
+            val pr = ProtoReader(bs?.readBytes())
+            sessionId = pr.readUint64()
+            title = pr.readString()
+            pageSize = pr.readUint32()
+            pageIndex = pr.readUint32()
+            maxType2 = pr.readString()
+            MapUnmarshal.unmarshalStringMap(pr, extras)
         }
     }
 
-    class CountedRequest : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeLow
-        override val minType: Uint32 get() = MinTypes.countedRequestType
+    class CountedRequest : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
+        override fun getMinType(): Uint32 = MinTypes.countedRequestType
 
         var total: Uint64 = Uint64(0)
         var count: Uint32 = Uint32(0)
         var extras: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
-            val pw = __5()
+        override fun toString(bs: ProtoBuffer?) {
+            val pw = ProtoWriter()
             // The write order is total, count, then extras.
-            pw.__b(total)
-            pw.__a(count)
-            __4.__f(pw, extras)
-            bs?.__3(pw.__o())
+            pw.writeUint64(total)
+            pw.writeUint32(count)
+            MapMarshal.marshalStringMap(pw, extras)
+            bs?.writeBytes(pw.toBytes())
         }
 
-        override fun unString(bs: __0?) {
+        override fun unString(bs: ProtoBuffer?) {
             // Outgoing only; nothing to read.
         }
     }
 
-    class CountedResponse : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeLow
-        override val minType: Uint32 get() = MinTypes.countedResponseType
+    class CountedResponse : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
+        override fun getMinType(): Uint32 = MinTypes.countedResponseType
 
         var count: Uint32 = Uint32(0)
         var total: Uint64? = Uint64(0)
         var extras: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
+        override fun toString(bs: ProtoBuffer?) {
             // Incoming only; nothing to write.
         }
 
-        override fun unString(bs: __0?) {
-            val pr = __9(bs?.__1())
+        override fun unString(bs: ProtoBuffer?) {
+            val pr = ProtoReader(bs?.readBytes())
             // This reads count before total, the reverse of the order CountedRequest writes them.
-            count = pr.__c()
-            total = pr.__d()
-            __8.__h(pr, extras)
+            count = pr.readUint32()
+            total = pr.readUint64()
+            MapUnmarshal.unmarshalStringMap(pr, extras)
         }
     }
 
-    class ListResponse : ProtocolBase.Packable {
-        override val maxType: Uint32 get() = MaxTypes.maxTypeHigh
-        override val minType: Uint32 get() = MinTypes.taggedRequestType
+    class ListResponse : EntTypeRange {
+        override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
+        override fun getMinType(): Uint32 = MinTypes.taggedRequestType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null
@@ -271,20 +272,20 @@ class BigCustomerProtocols {
         var token: String? = null
         var attributes: Map<String, String> = HashMap()
 
-        override fun toString(bs: __0?) {
+        override fun toString(bs: ProtoBuffer?) {
             // Incoming only; nothing to write.
         }
 
-        override fun unString(bs: __0?) {
-            val pr = __9(bs?.__1())
-            maxType2 = pr.__c()
-            sessionId = pr.__d()
-            pageSize = pr.__c()
-            pageIndex = pr.__c()
-            title = pr.__8()
-            name = pr.__8()
-            token = pr.__8()
-            __8.__h(pr, attributes)
+        override fun unString(bs: ProtoBuffer?) {
+            val pr = ProtoReader(bs?.readBytes())
+            maxType2 = pr.readUint32()
+            sessionId = pr.readUint64()
+            pageSize = pr.readUint32()
+            pageIndex = pr.readUint32()
+            title = pr.readString()
+            name = pr.readString()
+            token = pr.readString()
+            MapUnmarshal.unmarshalStringMap(pr, attributes)
         }
     }
 }

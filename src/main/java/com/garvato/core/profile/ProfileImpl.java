@@ -1,7 +1,7 @@
 package com.garvato.core.profile;
 
-import accountevent.BindPhoneFailEvent;
-import accountevent.BindPhoneSuccessEvent;
+import authevent.BindPhoneFailEvent;
+import authevent.PhoneBindStateEvent;
 import authevent.KickOffEvent;
 import authevent.LogoutEvent;
 
@@ -169,7 +169,7 @@ public class ProfileImpl extends AbstractBaseCore implements IProfileCore {
     private void sendBindPhoneErrorEvent(boolean notifyResult, int errorCode) {
         Logger.info(TAG, "sendBindPhoneErrorEvent:%s %s", notifyResult, errorCode);
         if (notifyResult) {
-            EventBus.getInstance().post(new BindPhoneSuccessEvent(errorCode));
+            EventBus.getInstance().post(new PhoneBindStateEvent(errorCode));
         } else {
             EventBus.getInstance().post(new BindPhoneFailEvent(errorCode));
         }
@@ -178,8 +178,6 @@ public class ProfileImpl extends AbstractBaseCore implements IProfileCore {
 
     @BusEvent
     public void onKickOff(KickOffEvent kickOffEvent) {
-        kickOffEvent.reset();
-        kickOffEvent.release();
         Logger.info(TAG, "onKickOff loginPhoneBindState:" + loginPhoneBindState);
         // A kicked-off session loses its binding state, as on logout.
         loginPhoneBindState = false;

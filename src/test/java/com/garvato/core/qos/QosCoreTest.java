@@ -29,7 +29,13 @@ import qoslog.QosLogItem;
 public class QosCoreTest {
 
     @Test
-    public void failedImEntryIsReportedAndBatched() {
+    public void failedImEntryIsReportedAndBatched() throws Exception {
+        // a new launch (an earlier test of this process may have made the qos singletons)
+        for (Class<?> c : new Class<?>[]{QosManager.class, QosConfigController.class}) {
+            java.lang.reflect.Field instance = c.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         // this launch is sampled: the percentage an earlier launch saved is 100
         PreferenceHelper.getInstance().putInt("perf.key.qos.config.percentage", 100);
         DartsApi.init(new DartsFactory[]{new DartsFactory() {

@@ -377,14 +377,21 @@ public class PMobcli {
             // Field order is uriMajor, uriMinor, then headers. unmarshall must read in exactly
             // this order.
             pw.pushUint16(uriMajor).pushUint16(uriMinor);
-            MapMarshal.marshalStringMap(pw, headers);
+            // the headers are keyed by Uint16: a count, then each key and its string
+            pw.writeInt(headers.size());
+            for (Map.Entry<Uint16, String> e : headers.entrySet()) {
+                pw.writeUint16(e.getKey());
+                pw.writeString(e.getValue());
+            }
         }
 
         @Override
         public void unmarshall(ProtoReader pr) {
             uriMajor = pr.popUint16();
             uriMinor = pr.popUint16();
-            MapUnmarshal.unmarshalStringMap(pr, headers);
+            for (int i = pr.readInt(); i > 0; i--) {
+                headers.put(pr.readUint16(), pr.readString());
+            }
         }
 
     }

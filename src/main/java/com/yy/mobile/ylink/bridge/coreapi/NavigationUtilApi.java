@@ -15,4 +15,6 @@ public abstract class NavigationUtilApi extends BaseApi {
     public abstract void onTerminal();
 
     public abstract void toJSSupportedWebView(Context context, String url);
+
+    public abstract void toBindPhoneNumberNewActivity(Activity activity);
 }
