@@ -4,7 +4,7 @@ set -euo pipefail
 shopt -s globstar nullglob
 inc=$1; list=$(realpath ../left-out.txt)
 # no class of a source that is left out now may stay from an earlier build
-rm -rf "$inc" "$inc/../classes" "$inc/../test-classes" "$inc/../maven-status"; mkdir -p "$inc"; cp -r ../src/main/java/. "$inc"
+t=$(dirname "$inc"); rm -rf "$t/classes" "$t/test-classes" "$t/maven-status" "$inc"; mkdir -p "$inc"; cp -r ../src/main/java/. "$inc"
 cd "$inc"
 while IFS= read -r p || [ -n "$p" ]; do
   [ -z "$p" ] && continue
