@@ -143,6 +143,17 @@ public class WellatoSDK {
         s0(act, content);
     }
 
+    private volatile long uid;
+
+    /** The uid the later reports are made for. */
+    public void __W(long uid) {
+        this.uid = uid;
+    }
+
+    public long uid() {
+        return uid;
+    }
+
     /** Sends an app-action content report of the given act. */
     public void __a8(String act, StatisContent content) {
         s0(act, content);
