@@ -11,7 +11,6 @@ import com.yy.android.bubbleview.BubbleTextView
 import com.yy.android.bubbleview.RelativePos
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.common.http.ApiProvider
-import com.yy.core.consts.Env
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.dreamer.baseapi.common.BaseApiProvider
@@ -87,7 +86,7 @@ class DraraTecApiImpl : DraraTecApi {
 
 
     private fun buildHost(): String {
-        return if (Env.getInstance().getUriSetting() == Env.UriSetting.Product)
+        return if (EnvUriSetting.getUriSetting() == EnvUriSetting.Product)
             "${BaseApiProvider.getInstance().https()}${BaseApiProvider.getInstance().appProduct()}"
         else
             "${BaseApiProvider.getInstance().https()}${BaseApiProvider.getInstance().appTest()}"
@@ -112,7 +111,7 @@ class DraraTecApiImpl : DraraTecApi {
                 .inflate(text.second, null)
         val bubbleTextView = contentView.findViewById<BubbleTextView>(R.id.popup_bubble)
         bubbleTextView.text = text.first
-        bubbleTextView.arrowPosDelta = ViewExtensions.getDpFromInt(8)
+        bubbleTextView.arrowPosDelta = with(ViewExtensions) { 8.dp }
 
         // From the user card the arrow sits at the bubble's start, otherwise at its end, offset 8
         // dp.

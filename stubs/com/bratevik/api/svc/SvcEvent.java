@@ -95,4 +95,13 @@ public final class SvcEvent {
         public int getMErrcode() { return mErrcode; }
         public java.util.Map<Long, String> getMMobiles() { return mMobiles; }
     }
+
+    /** One user of a channel's user list: the uid and its mobile number. */
+    public static class MobileUserInfo {
+        public long uid;
+        public String mobile;
+
+        public long getUid() { return uid; }
+        public String getMobile() { return mobile; }
+    }
 }

@@ -1,6 +1,6 @@
 package com.yy.mobile.repository
 
-import com.yy.common.http.ApiFactory
+import com.yy.common.http.ApiProvider
 import host.BaseHostProvider
 
 abstract class UrlApiHolder<API> {
@@ -11,7 +11,7 @@ abstract class UrlApiHolder<API> {
     protected abstract fun getApiClass(): Class<API>
 
     private fun createApi(baseUrl: String) {
-        api = ApiFactory.instance.create(baseUrl, getApiClass())
+        api = ApiProvider.getInstance().create(baseUrl, getApiClass())
     }
 
     // the api is created lazily on first use

@@ -68,7 +68,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.SensitiveWordsCoreImplDartsInnerInstance.instance;
     }
 
-    public static app.flavor.FlavorApiImpl getFlavorApiImplInstance() {
+    public static com.yy.mobile.FlavorApiImpl getFlavorApiImplInstance() {
         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.FlavorApiImplDartsInnerInstance.instance;
     }
 
@@ -92,7 +92,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
      * Despite the getter name, the object returned is an AuthCoreImpl. The map key that reaches it
      * is IAuthCore.
      */
-    public static core.auth.AuthCoreImpl getAuthCoreInstance() {
+    public static com.garvato.core.auth.AuthCoreImpl getAuthCoreInstance() {
         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.AuthCoreDartsInnerInstance.instance;
     }
 
@@ -138,7 +138,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
     }
 
     private static class FlavorApiImplDartsInnerInstance {
-        private static final app.flavor.FlavorApiImpl instance = new app.flavor.FlavorApiImpl();
+        private static final com.yy.mobile.FlavorApiImpl instance = new com.yy.mobile.FlavorApiImpl();
     }
 
     private static class DraraTecApiImplDartsInnerInstance {
@@ -158,7 +158,8 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
     }
 
     private static class AuthCoreDartsInnerInstance {
-        private static final core.auth.AuthCoreImpl instance = new core.auth.AuthCoreImpl();
+        // the one login core: the same object that the ycloud table serves under AuthCore
+        private static final com.garvato.core.auth.AuthCoreImpl instance = com.yy.android.sniper.apt.darts.ycloud$$$DartsFactory$$$proxy.getAuthCoreImplInstance();
     }
 
     private static class AuthDbCoreDartsInnerInstance {
@@ -248,10 +249,10 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                 }
             }
         }
-        Darts<app.flavor.FlavorApiImpl> darts_to_flavor_FlavorApiImpl = 
-                new Darts<app.flavor.FlavorApiImpl>(true, new Darts.InnerClass<app.flavor.FlavorApiImpl>() { 
+        Darts<com.yy.mobile.FlavorApiImpl> darts_to_flavor_FlavorApiImpl = 
+                new Darts<com.yy.mobile.FlavorApiImpl>(true, new Darts.InnerClass<com.yy.mobile.FlavorApiImpl>() { 
                     @Override
-                    public app.flavor.FlavorApiImpl getImplInstance() {
+                    public com.yy.mobile.FlavorApiImpl getImplInstance() {
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getFlavorApiImplInstance();
                     }
                 });
@@ -271,7 +272,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getBaseLogicHandlerInstance();
                     }
                 });
-        mDartsMap.put(logic.BaseLogicApi.class,darts_to_com_yy_peiwan_baseui_BaseLogicHandler);
+        mDartsMap.put(logic.ILogicHandler.class,darts_to_com_yy_peiwan_baseui_BaseLogicHandler);
         Darts<lorbevia.LorbeViaManagerImp> darts_to_lorbevia_LorbeViaManageImp = 
                 new Darts<lorbevia.LorbeViaManagerImp>(true, new Darts.InnerClass<lorbevia.LorbeViaManagerImp>() { 
                     @Override
@@ -296,7 +297,7 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getZensaTraInfoCoreImplInstance();
                     }
                 });
-        mDartsMap.put(zensatra.ZensaTraInfoCore.class,darts_to_com_garvato_core_zensatra_ZensaTraInfoCoreImpl);
+        mDartsMap.put(skillroomcore.ZensaTraInfoCore.class,darts_to_com_garvato_core_zensatra_ZensaTraInfoCoreImpl);
         {
             // This is the same once-only hook as for the sensitive-words entry. The order of these
             // blocks decides which hook runs first during construction.
@@ -309,10 +310,10 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                 }
             }
         }
-        Darts<core.auth.AuthCoreImpl> darts_to_core_auth_AuthCoreImpl = 
-                new Darts<core.auth.AuthCoreImpl>(false, new Darts.InnerClass<core.auth.AuthCoreImpl>() { 
+        Darts<com.garvato.core.auth.AuthCoreImpl> darts_to_core_auth_AuthCoreImpl = 
+                new Darts<com.garvato.core.auth.AuthCoreImpl>(false, new Darts.InnerClass<com.garvato.core.auth.AuthCoreImpl>() { 
                     @Override
-                    public core.auth.AuthCoreImpl getImplInstance() {
+                    public com.garvato.core.auth.AuthCoreImpl getImplInstance() {
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getAuthCoreInstance();
                     }
                 });

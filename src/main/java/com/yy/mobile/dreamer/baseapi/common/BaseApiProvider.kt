@@ -11,6 +11,17 @@ class BaseApiProvider private constructor() {
 
     fun yyStaticDomain(): String = host
 
+    /** The scheme of the server host: plain http on this machine. */
+    fun https(): String = "http://"
+
+    fun appProduct(): String = host
+
+    fun appTest(): String = host
+
+    fun hdYoDomain(): String = host
+
+    fun hdYoTestDomain(): String = host
+
     companion object {
         private val INSTANCE = BaseApiProvider()
 
