@@ -24,13 +24,29 @@ public final class AppVersionUtils {
             return m.find() ? m.group() : "";
         }
 
+        public String getVersion() {
+            return versionName;
+        }
+
+        public String toVersionString() {
+            return versionName;
+        }
+
         @Override
         public String toString() {
             return versionName;
         }
     }
 
+    public static Version getInstance(Context context) {
+        return getAppVersion(context);
+    }
+
     public static Version getVersionInfo(Context context) {
+        return getAppVersion(context);
+    }
+
+    public static Version versionInfo(Context context) {
         return getAppVersion(context);
     }
 
