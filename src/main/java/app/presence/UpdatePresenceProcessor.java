@@ -5,7 +5,7 @@ import app.action.UpdatePresenceAction;
 import processor.ActionProcessor;
 import processor.StateAction;
 
-import app.navigation.FlavorApi;
+import Navigation.FlavorApi;
 
 import locator.ServiceLocator;
 

@@ -17,6 +17,16 @@ class PermissionDialog(
     private val listener: PermissionListener?,
     private val showPhoneState: Boolean
 ) {
+    /**
+     * As PermissionCore shows it: refusing finishes the activity that showed it when quitOnDismiss
+     * is set.
+     */
+    constructor(context: Context, info: PermissionInfo?, quitOnDismiss: Boolean) : this(context,
+        if (quitOnDismiss && context is Activity) object : PermissionListener {
+            override fun onAgree() {}
+            override fun onRefuse() = context.finish()
+        } else null, info?.showPhoneState ?: false)
+
     private val permissions: Array<String>
         get() = if (showPhoneState) arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
         else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -1,14 +1,13 @@
 package com.yy.common.permission;
 
 /**
- * What the permission dialog shows: a title and the text that explains the permissions.
+ * Which permissions the permission dialog asks for: the storage always, the phone state too when
+ * showPhoneState is set.
  */
 public class PermissionInfo {
-    public final String title;
-    public final String content;
+    public final boolean showPhoneState;
 
-    public PermissionInfo(String title, String content) {
-        this.title = title;
-        this.content = content;
+    public PermissionInfo(boolean showPhoneState) {
+        this.showPhoneState = showPhoneState;
     }
 }
