@@ -96,6 +96,10 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.AuthCoreDartsInnerInstance.instance;
     }
 
+    public static navigation.ActivityRouterImpl getActivityRouterImplInstance() {
+        return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.ActivityRouterImplDartsInnerInstance.instance;
+    }
+
     public static auth.db.AuthDbCore getAuthDbCoreInstance() {
         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.AuthDbCoreDartsInnerInstance.instance;
     }
@@ -160,6 +164,10 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
     private static class AuthCoreDartsInnerInstance {
         // the one login core: the same object that the ycloud table serves under AuthCore
         private static final com.garvato.core.auth.AuthCoreImpl instance = com.yy.android.sniper.apt.darts.ycloud$$$DartsFactory$$$proxy.getAuthCoreImplInstance();
+    }
+
+    private static class ActivityRouterImplDartsInnerInstance {
+        private static final navigation.ActivityRouterImpl instance = new navigation.ActivityRouterImpl();
     }
 
     private static class AuthDbCoreDartsInnerInstance {
@@ -340,6 +348,14 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                     }
                 });
         mDartsMap.put(com.yy.core.auth.AccountRecordStore.class,darts_to_authdb_AuthDbCore);
+        Darts<navigation.ActivityRouterImpl> darts_to_navigation_ActivityRouterImpl = 
+                new Darts<navigation.ActivityRouterImpl>(true, new Darts.InnerClass<navigation.ActivityRouterImpl>() { 
+                    @Override
+                    public navigation.ActivityRouterImpl getImplInstance() {
+                        return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getActivityRouterImplInstance();
+                    }
+                });
+        mDartsMap.put(navigation.ActivityRouter.class,darts_to_navigation_ActivityRouterImpl);
     }
 
     /**

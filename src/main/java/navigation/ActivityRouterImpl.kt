@@ -1,0 +1,22 @@
+package navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.yy.android.sniper.annotation.sneak.DartsRegister
+import com.yy.dreamer.webview.JsSupportWebAcitivity
+import com.yy.dreamer.webview.WebViewFragment
+
+/**
+ * Opens the app's pages: web pages in the web screen that runs the JS bridge.
+ */
+@DartsRegister(dependent = ActivityRouter::class)
+class ActivityRouterImpl : ActivityRouter {
+    override fun toJSSupportedWebView(context: Context, url: String, hideTitle: Boolean) {
+        val intent = Intent(context, JsSupportWebAcitivity::class.java)
+            .putExtra(WebViewFragment.URL_KEY, url)
+            .putExtra(JsSupportWebAcitivity.HAS_TITLE, !hideTitle)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}
