@@ -24,6 +24,10 @@ public class ImageManager {
         return INSTANCE;
     }
 
+    public void displayImage(String url, ImageView view, int placeholder) {
+        displayImage(url, view, null, placeholder);
+    }
+
     /** Shows the image at url (a path, file or web address) in view, with placeholder until it loads. */
     public void displayImage(String url, ImageView view, DisplayOptions options, int placeholder) {
         RequestBuilder<Drawable> request = Glide.with(view).load(url).placeholder(placeholder).error(placeholder);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.MLog
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor
 import com.yy.peiwan.util.GlobleActivityManager
@@ -37,7 +38,7 @@ object ViewInflateCache {
     private fun tryCacheImmediately(config: ViewCacheConfig) {
         // Nothing to do if a view for this key is already cached.
         if (viewCaches[config.key] == null) {
-            val list = GlobleActivityManager.lifeCallback.activityReferences()
+            val list = YYActivityManager.actList.map { WeakReference(it) }
             // Every live instance of the class starts an inflate; all write to the same key, so
             // the last to finish wins.
             for (act in list) {
@@ -134,7 +135,7 @@ object ViewInflateCache {
             LayoutInflater.from(context).inflate(layoutRes, root, attachToRoot)
         }
         // 用完再次创建一份
-        val currentActivity = GlobleActivityManager.currentActivity
+        val currentActivity = GlobleActivityManager.getCurrentActivity()
         if (currentActivity != null) {
             // Refill only when asked and when the caller is the foreground activity.
             if (loopCache && config != null && currentActivity.javaClass.name == contextName) {
@@ -181,7 +182,7 @@ object ViewInflateCache {
      */
     fun registerActivityLifeCycle() {
         // Does nothing if no activity exists yet when this is called.
-        GlobleActivityManager.currentActivity?.application?.registerActivityLifecycleCallbacks(
+        GlobleActivityManager.getCurrentActivity()?.application?.registerActivityLifecycleCallbacks(
             object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                     tryToCacheViews(activity)

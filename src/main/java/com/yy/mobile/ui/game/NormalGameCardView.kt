@@ -85,7 +85,7 @@ class NormalGameCardView @kotlin.jvm.JvmOverloads constructor(
         }
         copyButton.setOnClickListener {
             Logger.debug(TAG, "copy....")
-            ToastUtil.showToast("已复制该游戏昵称")
+            ToastUtil.show("已复制该游戏昵称")
             ClipboardUtil.copyText(context, myGameCard.nickName)
             onCopyFinish()
         }

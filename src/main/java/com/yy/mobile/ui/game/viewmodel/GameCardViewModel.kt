@@ -46,7 +46,7 @@ class GameCardViewModel(appcation: Application) :
      * The API proxy is created on the first request, not when the view model is built.
      */
     private val repository by lazy {
-        SmartFlyper.createService(GameCardApi::class.java)
+        SmartFlyper.createService(GameCardApi::class.java)!!
     }
 
     companion object {
