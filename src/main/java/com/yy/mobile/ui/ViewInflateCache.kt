@@ -38,7 +38,7 @@ object ViewInflateCache {
     private fun tryCacheImmediately(config: ViewCacheConfig) {
         // Nothing to do if a view for this key is already cached.
         if (viewCaches[config.key] == null) {
-            val list = YYActivityManager.actList.map { WeakReference(it) }
+            val list = YYActivityManager.actList.toList()
             // Every live instance of the class starts an inflate; all write to the same key, so
             // the last to finish wins.
             for (act in list) {

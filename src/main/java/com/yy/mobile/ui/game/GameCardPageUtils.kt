@@ -7,7 +7,7 @@ import com.yy.common.javascript.LocationParams
 import com.yy.common.util.AppContextProvider
 import com.garvato.core.EnvUriSetting
 import locator.ServiceLocator
-import router.ActivityRouter
+import navigation.ActivityRouter
 
 object GameCardPageUtils {
     /**
