@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.yy.android.sniper.annotation.sneak.DartsRegister
+import com.yy.common.javascript.LocationParams
 import com.yy.dreamer.webview.JsSupportWebAcitivity
 import com.yy.dreamer.webview.WebViewFragment
 
@@ -12,7 +13,13 @@ import com.yy.dreamer.webview.WebViewFragment
  */
 @DartsRegister(dependent = ActivityRouter::class)
 class ActivityRouterImpl : ActivityRouter {
-    override fun toJSSupportedWebView(context: Context, url: String, hideTitle: Boolean) {
+    override fun toJSSupportedWebView(context: Context, url: String?) = toJSSupportedWebView(context, url, false)
+
+    /** The web page has no dialog placement of its own: the page opens without its title bar. */
+    override fun openDialogWebActivity(context: Context, url: String?, params: LocationParams, translucent: Boolean) =
+        toJSSupportedWebView(context, url, true)
+
+    override fun toJSSupportedWebView(context: Context, url: String?, hideTitle: Boolean) {
         val intent = Intent(context, JsSupportWebAcitivity::class.java)
             .putExtra(WebViewFragment.URL_KEY, url)
             .putExtra(JsSupportWebAcitivity.HAS_TITLE, !hideTitle)
