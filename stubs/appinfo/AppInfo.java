@@ -11,4 +11,9 @@ public interface AppInfo {
     String getHostName();
 
     int getAppFaction();
+
+    /** The id and key the host's UDB sign-in account has. */
+    String udbAppId();
+
+    String udbAppKey();
 }

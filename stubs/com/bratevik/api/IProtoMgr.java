@@ -19,6 +19,12 @@ public interface IProtoMgr {
 
     IQosReport getQosReport();
 
+    /** The report module, as getQosReport. */
+    IQosReport getReport();
+
+    /** Closes the links; the manager takes no more requests until it is made again. */
+    void deInit();
+
     /** A new id that marks one request and its answer across the link. */
     String makeTraceId();
 }

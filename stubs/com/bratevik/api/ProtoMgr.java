@@ -48,6 +48,28 @@ public class ProtoMgr implements IProtoMgr, ISvc, ISession, IQosReport {
     }
 
     @Override
+    public IQosReport getReport() {
+        return this;
+    }
+
+    public volatile boolean deInited;
+
+    @Override
+    public void deInit() {
+        deInited = true;
+    }
+
+    public final List<String> httpConfig = new ArrayList<>();
+    public volatile double httpTimeoutSeconds;
+
+    @Override
+    public void yypSupportHttpConfig(List<String> config, double timeoutSeconds) {
+        httpConfig.clear();
+        httpConfig.addAll(config);
+        httpTimeoutSeconds = timeoutSeconds;
+    }
+
+    @Override
     public void watch(IWatcher watcher) {
         qosWatchers.add(watcher);
     }

@@ -10,4 +10,6 @@ public interface ISession {
     int sendRequest(Object request);
 
     void watch(List<? extends YYHandler> handlers);
+
+    void watch(com.bratevik.api.base.IWatcher watcher);
 }

@@ -11,4 +11,10 @@ public interface ISvc {
 
     /** Events of the link go to the handlers of this list, as it is when they arrive. */
     void watch(List<? extends YYHandler> handlers);
+
+    /** The watcher is told each event of the link. */
+    void watch(com.bratevik.api.base.IWatcher watcher);
+
+    /** The requests that may go over http instead of the link, and the timeout in seconds. */
+    void yypSupportHttpConfig(List<String> config, double timeoutSeconds);
 }

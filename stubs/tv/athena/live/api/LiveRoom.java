@@ -95,6 +95,7 @@ public class LiveRoom implements ILiveKitChannelComponentApi, IYYViewerComponent
             return;
         }
         channelInfo = new ChannelInfo(param.sid, param.ssid);
+        joinTime = System.currentTimeMillis();
         for (JoinChannelListener l : joinListeners) {
             l.onJoinSuccess(info);
         }
@@ -106,10 +107,18 @@ public class LiveRoom implements ILiveKitChannelComponentApi, IYYViewerComponent
             return;
         }
         channelInfo = null;
+        joinTime = 0;
         updateLiveInfos(new ArrayList<>());
         for (JoinChannelListener l : joinListeners) {
             l.onLeave();
         }
+    }
+
+    private volatile long joinTime;
+
+    /** When the channel in was joined, 0 when in none. */
+    public long getJoinTime() {
+        return joinTime;
     }
 
     @Override

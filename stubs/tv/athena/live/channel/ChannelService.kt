@@ -24,7 +24,12 @@ class ChannelService : IChannelService {
         arrayOf(IChannelApi::class.java, IMicApi::class.java, IChatApi::class.java, IPublicTextApi::class.java)
     ) { proxy, method, args -> handle(proxy, method.name, args ?: emptyArray()) }
 
-    override fun init(params: ICSInitParams) {}
+    @Volatile
+    var initParams: ICSInitParams? = null
+
+    override fun init(params: ICSInitParams) {
+        initParams = params
+    }
     override fun getMicApi() = api as IMicApi
     override fun getChannelApi() = api as IChannelApi
     override fun getChatApi() = api as IChatApi

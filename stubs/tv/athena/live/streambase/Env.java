@@ -14,4 +14,25 @@ public class Env {
     public ModuleVersions getModuleVersions() {
         return null;
     }
+
+    private final Config config = new Config();
+
+    public Config getConfig() {
+        return config;
+    }
+
+    /** What the SDK can do on this device. */
+    public static class Config {
+        /** How H265 can be decoded: 0 not at all, 1 in software, 2 in hardware. */
+        public int getDecodeSupport() {
+            return 0;
+        }
+
+        private final java.util.Map<Integer, Integer> gearConfig = new java.util.concurrent.ConcurrentHashMap<>();
+
+        /** The encode of each gear, as the SDK's server config gives it; empty until it is read. */
+        public java.util.Map<Integer, Integer> getGearConfig() {
+            return gearConfig;
+        }
+    }
 }

@@ -56,7 +56,8 @@ public class OutsideProtocolTest {
         api.initialize();
         api.initEventHandler();
         // the login link delivers to the processors' handlers, as the login processor sets it up
-        link.getLogin().watch(SdkHandlerHolder.getInstance().getHandlers());
+        // (each once, also when an earlier start in this run subscribed them already)
+        link.getLogin().watch(new ArrayList<>(new java.util.LinkedHashSet<>(SdkHandlerHolder.getInstance().getHandlers())));
 
         List<Long> uids = new ArrayList<>();
         for (long i = 1; i <= 51; i++) {
@@ -76,7 +77,10 @@ public class OutsideProtocolTest {
         list.mType = 4;
         list.chLists = new LoginEvent.ChListKeyVal[]{channel};
         link.deliver(10012, list);
-        shadowOf(thread.getLooper()).idle();
+        // the processor's handler thread: this one, or the one of an earlier start in this run
+        for (android.os.Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
+        }
         assertEquals(1, heard.size());
         assertEquals("top", heard.get(0).channels.get(0).getChannelName());
         assertEquals(9L, heard.get(0).channels.get(0).getSubSid());

@@ -7,33 +7,33 @@ import com.bumptech.glide.util.LogTime;
 import com.renvaza.Hydra;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.core.consts.Env;
-import com.yy.mobile.bizmodel.login.LoginAccountProvider;
+import com.yy.mobile.bizmodel.login.AuthCore;
 import com.yy.mobile.config.BasicConfig;
-import com.yy.mobile.sdkwrapper.login.SdkLoginWrapper;
+import com.yy.mobile.sdkwrapper.login.LoginService;
 import com.yy.mobile.sdkwrapper.servicespi.ServiceProvider;
-import com.yy.mobile.sdkwrapper.valrelin.LoginUtils;
+import com.yy.mobile.sdkwrapper.valrelin.LiveChannelApi;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.pref.SharedPrefs;
-import com.garvato.core.db.DbStyleableAttrs;
+import com.garvato.core.db.DbAuth;
 import com.bratevik.api.IProtoMgr;
 import com.bratevik.api.utils.FP;
 
-import appconfig.AppConfig;
+import appinfo.AppInfo;
 
-import appenv.AppIdHelper;
+import hostinfo.AppIdProvider;
 import appenv.LibConfig;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.telralio.YLiveKitInitializer;
+import app.live.init.LiveKitInitializer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.room.AthRoomManager;
+import audience.athroom.AthRoomManager;
 
-import servicelocator.CoreServiceLocator;
+import locator.ServiceLocator;
 
 import statistics.StatisticsService;
 
@@ -68,7 +68,7 @@ public class SdkAdapter {
      * 反初始化proto
      */
     public static void deInitProto() {
-        ((IProtoMgr) CoreServiceLocator.INSTANCE.getService(IProtoMgr.class)).deInit();
+        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).deInit();
     }
 
     /**
@@ -78,17 +78,17 @@ public class SdkAdapter {
     private static void initUdbLogin() {
         // AppConfig is dereferenced directly, so a missing registration fails here with
         // NullPointerException.
-        SdkLoginWrapper.TicketProvider.getInstance().initialize(
+        LoginService.Provider.getInstance().initialize(
                 com.yy.mobile.config.BasicConfig.getInstance().getSPContextWrapper(),
-                ((AppConfig)
-                        DartsApi.getDartsNullable(AppConfig.class))
+                ((AppInfo)
+                        DartsApi.getDartsNullable(AppInfo.class))
                         .udbAppId(),
-                ((AppConfig)
-                        DartsApi.getDartsNullable(AppConfig.class))
+                ((AppInfo)
+                        DartsApi.getDartsNullable(AppInfo.class))
                         .udbAppKey());
-        SdkLoginWrapper.TicketProvider.getInstance().insertVerifyAppid("payplf");
-        SdkLoginWrapper.TicketProvider.getInstance().insertVerifyAppid("5034");
-        SdkLoginWrapper.TicketProvider.getInstance().initEventHandler();
+        LoginService.Provider.getInstance().insertVerifyAppid("payplf");
+        LoginService.Provider.getInstance().insertVerifyAppid("5034");
+        LoginService.Provider.getInstance().initEventHandler();
     }
 
     /**
@@ -114,7 +114,7 @@ public class SdkAdapter {
 
         //opt
         Hydra.SvcInitExtendParam extendParam = new Hydra.SvcInitExtendParam();
-        extendParam.appFaction = ((AppConfig) DartsApi.getDartsNullable(AppConfig.class)).getAppFaction();
+        extendParam.appFaction = ((AppInfo) DartsApi.getDartsNullable(AppInfo.class)).getAppFaction();
         extendParam.terminalType = 0L;
         // IPv6 preference is on only when the A/B value equals 1.
         extendParam.useIPv6Preference = FP.eq(YLKAbTest.INSTANCE.getAbTestValue(YLKAbTest.SIGNAL_IPV6), 1);
@@ -154,10 +154,10 @@ public class SdkAdapter {
             }
             // Both branches pass the same app id, version string and extendParam. Only the entry
             // point differs.
-            Hydra.initSvcWithTest(BasicConfig.getInstance().getAppContext(), AppIdHelper.getAppId(), "2.20.0", extendParam);
+            Hydra.initSvcWithTest(BasicConfig.getInstance().getAppContext(), AppIdProvider.getAppId(), "2.20.0", extendParam);
         } else {
             Logger.info(TAG, BasicConfig.getInstance().isDebuggable() ? "hydra product env " : "hydra product env, no Debuggable ");
-            Hydra.initSvc(BasicConfig.getInstance().getAppContext(), AppIdHelper.getAppId(), "2.20.0", extendParam);
+            Hydra.initSvc(BasicConfig.getInstance().getAppContext(), AppIdProvider.getAppId(), "2.20.0", extendParam);
         }
     }
 
@@ -165,8 +165,8 @@ public class SdkAdapter {
      * Login utilities are initialized before their event handler is registered.
      */
     private static void initLiveModules() {
-        LoginUtils.Provider.getInstance().initialize();
-        LoginUtils.Provider.getInstance().initEventHandler();
+        LiveChannelApi.Factory.getInstance().initialize();
+        LiveChannelApi.Factory.getInstance().initEventHandler();
     }
 
     /**
@@ -174,8 +174,8 @@ public class SdkAdapter {
      * not kept.
      */
     private static void initLoginBizModel() {
-        DbStyleableAttrs.initDb(BasicConfig.getInstance().getAppContext());
-        DartsApi.getDartsNullable(LoginAccountProvider.class);
+        DbAuth.init(BasicConfig.getInstance().getAppContext());
+        DartsApi.getDartsNullable(AuthCore.class);
         Logger.info(TAG, "initLogin");
     }
 
@@ -185,7 +185,7 @@ public class SdkAdapter {
      * since start, so t5 minus t4 is the time spent in initServicesSpi. Native libraries load
      * before initValreLinKit, which receives useMeedia and libPath.
      */
-    public static void initialize2(Context context, SdkInitConfig initConfig, boolean useMeedia) {
+    public static void initialize2(Context context, SdkContext initConfig, boolean useMeedia) {
         long logTime = LogTime.getLogTime();
         Logger.info(TAG, "t0:" + LogTime.getElapsedMillis(logTime));
 
@@ -226,7 +226,7 @@ public class SdkAdapter {
     }
 
     private static void initChannelService() {
-        IChannelService channelService = (IChannelService) CoreServiceLocator.INSTANCE.getService(IChannelService.class);
+        IChannelService channelService = (IChannelService) ServiceLocator.INSTANCE.getService(IChannelService.class);
         // If no channel service is registered, this step is skipped without logging.
         if (channelService != null) {
             channelService.init(new ICSInitParams(new LogAdapter()));
@@ -234,8 +234,8 @@ public class SdkAdapter {
     }
 
     private static void initValreLinKit(boolean useMediaModule) {
-        YLiveKitInitializer.init(useMediaModule, libPath);
-        AthRoomManager.INSTANCE.preloadComponents();
+        LiveKitInitializer.initialize(useMediaModule, libPath);
+        AthRoomManager.INSTANCE.lazyLoadRoomInfo();
         // Runs after the kit is initialized and room components are preloaded.
         YLKEngine.getInstance().setInitProtoSDK();
         Logger.info(TAG, "initValreLinKit");
@@ -245,7 +245,7 @@ public class SdkAdapter {
         ArrayList<String> cfgList = new ArrayList<String>(10);
         // One wildcard entry. The capacity of 10 is only the initial size.
         cfgList.add("*|*|*");
-        ((IProtoMgr) CoreServiceLocator.INSTANCE.getService(IProtoMgr.class))
+        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class))
                 .getSvc().yypSupportHttpConfig(cfgList, 3.0);
     }
 
@@ -259,7 +259,7 @@ public class SdkAdapter {
                 //加载yydec265
                 System.loadLibrary("yydec265");
                 Logger.info(TAG, "yydec265 load success");
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 Logger.error(TAG, "yydec265 load fail", e);
             }
         }
@@ -275,7 +275,7 @@ public class SdkAdapter {
                 Logger.info(TAG, "c++_shared load success");
                 System.loadLibrary("cyber-ffmpeg");
                 Logger.info(TAG, "ffmpeg load success");
-            } catch (Exception ex) {
+            } catch (Exception | UnsatisfiedLinkError ex) {
                 Logger.error(TAG, "transvod load fail", ex);
             }
         }
@@ -294,11 +294,11 @@ public class SdkAdapter {
      * IProtoMgr.
      */
     private static void watchProtoStats() {
-        ((IProtoMgr) CoreServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSvc()
+        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSvc()
                 .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
-        ((IProtoMgr) CoreServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSess()
+        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSess()
                 .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
-        ((IProtoMgr) CoreServiceLocator.INSTANCE.getService(IProtoMgr.class)).getReport()
+        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getReport()
                 .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
     }
 

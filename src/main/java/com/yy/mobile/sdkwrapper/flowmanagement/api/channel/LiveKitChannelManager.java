@@ -21,7 +21,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.player.errormon
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.playstatus.VideoPlayInfoListHolder;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.sampling.AudienceVideoStatisticsManager;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.sampling.ChannelLiveInfoStatisticsManager;
-import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.videoquality.AudienceVideoQualityController;
+import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.videoquality.AudienceVideoQualityManager;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audio.AudioManagerImpl;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audio.AudioSpeakersManager;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.elraren.VideoStreamChangedCompatImpl;
@@ -408,10 +408,10 @@ public class LiveKitChannelManager {
         AudienceVideoEnableManager.getInstance().resetV1();
         NoLiveManager.getInstance().reset();
         VideoDebugInfoManagerImpl.getInstance().reset();
-        AudienceVideoQualityController.getInstance().stop();
+        AudienceVideoQualityManager.getInstance().release();
         AudienceVideoStatisticsManager.getInstance().reset();
         VideoStreamChangedCompatImpl.getInstance().reset();
-        VideoPlayInfoListHolder.getInstance().clear();
+        VideoPlayInfoListHolder.getInstance().reset();
         //听单音频流状态业务逻辑
         AudioStreamStatusManager.getInstance().stop();
         //扬声器清空

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.videoquality;
 
-import livemodel.ChannelInfo;
+import app.video.stats.ChannelInfo2;
 import app.video.stats.LineQuality;
 import app.video.stats.VideoQuality;
 
@@ -149,7 +149,7 @@ public class AudienceVideoQualityManager implements QualitySwitcher, StateListen
     }
 
     private boolean isGameTemplate() {
-        ChannelInfo channelInfo = LiveKitChannelManager.getInstance().getChannelInfo2();
+        ChannelInfo2 channelInfo = LiveKitChannelManager.getInstance().getChannelInfo2();
         return channelInfo != null && 33554533L == channelInfo.getTemplateId();
     }
 

@@ -92,7 +92,7 @@ public class PlayerEventHandler {
                 // registered. Other hosts skip it.
                 AppInfo appInfo = ServiceLocator.getService(AppInfo.class);//播放失败的处理只在YY上有
                 if (appInfo == null || "yy".equals(appInfo.getHostName())) {
-                    AudienceVideoQualityManager.getInstance().handlePlayFailed(error);
+                    AudienceVideoQualityManager.getInstance().retrySwitchLineOnPlayFail(error);
                 }
             }
 

@@ -63,12 +63,11 @@ public class ViewerEventHandler {
     private void dispatchViewerStat(PlayerCallbacks.ViewerStatInfo viewerStatInfo) {
         // A null stat info is dropped without posting anything.
         if (viewerStatInfo != null) {
-            Map<Long, Short> perUserVolumes = new HashMap<>();
-            // Each UserVolume is reduced to its short volume, keyed by the same Long. An empty map
-            // still posts a snapshot with no per-user entries, and every entry value must be
-            // non-null.
-            for (Map.Entry<Long, PlayerCallbacks.UserVolume> pair : viewerStatInfo.perUserVolumes.entrySet()) {
-                perUserVolumes.put(pair.getKey(), pair.getValue().volume);
+            Map<Long, Map<Integer, Integer>> perUserVolumes = new HashMap<>();
+            // Each user's volumes are copied, keyed by the same Long. An empty map still posts a
+            // snapshot with no per-user entries.
+            for (Map.Entry<Long, Map<Integer, Integer>> pair : viewerStatInfo.perUserVolumes.entrySet()) {
+                perUserVolumes.put(pair.getKey(), pair.getValue());
             }
             EventBus.getDefault().post(new MixerSnapshot(viewerStatInfo.sessionId, viewerStatInfo.volumes, perUserVolumes));
         }

@@ -1,0 +1,8 @@
+package mixstream;
+
+/**
+ * Whether the device can play a mixed video stream (several videos in one).
+ */
+public interface MixStreamSupport {
+    boolean isSupportMixVideoStream();
+}
