@@ -77,6 +77,12 @@ public final class HttpClient {
      * Fetches the URL with the parameters added to its query and answers the body text on the main
      * thread. The last flag of the maker's API changes nothing here.
      */
+    /** A GET, as get() without its flag. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void request(String url, HttpParams params, ResponseListener success, ErrorListener error) {
+        get(url, params, success, error, false);
+    }
+
     public void get(final String url, final HttpParams params, final ResponseListener<String> success,
                     final ErrorListener error, boolean flag) {
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -104,6 +110,40 @@ public final class HttpClient {
                     if (error != null) {
                         main.post(() -> error.onErrorResponse(new RequestError("get failed: " + url, e)));
                     }
+                }
+            }
+        });
+    }
+
+    /** Sends the POST with its parameters in the query and answers the body text on the main thread. */
+    @SuppressWarnings("unchecked")
+    public void submitRequest(final HttpPostRequest post) {
+        final HttpRequest request = intercept(post.getUrl(), post.getSuccessListener(), post.getErrorListener());
+        if (request == null) {
+            return;
+        }
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        worker.execute(() -> {
+            HttpUrl.Builder target = resolve(post.getUrl()).newBuilder();
+            if (post.getParams() != null) {
+                for (Map.Entry<String, String> param : post.getParams().getUrlParams().entrySet()) {
+                    target.addQueryParameter(param.getKey(), param.getValue());
+                }
+            }
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(
+                    okhttp3.MediaType.parse(post.getContentType()), post.getStringBody());
+            try (Response response = client.newCall(new Request.Builder().url(target.build()).post(body).build()).execute()) {
+                ResponseBody answer = response.body();
+                if (!response.isSuccessful() || answer == null) {
+                    throw new IOException("HTTP " + response.code() + " for " + post.getUrl());
+                }
+                final String text = answer.string();
+                if (request.getSuccessListener() != null) {
+                    main.post(() -> request.getSuccessListener().onResponse(text));
+                }
+            } catch (IOException | RuntimeException e) {
+                if (request.getErrorListener() != null) {
+                    main.post(() -> request.getErrorListener().onErrorResponse(new RequestError("post failed: " + post.getUrl(), e)));
                 }
             }
         });

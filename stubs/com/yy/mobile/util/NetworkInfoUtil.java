@@ -23,6 +23,10 @@ public final class NetworkInfoUtil {
     }
 
     /** The wifi MAC address, empty when the system does not give it. */
+    public static String getMac(Context context) {
+        return getMacAddress(context);
+    }
+
     public static String getMacAddress(Context context) {
         try {
             android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) context.getApplicationContext()
@@ -81,6 +85,10 @@ public final class NetworkInfoUtil {
                 context.getSystemService(Context.TELEPHONY_SERVICE);
         String name = tm == null ? null : tm.getNetworkOperatorName();
         return name == null ? "" : name;
+    }
+
+    public static String getIsp(Context context) {
+        return getServiceProvider(context);
     }
 
     public static boolean isConnected(Context context) {

@@ -1,6 +1,8 @@
 // Stand-in for the live SDK (outside code): YLKEngine, the live kit's engine.
 package tv.athena.live.streambase;
 
+import audioplayer.AudioFilePlayer;
+
 public class YLKEngine {
     private static final YLKEngine INSTANCE = new YLKEngine();
 
@@ -34,5 +36,9 @@ public class YLKEngine {
     public void setAppIds(int appId, int sceneId) {
         this.curAppId = appId;
         this.sceneId = sceneId;
+    }
+
+    public AudioFilePlayer createAthAudioFilePlayer() {
+        return new AudioFilePlayer();
     }
 }
