@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
 class PartRegLgnVBindMobileCore {
     private var bindMobile = false
 
-    fun getBindMobile(): Boolean {
-        Logger.info(TAG, "getBindMobile $bindMobile")
+    fun isNeedBindMobile(): Boolean {
+        Logger.info(TAG, "isNeedBindMobile $bindMobile")
         return bindMobile
     }
 
@@ -42,6 +42,8 @@ class PartRegLgnVBindMobileCore {
         val instance: PartRegLgnVBindMobileCore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PartRegLgnVBindMobileCore()
         }
+
+        fun bindMobile(): PartRegLgnVBindMobileCore = instance
     }
 
 }
