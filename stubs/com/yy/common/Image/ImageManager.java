@@ -75,4 +75,34 @@ public class ImageManager {
         }
         request.into(view);
     }
+
+    /**
+     * Loads url as a bitmap into view (at width x height, 0 for its own size) and hands the bitmap,
+     * or null when it fails, to callback; the other arguments are unused here.
+     */
+    public void loadBitmap(String url, ImageView view, DisplayOptions options, int width, int height,
+                           com.yy.common.http.base.ImageLoadCallback callback, Object errorListener,
+                           boolean skipMemory, Object transform, boolean asGif) {
+        RequestBuilder<android.graphics.Bitmap> request = Glide.with(view).asBitmap().load(url);
+        if (width > 0 && height > 0) {
+            request = request.override(width, height);
+        }
+        request.into(new com.bumptech.glide.request.target.CustomViewTarget<ImageView, android.graphics.Bitmap>(view) {
+            @Override
+            public void onResourceReady(android.graphics.Bitmap bitmap,
+                                        com.bumptech.glide.request.transition.Transition<? super android.graphics.Bitmap> transition) {
+                view.setImageBitmap(bitmap);
+                if (callback != null) callback.onResponse(bitmap);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                if (callback != null) callback.onResponse(null);
+            }
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+            }
+        });
+    }
 }

@@ -25,7 +25,7 @@ import com.yy.peiwan.baseui.BaseActivity;
 import com.yy.peiwan.baseui.widget.toast.ToastUtil;
 import com.yy.peiwan.util.ColorUtil;
 import com.yy.peiwan.util.StatusBarUtil;
-import com.yy.peiwan.util.ScreenUtils;
+import com.yy.mobile.util.ScreenUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,8 +70,8 @@ public class VideoPlayActivity extends BaseActivity {
     };
 
     @Override
-    protected boolean handleStatusBar(int colorId) {
-        StatusBarUtil.setTranslucent(this);
+    protected boolean isStatusBarOverridden(int colorId) {
+        StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setLightMode(this);
         return true;
     }

@@ -380,7 +380,7 @@ public class MediaDisplayActivity extends BaseActivity {
 
     }
 
-    protected boolean handleStatusBar(int color) {
+    protected boolean isStatusBarOverridden(int color) {
         LogInjectManager.info("Inject_MediaDisplayActivity", new Object[]{"handleStatusBar", new Integer(color)});
         // The requested color is ignored, and the bar is always set to white.
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));

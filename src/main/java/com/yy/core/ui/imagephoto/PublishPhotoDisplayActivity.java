@@ -62,7 +62,7 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
     private Boolean isFromSelector = false;
 
     @Override
-    protected boolean handleStatusBar(int colorResId) {
+    protected boolean isStatusBarOverridden(int colorResId) {
         LogInjectManager.info("Inject_PublishPhotoDisplayActivity", new Object[]{"handleStatusBar", colorResId});
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.plugin_bratadex_white_color));
         return true;

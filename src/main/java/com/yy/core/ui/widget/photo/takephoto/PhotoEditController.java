@@ -24,7 +24,7 @@ import java.io.File;
 /**
  * 编辑图片的Controller
  */
-public class PhotoEditController implements PictureTakerActivity.TakePhotoCallback {
+public class PhotoEditController implements PictureTakerActivity.PickerView {
 	private static final String TAG = "PhotoEditController";
 
 	private static final String CLIP_TEMP_PREFIX = "photo_clip_temp";

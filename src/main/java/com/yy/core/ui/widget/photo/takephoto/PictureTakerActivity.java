@@ -19,7 +19,7 @@ import com.baidu.yy.mobile.pandora.base.LogInjectManager;
 import com.yanzhenjie.permission._zw_1;
 import com.yy.common.permission.PkScoreItem;
 import com.yy.common.util.AppContextHolder;
-import com.yy.core.ui.imagephoto.TakePhotoCallback;
+import com.yy.core.ui.imagephoto.PhotoHost;
 import com.yy.core.ui.widget.photo.config.PhotoConfig;
 import com.yy.core.ui.widget.photo.photopicker.AlbumPickActivity;
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Hosts one PickerView chosen by style and feeds it image paths from the camera (request code 1),
  * the system picker (2), AlbumPickActivity (3), or a path passed in by the caller.
  */
-public class PictureTakerActivity extends BaseActivity implements TakePhotoCallback {
+public class PictureTakerActivity extends BaseActivity implements PhotoHost {
 
     public static final int RESULT_FAIL = 2;
 
@@ -66,10 +66,10 @@ public class PictureTakerActivity extends BaseActivity implements TakePhotoCallb
     private ArrayList<String> selectedPaths;
 
     @Override
-    protected boolean handleStatusBar(int extraPaddingTop) {
+    protected boolean isStatusBarOverridden(int extraPaddingTop) {
         LogInjectManager.info("Inject_PictureTakerActivity", new Object[]{"handleStatusBar", Integer.valueOf(extraPaddingTop)});
-        StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setLightStatusBar(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setLightMode(this);
         return true;
     }
 

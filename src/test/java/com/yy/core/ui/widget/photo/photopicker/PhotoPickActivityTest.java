@@ -38,7 +38,7 @@ import locator.ServiceLocator;
 public class PhotoPickActivityTest {
 
     /** Starts the base screens as the host does, without its resource hook. */
-    static void hostWithoutHooks() {
+    public static void hostWithoutHooks() {
         PluginHooks.Config config = new PluginHooks.Config() {
             public boolean needHooks() {
                 return false;
