@@ -1,6 +1,8 @@
 package webargs
 
 /**
- * Closes the web window showing url; a blank url closes every one.
+ * Closes the web window showing url (or whose key it is); a blank url closes every one.
  */
-class CloseWebActWindowEvent(val url: String?)
+open class CloseWebActWindowEvent(val url: String?) {
+    val key: String? get() = url
+}

@@ -33,6 +33,10 @@ public class WellatoSDK {
         return INSTANCE;
     }
 
+    public static WellatoSDK _zw_s() {
+        return INSTANCE;
+    }
+
     public static WellatoSDK getInstance() {
         return INSTANCE;
     }
@@ -55,6 +59,11 @@ public class WellatoSDK {
     public String o(Context context) {
         String id = context == null ? null : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
+    }
+
+    /** Sends the report of the given act, under the name the web statistics call. */
+    public void _zw_a6(String act, StatisContent content) {
+        s0(act, content);
     }
 
     /** Sends the report of the given act. */

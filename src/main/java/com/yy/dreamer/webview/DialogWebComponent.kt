@@ -3,7 +3,7 @@ package com.yy.dreamer.webview
 import webbackground.TransparentBackgroundEvent
 
 import webevent.CloseSoftInputEvent
-import webevent.CloseWebActWindowEvent
+import webargs.CloseWebActWindowEvent
 import webevent.OpenSoftInputEvent
 
 import creator.FragmentCreator

@@ -1,14 +1,13 @@
 package com.yy.dreamer.webview.cache.statistics
 
-import host.HostProvider
+import hostinfo.HostNameProvider
 import android.os.Build
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.hiidostatis.api.WellatoSDK
 import com.yy.hiidostatis.api.StatisContent
 import com.yy.mobile.bizmodel.login.LoginState
 import com.yy.mobile.config.BasicConfig
-import com.yy.mobile.util.VersionUtil
+import com.yy.mobile.util.AppVersionUtils
 
 object StatisticsReporter {
 
@@ -20,11 +19,11 @@ object StatisticsReporter {
         LogInjectManager.info("Inject_StatisticsReporter\$staticElements\$2", arrayOf("invoke"))
         mapOf(
             "platform" to "android",
-            "version" to VersionUtil.getLocalVer(BasicConfig.getInstance().appContext).versionNameWithoutSnapshot,
+            "version" to AppVersionUtils.getAppVersion(BasicConfig.getInstance().appContext).versionNumber,
             "dev" to (if (BasicConfig.getInstance().isDebuggable) "1" else "0"),
             "os" to Build.VERSION.RELEASE,
             "device" to Build.BRAND,
-            "host" to (DartsApi.getDartsNullable(HostProvider::class.java) as HostProvider?)?.getHostName().orEmpty()
+            "host" to HostNameProvider.getHostName()
         )
     }
 
