@@ -14,14 +14,9 @@ object FragmentCreator {
     @JvmField
     val instance = this
 
-    /** A new fragment of className with args, or null when there is no such fragment class. */
-    fun create(context: Context?, className: String?, args: Bundle?): Fragment? {
-        return try {
-            (Class.forName(className ?: return null).newInstance() as Fragment).apply { arguments = args }
-        } catch (e: Exception) {
-            null
-        }
-    }
+    /** A new fragment of className with args; a name of no fragment class throws. */
+    fun create(context: Context?, className: String?, args: Bundle?): Fragment =
+        (Class.forName(className!!).newInstance() as Fragment).apply { arguments = args }
 
     @JvmStatic
     fun getData(context: Context?): Activity? {

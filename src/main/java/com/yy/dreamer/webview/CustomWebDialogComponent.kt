@@ -1,6 +1,6 @@
 package com.yy.dreamer.webview
 
-import fragment.FragmentCreator
+import activityutil.FragmentCreator
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface

@@ -10,6 +10,10 @@ object GlobleActivityManager {
     @JvmStatic
     fun getCurrentActivity(): Activity? = YYActivityManager.currentActivity
 
+    /** The same, read as a property. */
+    val currentActivity: Activity?
+        @JvmName("currentActivity") get() = YYActivityManager.currentActivity
+
     @JvmStatic
     fun getMainActivity(): Activity? = YYActivityManager.mainActivity
 }

@@ -1,11 +1,11 @@
 package com.yy.dreamer.h5protocolservice.impl
 
-import codecs.PayloadCodec
+import app.codec.Base64Codec
 import com.yy.dreamer.h5protocolservice.H5ProtocolRequest
 import com.yy.dreamer.h5protocolservice.H5ProtocolResponse
 import com.yy.dreamer.h5protocolservice.ServiceType
 import com.yy.mobile.util.log.Logger
-import com.garvato.core.channel.ChannelInfo
+import tv.athena.live.channel.api.CurrentChannel as ChannelInfo
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import locator.ServiceLocator
@@ -135,7 +135,7 @@ open class PbService : UriService() {
 
     override fun pack(request: H5ProtocolRequest): ByteArray {
         val builder = PacketBuilder()
-        val protoc = PayloadCodec.encode(request.data)
+        val protoc = Base64Codec.decode2(request.data)
         val newData = builder.build(request.uri, protoc)
         return newData
     }

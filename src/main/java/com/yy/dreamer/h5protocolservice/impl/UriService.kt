@@ -6,7 +6,7 @@ import com.yy.dreamer.h5protocolservice.ServiceType
 import com.yy.mobile.sdkwrapper.servicespi.ProtocolDataListener
 import com.yy.mobile.sdkwrapper.servicespi.ServiceProtocol
 import com.yy.mobile.util.log.Logger
-import com.garvato.core.channel.ChannelInfo
+import tv.athena.live.channel.api.CurrentChannel as ChannelInfo
 import java.util.concurrent.CopyOnWriteArraySet
 import locator.ServiceLocator
 import transport.ChannelTransport
