@@ -63,7 +63,7 @@ public final class HttpClient {
         }
     }
 
-    static HttpUrl resolve(String url) {
+    public static HttpUrl resolve(String url) {
         HttpUrl target = HttpUrl.get(url);
         String base = System.getProperty("yy.http.base");
         if (base == null || base.isEmpty()) {
@@ -107,6 +107,41 @@ public final class HttpClient {
                 }
             }
         });
+    }
+
+    /** Posts the parameters as a form and answers the body text on the main thread. The flag changes nothing here. */
+    public void post(String url, HttpParams params, ResponseListener<String> success, ErrorListener error, boolean flag) {
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> param : params.getUrlParams().entrySet()) {
+            try {
+                form.append(form.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(param.getKey(), "UTF-8"))
+                        .append('=').append(java.net.URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        HttpPostRequest request = new HttpPostRequest(url, null, success, error);
+        request.setStringBody(form.toString());
+        submitRequest(request);
+    }
+
+    /**
+     * Posts the parameters as a form; the answer is the server's JSON as a BaseNetData whose data
+     * is read as the given type.
+     */
+    public <T> io.reactivex.Observable<BaseNetData> post(String url, HttpParams params, Class<T> type) {
+        return io.reactivex.Observable.create(emitter -> post(url, params, text -> {
+            com.google.gson.JsonObject json = BaseNetDataUtil.getGson().fromJson(text, com.google.gson.JsonObject.class);
+            BaseNetData data = new BaseNetData();
+            data.code = json.has("code") ? json.get("code").getAsInt() : 0;
+            data.message = json.has("message") && !json.get("message").isJsonNull() ? json.get("message").getAsString() : "";
+            if (json.has("data") && !json.get("data").isJsonNull()) {
+                data.data = type == String.class && json.get("data").isJsonPrimitive()
+                        ? json.get("data").getAsString() : BaseNetDataUtil.getGson().fromJson(json.get("data"), type);
+            }
+            emitter.onNext(data);
+            emitter.onComplete();
+        }, error -> emitter.tryOnError(error), true));
     }
 
     /** Sends the POST with its parameters in the query and answers the body text on the main thread. */

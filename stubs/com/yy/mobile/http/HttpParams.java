@@ -7,6 +7,10 @@ import java.util.Map;
 public interface HttpParams {
     void add(String key, String value);
 
+    default void put(String key, String value) {
+        add(key, value);
+    }
+
     Map<String, String> getUrlParams();
 
     void setCacheController(CacheController controller);

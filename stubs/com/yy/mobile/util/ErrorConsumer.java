@@ -26,6 +26,10 @@ public final class ErrorConsumer implements Consumer<Throwable> {
         return new ErrorConsumer(tag + " " + what);
     }
 
+    public static void disposeSafely(Disposable disposable) {
+        dispose(disposable);
+    }
+
     public static void dispose(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

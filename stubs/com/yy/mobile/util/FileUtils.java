@@ -5,6 +5,19 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class FileUtils {
+    public static boolean isFileExists(String path) {
+        return path != null && !path.isEmpty() && new java.io.File(path).isFile();
+    }
+
+    /** The last part of the path: "b.zip" of "/a/b.zip". */
+    public static String getFileName(String path) {
+        return path == null ? "" : new java.io.File(path).getName();
+    }
+
+    public static boolean deleteFile(String path) {
+        return path != null && new java.io.File(path).delete();
+    }
+
     /** The lowercase hex MD5 of the UTF-8 text. */
     public static String md5(String text) {
         try {

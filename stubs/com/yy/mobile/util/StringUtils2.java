@@ -10,6 +10,11 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    /** A fresh set of request parameters. */
+    public static com.yy.mobile.http.HttpParams createParams() {
+        return new com.yy.mobile.http.HttpParamsImpl();
+    }
+
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }

@@ -25,6 +25,10 @@ public final class StringValidator {
         return isEmpty(text);
     }
 
+    public static boolean isEmpty(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
     public static boolean isEmptyList(java.util.Collection<?> list) {
         return list == null || list.isEmpty();
     }

@@ -345,7 +345,7 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
                 Publess.of(LiveCoverSizeCompatibleData.class).update();
 
                 // 17.初始化自动日志上传管理器
-                AutoLogUploadMgr.INSTANCE.fetchConfig();
+                AutoLogUploadMgr.INSTANCE.getAutoLogUploadConfig();
 
                 HiddoManager.INSTANCE.init();
 

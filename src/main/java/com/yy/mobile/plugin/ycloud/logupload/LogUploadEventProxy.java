@@ -1,9 +1,10 @@
 package com.yy.mobile.plugin.ycloud.logupload;
 
-import push.UploadLogPushEvent;
+import push.PushMessage;
 
 import event.ConnectivityChangeEvent;
 import authevent.LoginSucceedEvent;
+import app.util.data.TextValue;
 
 import com.yy.android.sniper.api.event.EventApi;
 import com.yy.android.sniper.api.event.EventProxy;
@@ -13,7 +14,7 @@ import holder.ConnectStateHolder;
 
 /**
  * Forwards connectivity, upload-log push, service connection and login events from the global
- * EventBus to one LogUploadCoreImpl. Upload status comes from the plugin bus.
+ * EventBus to one LogUploadCoreImpl. File URLs to upload come from the plugin bus.
  */
 public class LogUploadEventProxy extends EventProxy<LogUploadCoreImpl> {
 
@@ -24,17 +25,17 @@ public class LogUploadEventProxy extends EventProxy<LogUploadCoreImpl> {
             this.target = target;
             mSniperDisposableList.add(EventBus.getDefault().toObservable(ConnectivityChangeEvent.class, true)
                     .subscribe(mProjectConsumer));
-            mSniperDisposableList.add(EventBus.getDefault().toObservable(UploadLogPushEvent.class, true)
+            mSniperDisposableList.add(EventBus.getDefault().toObservable(PushMessage.class, true)
                     .subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().toObservable(ConnectStateHolder.class, true)
                     .subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().toObservable(LoginSucceedEvent.class, true)
                     .subscribe(mProjectConsumer));
             // The upload status subscription exists only if the "plugin_ycloud" bus is present and
-            // is an EventBus. Otherwise onReceiveUpLoadUrl is never called, while the other four
+            // is an EventBus. Otherwise uploadFileByUrl is never called, while the other four
             // events still arrive.
             if (EventApi.getPluginBus("plugin_ycloud") != null && EventApi.getPluginBus("plugin_ycloud") instanceof EventBus) {
-                mSniperDisposableList.add(((EventBus) EventApi.getPluginBus("plugin_ycloud")).toObservable(UploadPluginEvents.UploadStatusEvent.class, true)
+                mSniperDisposableList.add(((EventBus) EventApi.getPluginBus("plugin_ycloud")).toObservable(TextValue.class, true)
                         .subscribe(mPluginConsumer));
             }
         }
@@ -42,11 +43,11 @@ public class LogUploadEventProxy extends EventProxy<LogUploadCoreImpl> {
     public void pluginEventConsume(Object o) {
         // Ignored before binding. A handler's exception is reported, not rethrown.
         if (!invoke.get()) return;
-        if (o instanceof UploadPluginEvents.UploadStatusEvent) {
+        if (o instanceof TextValue) {
             try {
-                target.onReceiveUpLoadUrl((UploadPluginEvents.UploadStatusEvent) o);
+                target.uploadFileByUrl((TextValue) o);
             } catch (Throwable t) {
-                SniperErrorReporter.report(target, "onReceiveUpLoadUrl", o, t);
+                SniperErrorReporter.report(target, "uploadFileByUrl", o, t);
             }
         }
     }
@@ -60,18 +61,18 @@ public class LogUploadEventProxy extends EventProxy<LogUploadCoreImpl> {
                 SniperErrorReporter.report(target, "onConnectivityChange", o, t);
             }
         }
-        if (o instanceof UploadLogPushEvent) {
+        if (o instanceof PushMessage) {
             try {
-                target.onUploadLogPush((UploadLogPushEvent) o);
+                target.onPushLogCollectNotify((PushMessage) o);
             } catch (Throwable t) {
-                SniperErrorReporter.report(target, "onUploadLogPush", o, t);
+                SniperErrorReporter.report(target, "onPushLogCollectNotify", o, t);
             }
         }
         if (o instanceof ConnectStateHolder) {
             try {
-                target.onSvcConnectChange((ConnectStateHolder) o);
+                target.onConnectStateChanged((ConnectStateHolder) o);
             } catch (Throwable t) {
-                SniperErrorReporter.report(target, "onSvcConnectChange", o, t);
+                SniperErrorReporter.report(target, "onConnectStateChanged", o, t);
             }
         }
         if (o instanceof LoginSucceedEvent) {

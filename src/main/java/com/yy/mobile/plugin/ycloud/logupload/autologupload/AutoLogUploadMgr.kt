@@ -1,7 +1,7 @@
 package com.yy.mobile.plugin.ycloud.logupload.autologupload
 
-import events.AppBackgroundEvent
-import events.AppForegroundEvent
+import appevent.AppBackgroundEvent
+import appevent.AppForegroundEvent
 import statistics.StatisticsService
 import locator.ServiceLocator
 import android.annotation.SuppressLint
@@ -19,7 +19,7 @@ import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.pref.PreferenceHelper
 import com.garvato.core.ServerUrlConfig
 import com.garvato.core.logupload.UploadRequestInfo
-import com.garvato.core.utils.StringUtils2
+import com.yy.mobile.util.StringUtils2
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -91,7 +91,7 @@ object AutoLogUploadMgr {
     }
 
     private fun sendStatus() {
-        val url = ServerUrlConfig.BOSS_MONITOR_URL
+        val url = ServerUrlConfig.bossMonitorUrl
         // Token is the MD5 of appKey, type value, startTime and nick joined in that order.
         // Reordering the pieces changes the token.
         val requsetParam =  (appKey + reportType.value + startTime + nick).md5()
