@@ -2,7 +2,7 @@ package com.yy.mobile.plugin.ycloud;
 
 import devicetier.LowEndModelConfig;
 
-import network.ConnectivityChangeEvent;
+import event.ConnectivityChangeEvent;
 
 import locator.ServiceLocator;
 
