@@ -13,11 +13,6 @@ public final class DeviceInfoUtil {
         return NetworkInfoUtil.getServiceProvider(context);
     }
 
-    /** Apps are not given the subscriber id: "". */
-    public static String getImsi(Context context) {
-        return "";
-    }
-
     public static String getImei(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -161,6 +161,11 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         public void logout() {
             AuthCoreImpl.this.logout();
         }
+
+        @Override
+        public String getWebToken() {
+            return LoginService.Provider.get().getWebToken();
+        }
     };
 
     /**
@@ -2144,7 +2149,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         changeLoginState(LoginStateType.Connecting);
 
         // The bind-mobile core decides whether the request asks for phone information.
-        boolean needPhoneInfo = PartRegLgnVBindMobileCore.Companion.getInstance().getBindMobile();
+        boolean needPhoneInfo = PartRegLgnVBindMobileCore.Companion.getInstance().isNeedBindMobile();
 
         int errCode = authSdk.login(account.name, account.alias, verifyStrategy, extends2, needPhoneInfo);
         if (errCode == 0) {

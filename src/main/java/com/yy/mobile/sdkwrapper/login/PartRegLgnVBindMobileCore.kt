@@ -30,7 +30,7 @@ class PartRegLgnVBindMobileCore {
     }
 
     fun requestBindMobileSwitch() {
-        // The result arrives asynchronously; until the pull finishes, getBindMobile returns the
+        // The result arrives asynchronously; until the pull finishes, isNeedBindMobile returns the
         // previous value, which starts as false.
         Publess.of(AppBasicsData::class.java).pull()
             .subscribe(Consumer(::applyForceBindSwitch), Consumer(::onForceBindSwitchError))

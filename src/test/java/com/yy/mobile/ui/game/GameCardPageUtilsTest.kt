@@ -1,9 +1,7 @@
 package com.yy.mobile.ui.game
 
-import android.app.Activity
 import android.content.Context
 import android.view.Gravity
-import android.view.View
 import com.yy.android.sniper.api.darts.Darts
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.android.sniper.api.darts.DartsFactory
@@ -27,9 +25,6 @@ class GameCardPageUtilsTest {
         override fun openDialogWebActivity(context: Context, url: String?, params: LocationParams, translucent: Boolean) {
             opened.add("$url ${params.actKey} ${params.gravity == Gravity.BOTTOM}")
         }
-        override fun toSearchActivity(activity: Activity) {}
-        override fun toSignActivity(activity: Activity) {}
-        override fun popupMyFocusAnchors(anchor: View) {}
     }
 
     @Test
