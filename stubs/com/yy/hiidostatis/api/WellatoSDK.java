@@ -39,6 +39,10 @@ public class WellatoSDK {
         return INSTANCE;
     }
 
+    public static WellatoSDK _zw_s() {
+        return INSTANCE;
+    }
+
     public static WellatoSDK getInstance() {
         return INSTANCE;
     }
@@ -73,6 +77,11 @@ public class WellatoSDK {
     public String o(Context context) {
         String id = context == null ? null : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
+    }
+
+    /** Sends the report of the given act, under the name the web statistics call. */
+    public void _zw_a6(String act, StatisContent content) {
+        s0(act, content);
     }
 
     /** Sends the report of the given act. */

@@ -10,6 +10,11 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    /** A fresh set of request parameters. */
+    public static com.yy.mobile.http.HttpParams createParams() {
+        return new com.yy.mobile.http.HttpParamsImpl();
+    }
+
     /** The simple class name of the screen in front, "" when there is none. */
     public static String getScreenName() {
         android.app.Activity current = com.yy.mobile.util.activity.YYActivityManager.INSTANCE.getCurrentActivity();
