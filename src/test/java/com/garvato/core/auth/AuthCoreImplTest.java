@@ -17,6 +17,7 @@ import app.middleware.UpdateAccountMiddleware;
 import app.middleware.UpdateCurrentAccountMiddleware;
 import app.middleware.UpdateLoginStateMiddleware;
 import authevent.KickOffEvent;
+import authevent.LoginFailEvent;
 import authevent.LoginSucceedEvent;
 import authevent.LogoutEvent;
 import com.bratevik.api.IProtoMgr;
@@ -25,11 +26,13 @@ import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.EventBus;
+import com.yy.mobile.bizmodel.login.LoginStateType;
 import com.yy.mobile.bizmodel.login.LoginType;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.sdkwrapper.login.LoginService;
 import com.yy.mobile.sdkwrapper.login.baidu.IPassLogin;
+import com.yy.udbauth.AuthEvent;
 import com.yy.udbauth.AuthRequest;
 import com.yy.udbauth.AuthSDK;
 import com.yy.udbauth.bratevik.outlet.AuthLoginRequest;
@@ -54,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The login core as the ycloud table makes it, on the sign-in service stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +148,27 @@ public class AuthCoreImplTest {
         KickOffEvent kick = (KickOffEvent) posted.stream().filter(e -> e instanceof KickOffEvent).findFirst().get();
         assertEquals(5, kick.getReasonCode());
         assertFalse(LoginUtil.isLogined());
+    }
+
+    @Test
+    public void aLoginTheServiceRefusesIsReportedAsAFailure() {
+        AuthCoreImpl core = start(new AuthDbImpl());
+        List<Object> posted = new ArrayList<>();
+        EventBus.getDefault().observe(Object.class).subscribe(posted::add);
+
+        core.login("bob", "sha1", LoginType.Passport, UserInfo.OnlineState.Online);
+        AuthEvent.LoginEvent refused = new AuthEvent.LoginEvent();
+        refused.uiAction = 1;
+        refused.errCode = 7;
+        refused.description = "wrong password";
+        AuthSDK.getLogin().answer(refused);
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            Shadows.shadowOf(looper).idle();
+        }
+        idle();
+
+        LoginFailEvent fail = (LoginFailEvent) posted.stream().filter(e -> e instanceof LoginFailEvent).findFirst().get();
+        assertEquals(7, fail.getError().code);
+        assertEquals(LoginStateType.Failed, LoginUtil.getLoginStateType());
     }
 }
