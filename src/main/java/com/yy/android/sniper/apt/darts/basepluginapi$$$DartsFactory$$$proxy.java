@@ -318,11 +318,12 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
                 }
             }
         }
-        Darts<com.garvato.core.auth.AuthCoreImpl> darts_to_core_auth_AuthCoreImpl = 
-                new Darts<com.garvato.core.auth.AuthCoreImpl>(false, new Darts.InnerClass<com.garvato.core.auth.AuthCoreImpl>() { 
+        // The login core serves this key through its IAuthCore view.
+        Darts<IAuthCore> darts_to_core_auth_AuthCoreImpl = 
+                new Darts<IAuthCore>(false, new Darts.InnerClass<IAuthCore>() { 
                     @Override
-                    public com.garvato.core.auth.AuthCoreImpl getImplInstance() {
-                        return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getAuthCoreInstance();
+                    public IAuthCore getImplInstance() {
+                        return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getAuthCoreInstance().iAuthCore;
                     }
                 });
         mDartsMap.put(IAuthCore.class,darts_to_core_auth_AuthCoreImpl);
