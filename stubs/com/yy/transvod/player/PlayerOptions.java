@@ -6,4 +6,6 @@ public class PlayerOptions {
     public int audioCodec;
     public int videoSeekMode;
     public boolean usingSurfaceView;
+    /** The video decoder: hardware or software. */
+    public int avcCodec;
 }

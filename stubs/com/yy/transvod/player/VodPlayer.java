@@ -36,6 +36,21 @@ public class VodPlayer {
     public void setNumberOfLoops(int loops) {
     }
 
+    private int displayMode;
+
+    /** 0 fills the view, 1 fits the video in it, 2 crops the video to it. */
+    public void setDisplayMode(int mode) {
+        displayMode = mode;
+    }
+
+    public interface OnScreenShotListener {
+        void onScreenShot(android.graphics.Bitmap bitmap);
+    }
+
+    /** Captures the frame shown; this player decodes none, so no frame is ever handed over. */
+    public void screenShot(java.util.concurrent.Executor executor, OnScreenShotListener listener) {
+    }
+
     public void start() {
         if (dataSource == null) {
             return;

@@ -459,11 +459,11 @@ public class LiveRoom implements ILiveKitChannelComponentApi, IYYViewerComponent
         public boolean videoEnabled = true;
 
         @Override
-        public void initVideoView(ViewGroup container, List<VideoLocation> locations, VideoLocation background, Bitmap defaultBitmap) {
+        public void initVideoView(ViewGroup container, VideoLocation[] locations, VideoLocation background, Bitmap defaultBitmap) {
         }
 
         @Override
-        public void updateMultiVideoLayout(List<VideoLocation> locations, VideoLocation background, Bitmap defaultBitmap) {
+        public void updateMultiVideoLayout(VideoLocation[] locations, VideoLocation background, Bitmap defaultBitmap) {
         }
 
         @Override
@@ -481,10 +481,10 @@ public class LiveRoom implements ILiveKitChannelComponentApi, IYYViewerComponent
         }
 
         @Override
-        public void batchUpdateSeat(Map<Long, Integer> seats) {
+        public void batchUpdateSeat(List<android.util.Pair<Long, Integer>> seats) {
             positions.clear();
-            for (Map.Entry<Long, Integer> e : seats.entrySet()) {
-                positions.put(e.getValue(), e.getKey());
+            for (android.util.Pair<Long, Integer> e : seats) {
+                positions.put(e.second, e.first);
             }
         }
 

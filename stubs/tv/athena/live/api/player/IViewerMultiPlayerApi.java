@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import java.util.List;
-import java.util.Map;
+import android.util.Pair;
 
 import tv.athena.live.api.entity.VideoLocation;
 import tv.athena.live.api.player.callback.UpdateVideoSeatCallback;
 
 public interface IViewerMultiPlayerApi {
-    void initVideoView(ViewGroup container, List<VideoLocation> locations, VideoLocation background, Bitmap defaultBitmap);
+    void initVideoView(ViewGroup container, VideoLocation[] locations, VideoLocation background, Bitmap defaultBitmap);
 
-    void updateMultiVideoLayout(List<VideoLocation> locations, VideoLocation background, Bitmap defaultBitmap);
+    void updateMultiVideoLayout(VideoLocation[] locations, VideoLocation background, Bitmap defaultBitmap);
 
     void updateBackground(Bitmap bitmap);
 
@@ -21,7 +21,8 @@ public interface IViewerMultiPlayerApi {
 
     void stopVideoByPosition(int position);
 
-    void batchUpdateSeat(Map<Long, Integer> positions);
+    /** Each pair puts a uid (first) in a seat (second). */
+    void batchUpdateSeat(List<Pair<Long, Integer>> positions);
 
     Bitmap getVideoScreenshot();
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
-import android.os.handler.wrapper.ErrorProxy;
+import android.os.handler.error.ErrorProxy;
 import android.os.handler.wrapper.WrapperRunnable;
 import android.util.AttributeSet;
 import android.util.Log;

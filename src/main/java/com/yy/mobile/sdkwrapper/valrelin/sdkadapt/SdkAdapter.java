@@ -76,7 +76,7 @@ public class SdkAdapter {
      * handler are added after that.
      */
     private static void initUdbLogin() {
-        // AppConfig is dereferenced directly, so a missing registration fails here with
+        // AppInfo is dereferenced directly, so a missing registration fails here with
         // NullPointerException.
         LoginService.Provider.getInstance().initialize(
                 com.yy.mobile.config.BasicConfig.getInstance().getSPContextWrapper(),
@@ -170,7 +170,7 @@ public class SdkAdapter {
     }
 
     /**
-     * The database is initialized before LoginAccountProvider is resolved. The lookup result is
+     * The database is initialized before the login core (AuthCore) is resolved. The lookup result is
      * not kept.
      */
     private static void initLoginBizModel() {
