@@ -1,5 +1,5 @@
 // Stand-in for the live SDK (outside code): one live room held in memory. Joining succeeds for a
-// valid channel without a server; the live infos of the channel are what updateLiveInfos was last
+// valid channel without a server, answered on the main thread; the live infos of the channel are what updateLiveInfos was last
 // given (the server's push in the real SDK). Players keep their settings and draw nothing.
 package tv.athena.live.api;
 
@@ -88,18 +88,23 @@ public class LiveRoom implements ILiveKitChannelComponentApi, IYYViewerComponent
         for (JoinChannelListener l : joinListeners) {
             l.willJoin(info);
         }
-        if (param.sid <= 0 || param.ssid <= 0) {
-            for (JoinChannelListener l : joinListeners) {
-                l.onJoinFailed(-1, "invalid channel " + param.sid + "/" + param.ssid);
+        // the answer comes later on the main thread, as the server's would
+        answers.post(() -> {
+            if (param.sid <= 0 || param.ssid <= 0) {
+                for (JoinChannelListener l : joinListeners) {
+                    l.onJoinFailed(-1, "invalid channel " + param.sid + "/" + param.ssid);
+                }
+                return;
             }
-            return;
-        }
-        channelInfo = new ChannelInfo(param.sid, param.ssid);
-        joinTime = System.currentTimeMillis();
-        for (JoinChannelListener l : joinListeners) {
-            l.onJoinSuccess(info);
-        }
+            channelInfo = new ChannelInfo(param.sid, param.ssid);
+            joinTime = System.currentTimeMillis();
+            for (JoinChannelListener l : joinListeners) {
+                l.onJoinSuccess(info);
+            }
+        });
     }
+
+    private final android.os.Handler answers = new android.os.Handler(android.os.Looper.getMainLooper());
 
     @Override
     public void leave() {

@@ -2,7 +2,11 @@ package com.yy.mobile.sdkwrapper.flowmanagement.api.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.yy.mobile.AppEventBus;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelState;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelStatusObservable;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.util.StateListener;
@@ -10,6 +14,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.util.StateListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.livekit.LiveKitJoinChannelFailedEvent;
 import app.video.stats.ChannelInfo2;
 import channelsession.ChannelSession;
 import liveapi.LiveApiHolder;
@@ -30,6 +35,7 @@ public class LiveKitChannelManagerTest {
         LiveKitChannelManager manager = LiveKitChannelManager.getInstance();
         try {
             manager.join(new ChannelInfo2(7, 100, 200));
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(100, ChannelSession.instance.getSid());
             assertEquals(200, ChannelSession.instance.getSsid());
             assertEquals(new ChannelInfo2(7, 100, 200), manager.getChannelInfo2());
@@ -46,5 +52,20 @@ public class LiveKitChannelManagerTest {
         }
         assertEquals(List.of(FlowChannelState.JOINING, FlowChannelState.JOIN_SUCCESS, FlowChannelState.LEAVING,
                 FlowChannelState.LEAVED, FlowChannelState.JOIN_FAILED), seen);
+    }
+
+    @Test
+    public void aJoinTheLiveKitRefusesIsLeftAndReportedWithItsIds() {
+        LiveKitChannelManager manager = LiveKitChannelManager.getInstance();
+        List<LiveKitJoinChannelFailedEvent> failed = new ArrayList<>();
+        AppEventBus.getDefault().observe(LiveKitJoinChannelFailedEvent.class).subscribe(failed::add);
+
+        manager.join(new ChannelInfo2(7, 0, 200));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(FlowChannelState.JOIN_FAILED, FlowChannelStatusObservable.getInstance().getState());
+        assertNull(manager.getChannelInfo2());
+        assertEquals(1, failed.size());
+        assertEquals(200, failed.get(0).subSid);
     }
 }
