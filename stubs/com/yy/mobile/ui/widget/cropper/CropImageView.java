@@ -1,5 +1,6 @@
 // Stand-in for the maker's crop widget (outside code): shows a bitmap and cuts out the largest
-// centred frame of the set aspect ratio, after the rotations asked for.
+// centred frame of the set aspect ratio, after the rotations asked for (the frame is not dragged
+// here, so being disabled changes nothing).
 package com.yy.mobile.ui.widget.cropper;
 
 import android.content.Context;
@@ -44,9 +45,9 @@ public class CropImageView extends AppCompatImageView {
         setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 
-    /** The cut-out frame; the whole image when the ratio is not fixed or cropping is disabled. */
+    /** The cut-out frame; the whole image when the ratio is not fixed. */
     public Bitmap getCroppedImage() {
-        if (bitmap == null || !fixedAspectRatio || !isEnabled()) {
+        if (bitmap == null || !fixedAspectRatio) {
             return bitmap;
         }
         int w = bitmap.getWidth();

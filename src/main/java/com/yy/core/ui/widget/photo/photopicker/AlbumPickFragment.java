@@ -14,12 +14,13 @@ import android.widget.TextView;
 
 import com.yy.common.Image.ImageManager;
 import com.yy.common.Image.DisplayOptions;
-import com.yy.common.permission.PermissionHelper;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.image.RecycleImageView;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.StringUtils2;
+import com.yy.mobile.util.activity.ActivityUtils;
 import com.yy.peiwan.baseui.BaseMainFragment;
+import com.yy.peiwan.baseui.widget.dialog.DialogManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,16 @@ public class AlbumPickFragment extends BaseMainFragment implements PhotoPickCall
             startPhotoPick(adapter.getItem(position));
         }
     };
+
+    private DialogManagerImpl dialogManager;
+
+    /** The screen's dialogs: one-button ones as well as ok-cancel ones. */
+    private DialogManagerImpl getDialogManager() {
+        if (dialogManager == null) {
+            dialogManager = new DialogManagerImpl(getActivity());
+        }
+        return dialogManager;
+    }
 
     public static AlbumPickFragment newInstance(Bundle arg) {
         AlbumPickFragment instance = new AlbumPickFragment();
@@ -85,8 +96,7 @@ public class AlbumPickFragment extends BaseMainFragment implements PhotoPickCall
                         @Override
                         public void onOk() {
                             if (getContext() != null) {
-                                PermissionHelper.instance
-                                        .openAppDetailsSettings(getContext());
+                                ActivityUtils.showSettingActivity(getContext());
                             }
                             getActivity().finish();
                         }

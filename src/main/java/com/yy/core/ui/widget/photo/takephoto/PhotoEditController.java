@@ -37,6 +37,7 @@ public class PhotoEditController implements PictureTakerActivity.PickerView {
 	private String tempPath;
 
 	private boolean cropEnabled;
+	private boolean squareCrop = true;
     private boolean retakeMode = false;
 	private PhotoHost host;
 
@@ -126,6 +127,11 @@ public class PhotoEditController implements PictureTakerActivity.PickerView {
 		}
 	}
 
+	/** Whether the crop frame keeps a square; read in getContentView, so set it before. */
+	public void setSquareCrop(boolean square) {
+		this.squareCrop = square;
+	}
+
     public void setRetakeMode(boolean enabled) {
         // Only read in getContentView, so it has to be set before the view is built.
         this.retakeMode = enabled;
@@ -138,7 +144,7 @@ public class PhotoEditController implements PictureTakerActivity.PickerView {
 
 		cropView = (CropImageView) contentView.findViewById(R.id.photo_edit);
 		cropView.setEnabled(cropEnabled);
-		cropView.setFixedAspectRatio(true);
+		cropView.setFixedAspectRatio(squareCrop);
 
 		contentView.findViewById(R.id.btn_use).setOnClickListener(okListener);
 		contentView.findViewById(R.id.btn_retake).setOnClickListener(retakeListener);

@@ -16,15 +16,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
-import com.yanzhenjie.permission._zw_1;
-import com.yy.common.permission.PkScoreItem;
-import com.yy.common.util.AppContextHolder;
+import com.yanzhenjie.permission._1;
+import com.yy.common.util.AppContextProvider;
 import com.yy.core.ui.imagephoto.PhotoHost;
 import com.yy.core.ui.widget.photo.config.PhotoConfig;
 import com.yy.core.ui.widget.photo.photopicker.AlbumPickActivity;
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo;
 import com.yy.core.ui.widget.photo.photopicker.CloseWebActWindowEventArgs;
-import com.yy.mobile.util.TextUtil;
+import com.yy.mobile.util.StringUtils2;
+import com.yy.mobile.util.activity.ActivityUtils;
 import com.yy.mobile.util.FileUtil;
 import com.yy.mobile.util.ImageUtil;
 import com.yy.mobile.util.log.LogUtil;
@@ -114,7 +114,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
 
                     // Which path lookup is used depends on ignoreCheckImage, not on the request
                     // code.
-                    if (ignoreCheckImage(AppContextHolder.get().getContext())) {
+                    if (ignoreCheckImage(AppContextProvider.getInstance().getContext())) {
                         paths = new String[] { UriPathUtil.getImagePathFromUri(this, imgUri) };
                     } else {
                         paths = new String[] { UriPathUtil.getRealPathFromUri(this, imgUri) };
@@ -203,7 +203,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
 
         // A non-empty photoPath forces takeMethod 0: the given image is shown and no camera or
         // picker is launched.
-        if (!TextUtil.isEmpty(photoPath)) {
+        if (!StringUtils2.isEmpty(photoPath)) {
             takeMethod = 0;
         } else {
             takeMethod = extras.getInt("take_photo_method_key", 2);
@@ -219,14 +219,14 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
         } else if (style == 7) {
             picker = new VideoPickView(this);
         } else {
-            PhotoCropView cropper = new PhotoCropView(this);
+            PhotoEditController cropper = new PhotoEditController(this);
             if (style == 4) {
                 cropper.setSquareCrop(true);
             } else if (style == 6) {
                 cropper.setCropEnabled(false);
             }
             if (takeMethod == 1) {
-                cropper.setAutoCamera(true);
+                cropper.setRetakeMode(true);
             }
             picker = cropper;
         }
@@ -342,7 +342,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
     public void showOkDialog(String msg) {
         LogInjectManager.info("Inject_PictureTakerActivity", new Object[]{"showOkDialog", msg});
         // Both buttons finish the activity; "设置" opens the app settings first.
-        getDialogManager().showOkCancelDialog(msg, "设置", "退出", new DialogCallbacks.OkCancelListener() {
+        getDialogManager().showOkCancelDialog(msg, "设置", "退出", true, new DialogCallbacks.OkCancelListener() {
             @Override
             public void onCancel() {
                 LogInjectManager.info("Inject_PictureTakerActivity$2", new Object[]{"onCancel"});
@@ -353,7 +353,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
             @Override
             public void onOk() {
                 LogInjectManager.info("Inject_PictureTakerActivity$2", new Object[]{"onOk"});
-                PkScoreItem.openAppSettings(getContext());
+                ActivityUtils.showSettingActivity(getContext());
                 finish();
             }
         });
@@ -382,7 +382,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
         cameraFileName = PICTURE_PREFIX + System.currentTimeMillis() + ".jpg";
         File file = FileUtil.getFile(getContext(), cameraFileName);
         file.delete();
-        Uri uri = _zw_1._zw_3(getContext(), file);
+        Uri uri = _1._3(getContext(), file);
         // With EXTRA_OUTPUT the camera writes the full image to this uri rather than returning it
         // in data.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -435,7 +435,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
      */
     private boolean ignoreCheckImage(Context context) {
         LogInjectManager.info("Inject_PictureTakerActivity", new Object[]{"ignoreCheckImage", context});
-        return useSAFChooseSingle() && (!_zw_1._zw_j(context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}));
+        return useSAFChooseSingle() && (!_1._j(context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}));
     }
 
     private boolean useSAFChooseSingle() {
