@@ -26,7 +26,7 @@ class ChannelService : IChannelService {
 
     override fun init(params: ICSInitParams) {}
     override fun getMicApi() = api as IMicApi
-    override fun getChannelApi() = api as IChannelApi
+    override val channelApi get() = api as IChannelApi
     override fun getChatApi() = api as IChatApi
     override fun getPublicTextApi() = api as IPublicTextApi
 

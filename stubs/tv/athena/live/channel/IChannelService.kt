@@ -10,7 +10,7 @@ import tv.athena.live.channel.api.IPublicTextApi
 interface IChannelService {
     fun init(params: ICSInitParams)
     fun getMicApi(): IMicApi
-    fun getChannelApi(): IChannelApi
+    val channelApi: IChannelApi
     fun getChatApi(): IChatApi
     fun getPublicTextApi(): IPublicTextApi
 }

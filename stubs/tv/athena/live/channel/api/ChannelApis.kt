@@ -23,7 +23,7 @@ interface IChannelApi {
     fun removeEventHandler(handler: IChannelEventHandler)
     fun join(req: JoinReq, callback: RequestCallback<JoinResult>)
     fun leave()
-    fun getCurrentChannel(): CurrentChannel
+    val currentChannel: CurrentChannel
     fun changeUserRolesAndPerm(req: ChangeUserRoleReq, callback: OperCallback)
     fun directKickOff(req: DirectKickOffReq, callback: OperCallback)
     fun kickToTopChannel(req: KickToTopChannelReq, callback: OperCallback)
