@@ -59,5 +59,10 @@ class WebResourceConfigFetcherTest {
         val response = client.shouldInterceptRequest(view, request(url, false))
         assertEquals("var a=1;", response!!.data.reader().readText())
         assertNull(client.shouldInterceptRequest(view, request(server.url("/act9/other.js").toString(), false)))
+
+        // a page of no configured business loads even a cached resource from the network
+        val otherPage = BaseWebViewClient()
+        otherPage.shouldInterceptRequest(view, request(server.url("/news/index.html").toString(), true))
+        assertNull(otherPage.shouldInterceptRequest(view, request(url, false)))
     }
 }
