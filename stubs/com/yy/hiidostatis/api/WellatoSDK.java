@@ -39,6 +39,10 @@ public class WellatoSDK {
         return INSTANCE;
     }
 
+    public static WellatoSDK _zw_s() {
+        return INSTANCE;
+    }
+
     public static WellatoSDK getInstance() {
         return INSTANCE;
     }
@@ -73,6 +77,11 @@ public class WellatoSDK {
     public String o(Context context) {
         String id = context == null ? null : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
+    }
+
+    /** Sends the report of the given act, under the name the web statistics call. */
+    public void _zw_a6(String act, StatisContent content) {
+        s0(act, content);
     }
 
     /** Sends the report of the given act. */
@@ -141,6 +150,17 @@ public class WellatoSDK {
     /** Sends a content report of the given act. */
     public void __a6(String act, StatisContent content) {
         s0(act, content);
+    }
+
+    private volatile long uid;
+
+    /** The uid the later reports are made for. */
+    public void __W(long uid) {
+        this.uid = uid;
+    }
+
+    public long uid() {
+        return uid;
     }
 
     /** Sends an app-action content report of the given act. */

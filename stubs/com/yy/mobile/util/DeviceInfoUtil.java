@@ -13,16 +13,21 @@ public final class DeviceInfoUtil {
         return NetworkInfoUtil.getServiceProvider(context);
     }
 
-    /** Apps are not given the subscriber id: "". */
-    public static String getImsi(Context context) {
-        return "";
-    }
-
     public static String getImei(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String imei = tm == null ? null : tm.getImei();
             return imei == null ? "" : imei;
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    public static String getImsi(Context context) {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imsi = tm == null ? null : tm.getSubscriberId();
+            return imsi == null ? "" : imsi;
         } catch (RuntimeException e) {
             return "";
         }
