@@ -8,7 +8,7 @@ abstract class SmartFlyperApiHolder<API> {
     protected abstract fun getApiClass(): Class<API>
 
     private fun createApi() {
-        api = SmartFlyper.serviceFactory.retrofit.create(getApiClass())
+        api = SmartFlyper.ServiceFactory.create(getApiClass())
     }
 
     /**
