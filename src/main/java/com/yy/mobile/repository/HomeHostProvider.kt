@@ -1,6 +1,6 @@
 package com.yy.mobile.repository
 
-import hosts.BaseHostProvider
+import host.BaseHostProvider
 
 /**
  * 包含所有H游戏首页的网络地址

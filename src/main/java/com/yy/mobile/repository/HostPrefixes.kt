@@ -1,15 +1,23 @@
 package com.yy.mobile.repository
 
-/** Server hosts of the repositories; a setting (system property) points each at a machine, this one unless set. */
+import com.yy.mobile.dreamer.baseapi.common.BaseApiProvider
+
+/**
+ * The addresses that the host providers hand out. None of the app's servers can be reached from
+ * here: each is the server host that BaseApiProvider gives, this machine by default.
+ */
 object HostPrefixes {
     object Constants {
-        val PREFIX_SERVER_OTHER: String
-            get() = System.getProperty("host.server.other", "http://localhost/")
+        private val SERVER = "http://" + BaseApiProvider.getInstance().peiwanBS2Domain() + "/"
 
-        val PREFIX_HGAME_HOST: String
-            get() = System.getProperty("host.hgame", "http://localhost/")
+        /** The home page's other web APIs. */
+        @JvmField
+        val PREFIX_SERVER_OTHER = SERVER + "other/"
 
-        val PREFIX_HGAME_HOST_TEST: String
-            get() = System.getProperty("host.hgame.test", "http://localhost/")
+        @JvmField
+        val PREFIX_HGAME_HOST = SERVER + "hgame/"
+
+        @JvmField
+        val PREFIX_HGAME_HOST_TEST = SERVER + "hgame-test/"
     }
 }

@@ -8,7 +8,7 @@ abstract class SmartFlyperApiHolder<API> {
     protected abstract fun getApiClass(): Class<API>
 
     private fun createApi() {
-        api = SmartFlyper.ServiceFactory.create(getApiClass())
+        api = SmartFlyper.createService(getApiClass())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.yy.mobile.repository
 
 import com.yy.common.http.ApiProvider
-import hosts.BaseHostProvider
+import host.BaseHostProvider
 
 abstract class UrlApiHolder<API> {
     private var api: API? = null
@@ -11,7 +11,7 @@ abstract class UrlApiHolder<API> {
     protected abstract fun getApiClass(): Class<API>
 
     private fun createApi(baseUrl: String) {
-        api = ApiProvider.instance().create(baseUrl, getApiClass())
+        api = ApiProvider.getInstance().create(baseUrl, getApiClass())
     }
 
     // the api is created lazily on first use

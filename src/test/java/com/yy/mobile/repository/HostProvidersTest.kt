@@ -15,19 +15,15 @@ class HostProvidersTest {
     @After
     fun tearDown() {
         PreferenceHelper.getInstance().remove("PREF_URI_SETTING")
-        System.clearProperty("host.hgame")
-        System.clearProperty("host.hgame.test")
     }
 
     @Test
     fun theDevelopEnvironmentSwitchesOnlyTheHGameHost() {
-        System.setProperty("host.hgame", "http://localhost:8001/")
-        System.setProperty("host.hgame.test", "http://localhost:8002/")
-        assertEquals("http://localhost:8001/", HGameHostProvider.instance.host)
+        assertEquals(HostPrefixes.Constants.PREFIX_HGAME_HOST, HGameHostProvider.instance.getHost())
         RuntimeEnvironment.getApplication().applicationInfo.flags =
             RuntimeEnvironment.getApplication().applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         PreferenceHelper.getInstance().putInt("PREF_URI_SETTING", 0)
-        assertEquals("http://localhost:8002/", HGameHostProvider.instance.host)
-        assertEquals(HostPrefixes.Constants.PREFIX_SERVER_OTHER, HomeHostProvider.instance.host)
+        assertEquals(HostPrefixes.Constants.PREFIX_HGAME_HOST_TEST, HGameHostProvider.instance.getHost())
+        assertEquals(HostPrefixes.Constants.PREFIX_SERVER_OTHER, HomeHostProvider.instance.getHost())
     }
 }
