@@ -24,6 +24,10 @@ public class ImageManager {
         return INSTANCE;
     }
 
+    public void displayImage(String url, ImageView view, int placeholder) {
+        displayImage(url, view, null, placeholder);
+    }
+
     /** Shows the image at url (a path, file or web address) in view, with placeholder until it loads. */
     public void displayImage(String url, ImageView view, DisplayOptions options, int placeholder) {
         RequestBuilder<Drawable> request = Glide.with(view).load(url).placeholder(placeholder).error(placeholder);
@@ -74,5 +78,44 @@ public class ImageManager {
             request = request.override(width, height);
         }
         request.into(view);
+    }
+
+    /**
+     * Loads url as a bitmap into view (at width x height, 0 for its own size) and hands the bitmap,
+     * or null when it fails, to callback; the other arguments are unused here.
+     */
+    public void loadBitmap(String url, ImageView view, DisplayOptions options, int width, int height,
+                           com.yy.common.http.base.ImageLoadCallback callback, Object errorListener,
+                           boolean skipMemory, Object transform, boolean asGif) {
+        RequestBuilder<android.graphics.Bitmap> request = Glide.with(view).asBitmap().load(url);
+        if (width > 0 && height > 0) {
+            request = request.override(width, height);
+        }
+        request.into(new com.bumptech.glide.request.target.CustomViewTarget<ImageView, android.graphics.Bitmap>(view) {
+            @Override
+            public void onResourceReady(android.graphics.Bitmap bitmap,
+                                        com.bumptech.glide.request.transition.Transition<? super android.graphics.Bitmap> transition) {
+                view.setImageBitmap(bitmap);
+                if (callback != null) callback.onResponse(bitmap);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                if (callback != null) callback.onResponse(null);
+            }
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+            }
+        });
+    }
+
+    /** True when the url's path (query and fragment left aside) names a .gif file. */
+    public static boolean isGif(String url) {
+        if (url == null) {
+            return false;
+        }
+        String path = url.split("[?#]", 2)[0];
+        return path.toLowerCase(java.util.Locale.ROOT).endsWith(".gif");
     }
 }

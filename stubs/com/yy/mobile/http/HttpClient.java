@@ -63,7 +63,7 @@ public final class HttpClient {
         }
     }
 
-    static HttpUrl resolve(String url) {
+    public static HttpUrl resolve(String url) {
         HttpUrl target = HttpUrl.get(url);
         String base = System.getProperty("yy.http.base");
         if (base == null || base.isEmpty()) {
@@ -110,6 +110,75 @@ public final class HttpClient {
                     if (error != null) {
                         main.post(() -> error.onErrorResponse(new RequestError("get failed: " + url, e)));
                     }
+                }
+            }
+        });
+    }
+
+    /** Posts the parameters as a form and answers the body text on the main thread. The flag changes nothing here. */
+    public void post(String url, HttpParams params, ResponseListener<String> success, ErrorListener error, boolean flag) {
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> param : params.getUrlParams().entrySet()) {
+            try {
+                form.append(form.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(param.getKey(), "UTF-8"))
+                        .append('=').append(java.net.URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        HttpPostRequest request = new HttpPostRequest(url, null, success, error);
+        request.setStringBody(form.toString());
+        submitRequest(request);
+    }
+
+    /**
+     * Posts the parameters as a form; the answer is the server's JSON as a BaseNetData whose data
+     * is read as the given type.
+     */
+    public <T> io.reactivex.Observable<BaseNetData> post(String url, HttpParams params, Class<T> type) {
+        return io.reactivex.Observable.create(emitter -> post(url, params, text -> {
+            com.google.gson.JsonObject json = BaseNetDataUtil.getGson().fromJson(text, com.google.gson.JsonObject.class);
+            BaseNetData data = new BaseNetData();
+            data.code = json.has("code") ? json.get("code").getAsInt() : 0;
+            data.message = json.has("message") && !json.get("message").isJsonNull() ? json.get("message").getAsString() : "";
+            if (json.has("data") && !json.get("data").isJsonNull()) {
+                data.data = type == String.class && json.get("data").isJsonPrimitive()
+                        ? json.get("data").getAsString() : BaseNetDataUtil.getGson().fromJson(json.get("data"), type);
+            }
+            emitter.onNext(data);
+            emitter.onComplete();
+        }, error -> emitter.tryOnError(error), true));
+    }
+
+    /** Sends the POST with its parameters in the query and answers the body text on the main thread. */
+    @SuppressWarnings("unchecked")
+    public void submitRequest(final HttpPostRequest post) {
+        final HttpRequest request = intercept(post.getUrl(), post.getSuccessListener(), post.getErrorListener());
+        if (request == null) {
+            return;
+        }
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        worker.execute(() -> {
+            HttpUrl.Builder target = resolve(post.getUrl()).newBuilder();
+            if (post.getParams() != null) {
+                for (Map.Entry<String, String> param : post.getParams().getUrlParams().entrySet()) {
+                    target.addQueryParameter(param.getKey(), param.getValue());
+                }
+            }
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(
+                    okhttp3.MediaType.parse(post.getContentType()), post.getStringBody());
+            try (Response response = client.newCall(new Request.Builder().url(target.build()).post(body).build()).execute()) {
+                ResponseBody answer = response.body();
+                if (!response.isSuccessful() || answer == null) {
+                    throw new IOException("HTTP " + response.code() + " for " + post.getUrl());
+                }
+                final String text = answer.string();
+                if (request.getSuccessListener() != null) {
+                    main.post(() -> request.getSuccessListener().onResponse(text));
+                }
+            } catch (IOException | RuntimeException e) {
+                if (request.getErrorListener() != null) {
+                    main.post(() -> request.getErrorListener().onErrorResponse(new RequestError("post failed: " + post.getUrl(), e)));
                 }
             }
         });

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
 class PartRegLgnVBindMobileCore {
     private var bindMobile = false
 
-    fun getBindMobile(): Boolean {
-        Logger.info(TAG, "getBindMobile $bindMobile")
+    fun isNeedBindMobile(): Boolean {
+        Logger.info(TAG, "isNeedBindMobile $bindMobile")
         return bindMobile
     }
 
@@ -30,7 +30,7 @@ class PartRegLgnVBindMobileCore {
     }
 
     fun requestBindMobileSwitch() {
-        // The result arrives asynchronously; until the pull finishes, getBindMobile returns the
+        // The result arrives asynchronously; until the pull finishes, isNeedBindMobile returns the
         // previous value, which starts as false.
         Publess.of(AppBasicsData::class.java).pull()
             .subscribe(Consumer(::applyForceBindSwitch), Consumer(::onForceBindSwitchError))
@@ -42,6 +42,8 @@ class PartRegLgnVBindMobileCore {
         val instance: PartRegLgnVBindMobileCore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PartRegLgnVBindMobileCore()
         }
+
+        fun bindMobile(): PartRegLgnVBindMobileCore = instance
     }
 
 }
