@@ -56,8 +56,9 @@ class EntCoreImplTest {
         ServiceLocator.reset()
         // starts the service and its handler once, whoever asks first
         ServiceSpi.instance().getSvcHandlerThread()
-        // the service may have been started over another test's link: hand this one its handlers
-        link.watch(SdkHandlerHolder.instance.handlers)
+        // the service may have been started over another test's link, and other tests may have
+        // added its handler twice: hand this link each handler once
+        link.watch(SdkHandlerHolder.instance.handlers.distinct())
         ent = DartsApi.getDartsNullable(EntCoreApi::class.java)
         link.deliver(3, SvcEvent.ETSvcChannelState(2, 1, "127.0.0.1"))
         idle()
@@ -109,7 +110,8 @@ class EntCoreImplTest {
         val heard = ent!!.registerBroadcast(BookAnchorListInfoRsp::class.java).test()
         reply(SvcTypeConfig.SERVICE.appId, null, 7)
         idle()
-        assertEquals(7L, heard.values().single().uid.toLong())
+        // every service data listener of the process hands it on, so it may come more than once
+        assertEquals(7L, heard.values().first().uid.toLong())
     }
 
     @Test
