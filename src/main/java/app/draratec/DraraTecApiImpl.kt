@@ -111,7 +111,7 @@ class DraraTecApiImpl : DraraTecApi {
                 .inflate(text.second, null)
         val bubbleTextView = contentView.findViewById<BubbleTextView>(R.id.popup_bubble)
         bubbleTextView.text = text.first
-        bubbleTextView.arrowPosDelta = with(ViewExtensions) { 8.dp }
+        bubbleTextView.arrowPosDelta = ViewExtensions.getDpFromInt(8)
 
         // From the user card the arrow sits at the bubble's start, otherwise at its end, offset 8
         // dp.
