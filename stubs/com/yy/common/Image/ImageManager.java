@@ -41,6 +41,10 @@ public class ImageManager {
         load(path, view, options.width, options.height, placeholder, error, false, null, false, null, null, null, null);
     }
 
+    public void loadImage(String url, ImageView view, int placeholder) {
+        displayImage(url, view, null, placeholder);
+    }
+
     public void loadImage(String url, ImageView view, DisplayOptions options, int placeholder) {
         displayImage(url, view, options, placeholder);
     }
