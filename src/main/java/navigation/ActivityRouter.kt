@@ -1,26 +1,17 @@
 package navigation
 
-import android.app.Activity
 import android.content.Context
-import android.view.View
 import com.yy.common.javascript.LocationParams
 
 /**
- * Opens the host's pages (web pages, search, sign-in, followed anchors); the program that loads the
- * plug-in serves it through Darts, and callers skip the call when none is there.
+ * Opens the app's pages by route, served through Darts; callers skip the call when none is there.
  */
 interface ActivityRouter {
     fun toJSSupportedWebView(context: Context, url: String?)
 
-    fun toJSSupportedWebView(context: Context, url: String?, showTitle: Boolean)
+    /** Opens url in the web page that runs the app's JS bridge; hideTitle drops its title bar. */
+    fun toJSSupportedWebView(context: Context, url: String?, hideTitle: Boolean)
 
     /** Opens url in a web dialog placed by [params]. */
     fun openDialogWebActivity(context: Context, url: String?, params: LocationParams, translucent: Boolean)
-
-    fun toSearchActivity(activity: Activity)
-
-    fun toSignActivity(activity: Activity)
-
-    /** Shows the anchors the user follows, under [anchor]. */
-    fun popupMyFocusAnchors(anchor: View)
 }

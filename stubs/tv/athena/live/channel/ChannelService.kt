@@ -24,9 +24,14 @@ class ChannelService : IChannelService {
         arrayOf(IChannelApi::class.java, IMicApi::class.java, IChatApi::class.java, IPublicTextApi::class.java)
     ) { proxy, method, args -> handle(proxy, method.name, args ?: emptyArray()) }
 
-    override fun init(params: ICSInitParams) {}
+    @Volatile
+    var initParams: ICSInitParams? = null
+
+    override fun init(params: ICSInitParams) {
+        initParams = params
+    }
     override fun getMicApi() = api as IMicApi
-    override fun getChannelApi() = api as IChannelApi
+    override val channelApi get() = api as IChannelApi
     override fun getChatApi() = api as IChatApi
     override fun getPublicTextApi() = api as IPublicTextApi
 
