@@ -2,10 +2,27 @@ package audience.athroom;
 
 import static org.junit.Assert.assertEquals;
 
+import com.yy.android.sniper.api.darts.Darts;
+import com.yy.android.sniper.api.darts.DartsApi;
+import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.playstatus.VideoPlayStatusProxy;
+import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelState;
+import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelStatusObservable;
+import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.videoquality.AudienceVideoQualityManager;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus;
 
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import appinfo.AppInfo;
 import liveapi.LiveApiHolder;
+import locator.ServiceLocator;
+import tv.athena.live.streamaudience.audience.streamline.StreamLineInfo;
+import tv.athena.live.streamaudience.audience.streamline.StreamLineItem;
+import tv.athena.live.streamaudience.model.VideoGearInfo;
 import tv.athena.live.api.entity.VideoPlayInfo;
 import tv.athena.live.api.playstatus.AbsPlayStatusListener;
 
@@ -35,5 +52,40 @@ public class AthRoomManagerTest {
 
         player(l -> l.onStop(info));
         assertEquals(VideoPlayStatus.STOP, VideoPlayStatusProxy.getInstance().getVideoPlayStatus(42));
+    }
+
+    @Test
+    public void aFailedPlaySwitchesToAnotherLineOncePerChannelEntry() {
+        AppInfo yy = (AppInfo) Proxy.newProxyInstance(AppInfo.class.getClassLoader(), new Class[]{AppInfo.class},
+                (p, m, a) -> "getHostName".equals(m.getName()) ? "yy" : null);
+        Map<Class, Darts> map = Collections.singletonMap(AppInfo.class, new Darts<AppInfo>(true, () -> yy));
+        DartsApi.init(new DartsFactory[]{new DartsFactory() {
+            @Override
+            public String getDartsFactoryName() {
+                return "host";
+            }
+
+            @Override
+            public Map<Class, Darts> getDartsMap() {
+                return map;
+            }
+        }});
+        ServiceLocator.reset();
+        AthRoomManager.INSTANCE.lazyLoadRoomInfo();
+        FlowChannelStatusObservable.getInstance().setState(FlowChannelState.LEAVED);
+        FlowChannelStatusObservable.getInstance().setState(FlowChannelState.JOINING);
+        VideoGearInfo hd = new VideoGearInfo(2, "hd", 2, 1200);
+        List<StreamLineItem> lines = Arrays.asList(
+                new StreamLineItem(new StreamLineInfo(0, 2, "line1", 1), Collections.singletonList(hd)),
+                new StreamLineItem(new StreamLineInfo(0, 2, "line2", 2), Collections.singletonList(hd)));
+        AudienceVideoQualityManager.getInstance().updateLineInfo(hd, 1, 0, "line1", lines);
+        VideoPlayInfo info = new VideoPlayInfo();
+
+        player(l -> l.onPlayFailed(info, 1002));
+        assertEquals(2, LiveApiHolder.getRoom().getQualityLine());
+
+        LiveApiHolder.getVideoApi().switchQuality(hd, 1, 0, false);
+        player(l -> l.onPlayFailed(info, 1002));
+        assertEquals(1, LiveApiHolder.getRoom().getQualityLine());
     }
 }

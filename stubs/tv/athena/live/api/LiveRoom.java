@@ -352,6 +352,14 @@ public class LiveRoom implements ILiveKitChannelComponentApi, IYYViewerComponent
     @Override
     public void switchQuality(VideoGearInfo quality, int line, int source, boolean isRetry) {
         this.quality = quality;
+        this.qualityLine = line;
+    }
+
+    private int qualityLine = -1;
+
+    /** The line the last quality switch asked for, -1 before any. */
+    public int getQualityLine() {
+        return qualityLine;
     }
 
     @Override
