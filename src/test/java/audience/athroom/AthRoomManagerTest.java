@@ -6,12 +6,15 @@ import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.playstatus.VideoPlayStatusProxy;
+import com.yy.mobile.sdkwrapper.flowmanagement.api.layout.videosize.VideoSizeChangeApi;
+import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoSizeInfo;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelState;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelStatusObservable;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.videoquality.AudienceVideoQualityManager;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -20,6 +23,9 @@ import java.util.Map;
 import appinfo.AppInfo;
 import liveapi.LiveApiHolder;
 import locator.ServiceLocator;
+import playerinfo.PlayerCallbacks;
+import tv.athena.live.streamaudience.ILivePlayer;
+import tv.athena.live.streamaudience.model.LiveInfo;
 import tv.athena.live.streamaudience.audience.streamline.StreamLineInfo;
 import tv.athena.live.streamaudience.audience.streamline.StreamLineItem;
 import tv.athena.live.streamaudience.model.VideoGearInfo;
@@ -87,5 +93,27 @@ public class AthRoomManagerTest {
         LiveApiHolder.getVideoApi().switchQuality(hd, 1, 0, false);
         player(l -> l.onPlayFailed(info, 1002));
         assertEquals(1, LiveApiHolder.getRoom().getQualityLine());
+    }
+
+    @Test
+    public void theDecodedVideoSizeReachesTheVideoSizeListeners() {
+        AthRoomManager.INSTANCE.lazyLoadRoomInfo();
+        List<VideoSizeInfo> sizes = new ArrayList<>();
+        VideoSizeChangeApi.getInstance().addListener(sizes::add);
+        PlayerCallbacks.VideoSizeInfo2 size = new PlayerCallbacks.VideoSizeInfo2();
+        size.uid = "5";
+        size.width = 640;
+        size.height = 360;
+
+        for (Object handler : LiveApiHolder.getRoom().eventHandlers) {
+            if (handler instanceof ILivePlayer.QosListener) {
+                ((ILivePlayer.QosListener) handler).onVideoSizeChanged(null, new LiveInfo(5, 1, false), size);
+            }
+        }
+
+        assertEquals(1, sizes.size());
+        assertEquals(5, sizes.get(0).uid);
+        assertEquals(640, sizes.get(0).width);
+        assertEquals(1, sizes.get(0).micNo);
     }
 }
