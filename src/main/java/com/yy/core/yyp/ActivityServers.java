@@ -1,11 +1,11 @@
 package com.yy.core.yyp;
 
-import serverconfig.ServerConfigImpl;
+import com.garvato.core.ent.v2.DefaultServiceApp;
+import com.garvato.core.ent.v2.ServiceApp;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
-import com.yy.common.util.SettingsHolder;
+import com.yy.common.util.AppInfo;
 import com.yy.core.consts.Env;
-import com.yy.core.yyp.base.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public final class ActivityServers {
     /**
      * Config built once in the static block from envAppIds, under SERVICE_NAME.
      */
-    public static final ServerConfig server;
+    public static final ServiceApp INSTANCE;
 
     public static final String SERVICE_NAME = "ACTIVITY_SRV";
 
@@ -61,13 +61,13 @@ public final class ActivityServers {
         envAppIds.put(SvcType.Test.envId(), SvcType.Test.appId());
         envAppIds.put(SvcType.SelfDefind.envId(), SvcType.SelfDefind.appId());
         // The map is filled before it is passed in, so the config is built with all four entries.
-        server = new ServerConfigImpl(envAppIds, ActivityServers.SERVICE_NAME);
+        INSTANCE = new DefaultServiceApp(envAppIds, ActivityServers.SERVICE_NAME);
     }
 
     public static int getCurrentSvcType() {
         LogInjectManager.info("Inject_ActivityServers", new Object[]{"getCurrentSvcType"});
         // Outside the test environment the result is always Product's env id, 1.
-        if (!SettingsHolder.getInstance().isTestEnv()) {
+        if (!AppInfo.getInstance().isTestEnv()) {
             return SvcType.Product.envId();
         } else {
             Env.SvcSetting settings = Env.getInstance().getSvcSetting();

@@ -1,10 +1,10 @@
 package com.yy.core.yyp;
 
-import app.service.DefaultServiceApp;
+import com.garvato.core.ent.v2.DefaultServiceApp;
+import com.garvato.core.ent.v2.ServiceApp;
 
 import com.yy.common.util.AppInfo;
 import com.yy.core.consts.Env;
-import com.yy.core.yyp.base.ServiceApp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public final class MobileServers {
     /**
      * 服务APP
      */
-    public static final ServiceApp service;
+    public static final ServiceApp appInfo;
 
     /**
      * 测试环境设置
@@ -69,8 +69,13 @@ public final class MobileServers {
         envAppIds.put(SvcType.Product.envId(), SvcType.Product.appId());
         envAppIds.put(SvcType.Test.envId(), SvcType.Test.appId());
         envAppIds.put(SvcType.SelfDefind.envId(), SvcType.SelfDefind.appId());
-        service = new DefaultServiceApp(envAppIds, SERVICE_NAME);
+        appInfo = new DefaultServiceApp(envAppIds, SERVICE_NAME);
 
+    }
+
+    /** The app id of the current environment. */
+    public static int getAppId() {
+        return appInfo.getAppId();
     }
 
     /**

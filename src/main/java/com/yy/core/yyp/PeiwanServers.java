@@ -1,10 +1,10 @@
 package com.yy.core.yyp;
 
-import app.service.DefaultServiceApp;
+import com.garvato.core.ent.v2.DefaultServiceApp;
+import com.garvato.core.ent.v2.ServiceApp;
 
 import com.yy.common.util.AppInfo;
 import com.yy.core.consts.Env;
-import com.yy.core.yyp.base.ServiceApp;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.yy.core.ent.peiwan.function
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.core.channel.basechannel.ChannelUserInfo
+import user.ChannelUserInfo
 
 /**
  * Both values may be null. Each getter logs its own name before returning, so a read is never free

@@ -1,6 +1,6 @@
 package com.yy.core.ent.peiwan.function
 
-import kick.MultiKickEvent
+import event.MultiKickEvent
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
 

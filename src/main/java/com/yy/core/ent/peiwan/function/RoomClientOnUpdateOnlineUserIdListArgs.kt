@@ -1,11 +1,11 @@
 package com.yy.core.ent.peiwan.function
 
-import requesterror.RequestError
+import com.yy.mobile.http.RequestError
 
 import androidx.collection.LongSparseArray
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.core.channel.basechannel.ChannelUserInfo
+import user.ChannelUserInfo
 
 import java.util.LinkedList
 
