@@ -6,7 +6,7 @@ import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.anotation.SmartParam
 import com.yy.core.yyp.smart.anotation.SmartUri
 import io.reactivex.Observable
-import device.HdidProvider
+import statistics.StatisticsService
 import locator.ServiceLocator
 
 /**
@@ -26,7 +26,7 @@ interface IProfileYypApi {
      */
     @SmartUri(appId = 1, max = 6188, req = 376, rsp = 377)
     fun getProfileProcess(
-        @SmartParam("hdid") hdid: String = ServiceLocator.getService(HdidProvider::class.java).getHdid() ?: ""
+        @SmartParam("hdid") hdid: String = ServiceLocator.getService(StatisticsService::class.java)?.getHdid() ?: ""
     ): Observable<ProfileProcessResp>
 
     /**
