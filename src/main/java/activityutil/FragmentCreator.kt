@@ -18,6 +18,8 @@ object FragmentCreator {
     fun create(context: Context?, className: String?, args: Bundle?): Fragment =
         (Class.forName(className!!).newInstance() as Fragment).apply { arguments = args }
 
+    fun createFragment(context: Context?, className: String?, args: Bundle?): Fragment = create(context, className, args)
+
     @JvmStatic
     fun getData(context: Context?): Activity? {
         var current = context

@@ -6,7 +6,7 @@ import webevent.CloseSoftInputEvent
 import webargs.CloseWebActWindowEvent
 import webevent.OpenSoftInputEvent
 
-import creator.FragmentCreator
+import activityutil.FragmentCreator
 
 import android.app.Dialog
 import android.content.res.Configuration
@@ -33,7 +33,7 @@ import com.yy.mobile.util.WindowUtils
 import com.yy.mobile.util.log.LogUtil
 import com.yy.peiwan.baseui.DreamerBasePopupComponent
 import com.yy.peiwan.util.AnimUtils
-import com.yy.peiwan.util.ScreenUtils
+import com.yy.mobile.util.ScreenUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

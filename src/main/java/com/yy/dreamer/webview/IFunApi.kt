@@ -8,6 +8,9 @@ import android.app.Activity
  * "" for the default).
  */
 interface IFunApi {
+    /** True in the union (multi-host) build, whose web dialogs draw under a transparent status bar. */
+    val isUnion: Boolean
+
     fun onStart()
 
     fun onResume()
