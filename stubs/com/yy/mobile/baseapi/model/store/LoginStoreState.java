@@ -73,6 +73,27 @@ public final class LoginStoreState extends State {
         return channelInfo;
     }
 
+    /** The channel the user is in as its top and sub sid, as SdkUserInfoAdapter reads it. */
+    public SidInfo getSidInfo() {
+        return new SidInfo(channelInfo);
+    }
+
+    public static final class SidInfo {
+        private final ChannelInfo channel;
+
+        SidInfo(ChannelInfo channel) {
+            this.channel = channel;
+        }
+
+        public long getTopSid() {
+            return channel == null ? 0 : channel.getSid();
+        }
+
+        public long getSubSid() {
+            return channel == null ? 0 : channel.getSsid();
+        }
+    }
+
     public static final class Builder extends State.Builder<LoginStoreState> {
         long uid;
         boolean loggedIn;

@@ -2,7 +2,7 @@ package com.yy.mobile.plugin.ycloud;
 
 import android.content.Context;
 
-import com.yy.mobile.baseapi.model.store.LoginState;
+import com.yy.mobile.baseapi.model.store.LoginStoreState;
 import com.yy.mobile.baseapi.model.store.LoginStore;
 import com.yy.mobile.sdkwrapper.valrelin.sdkadapt.SdkContext;
 
@@ -24,13 +24,13 @@ public class SdkUserInfoAdapter implements SdkContext {
 
     @Override
     public long getTopSid() {
-        LoginState coreStore = LoginStore.INSTANCE.getState();
+        LoginStoreState coreStore = LoginStore.INSTANCE.getState();
         return coreStore.getSidInfo().getTopSid();
     }
 
     @Override
     public long getSubSid() {
-        LoginState coreStore = LoginStore.INSTANCE.getState();
+        LoginStoreState coreStore = LoginStore.INSTANCE.getState();
         return coreStore.getSidInfo().getSubSid();
     }
 
@@ -42,7 +42,7 @@ public class SdkUserInfoAdapter implements SdkContext {
 
     @Override
     public long getUid() {
-        LoginState coreStore = LoginStore.INSTANCE.getState();
+        LoginStoreState coreStore = LoginStore.INSTANCE.getState();
         return coreStore.getUid();
     }
 }
