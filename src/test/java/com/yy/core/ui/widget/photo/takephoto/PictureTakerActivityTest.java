@@ -69,4 +69,15 @@ public class PictureTakerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(picked, shadowOf(activity).getResultIntent().getStringArrayListExtra("result_params_selected_paths"));
     }
+
+    @Test
+    public void aSinglePickGoesToTheSystemPickerWhileSafIsOn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureTakerActivity.class)
+                .putExtra("act_style_key", 1).putExtra("take_photo_method_key", 3).putExtra("act_count_key", 1);
+        PictureTakerActivity activity = Robolectric.buildActivity(PictureTakerActivity.class, intent).setup().get();
+
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        assertEquals("image/*", picker.getType());
+    }
 }
