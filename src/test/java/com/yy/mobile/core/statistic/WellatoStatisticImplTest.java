@@ -11,6 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.yy.android.sniper.api.darts.Darts;
+import com.yy.android.sniper.api.darts.DartsApi;
+import com.yy.android.sniper.api.darts.DartsFactory;
+
+import statistics.StatisticsService;
+import statistics.WellatoStatisticWrapper;
+
 /** Events go to the statistics SDK with their properties; a timed event sends its whole seconds once. */
 @RunWith(RobolectricTestRunner.class)
 public class WellatoStatisticImplTest {
@@ -35,5 +42,33 @@ public class WellatoStatisticImplTest {
         assertEquals("{key1=3.0}", report.content.get("prop"));
         // Ended within a second: no duration is sent.
         assertEquals(before + 1, WellatoSDK.__s().sent().size());
+    }
+
+    /** The wrapper key hands page visits on to the statistics service that Darts serves, as the channelapi table joins them. */
+    @Test
+    public void theWrapperHandsPagesToTheServedStatisticsService() {
+        DartsApi.init(new DartsFactory[]{new DartsFactory() {
+            @Override
+            public String getDartsFactoryName() {
+                return "channelapi";
+            }
+
+            @Override
+            public Map<Class, Darts> getDartsMap() {
+                Map<Class, Darts> map = new HashMap<>();
+                WellatoStatisticImpl impl = new WellatoStatisticImpl();
+                StatisticServiceProxy proxy = new StatisticServiceProxy();
+                map.put(StatisticsService.class, new Darts<StatisticsService>(true, () -> impl));
+                map.put(WellatoStatisticWrapper.class, new Darts<WellatoStatisticWrapper>(true, () -> proxy));
+                return map;
+            }
+        }});
+        int before = WellatoSDK.__s().sent().size();
+        ((WellatoStatisticWrapper) DartsApi.getDartsNullable(WellatoStatisticWrapper.class)).onResume(7L, "HomeFragment");
+
+        WellatoSDK.Report report = WellatoSDK.__s().sent().get(before);
+        assertEquals("page", report.act);
+        assertEquals("HomeFragment", report.content.get("page"));
+        assertEquals("resume", report.content.get("state"));
     }
 }
