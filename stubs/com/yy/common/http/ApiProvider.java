@@ -37,6 +37,10 @@ public class ApiProvider {
         return create(service);
     }
 
+    public <T> T getApi(String host, Class<T> service) {
+        return create(host, service);
+    }
+
     public <T> T create(Class<T> service) {
         return create(baseUrl, service);
     }

@@ -1,6 +1,6 @@
 package com.yy.mobile.ui.emotion
 
-import channelinfo.ChannelInfoApi
+import channel.SidInfoService as ChannelInfoApi
 import locator.ServiceLocator
 import com.yy.common.http.ApiProvider
 import com.yy.mobile.repository.HomeHostProvider
@@ -55,7 +55,7 @@ object EmotionDataStore {
         } else {
             0L
         }
-        ApiProvider.instance().getApi(HomeHostProvider.get().host, EmotionHttpApi::class.java)
+        ApiProvider.instance().getApi(HomeHostProvider.instance.getHost(), EmotionHttpApi::class.java)
             .getFavorEmojiList(topSid, subSid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -83,14 +83,14 @@ object EmotionDataStore {
      */
     fun loadEmotions(from: Int, tabId: Long): Observable<EmotionEntity> {
         return if (from == 2) {
-            ApiProvider.instance().getApi(HomeHostProvider.get().host, EmotionHttpApi::class.java)
+            ApiProvider.instance().getApi(HomeHostProvider.instance.getHost(), EmotionHttpApi::class.java)
                 .getTabEmotionsV2(0, 0, tabId)
         } else {
             if (emotionCache.containsKey(tabId)) {
                 Logger.d(TAG, "loadEmotions from cache $tabId")
                 Observable.just<EmotionEntity>(emotionCache[tabId])
             } else {
-                ApiProvider.instance().getApi(HomeHostProvider.get().host, EmotionHttpApi::class.java)
+                ApiProvider.instance().getApi(HomeHostProvider.instance.getHost(), EmotionHttpApi::class.java)
                     .getTabEmotionsV2(
                         ServiceLocator.get(ChannelInfoApi::class.java).currentTopSid,
                         ServiceLocator.get(ChannelInfoApi::class.java).currentSubSid,
@@ -111,14 +111,14 @@ object EmotionDataStore {
      */
     fun loadTab(from: Int): Observable<EmotionTabEntity> {
         return if (from == 2) {
-            ApiProvider.instance().getApi(HomeHostProvider.get().host, EmotionHttpApi::class.java)
+            ApiProvider.instance().getApi(HomeHostProvider.instance.getHost(), EmotionHttpApi::class.java)
                 .getTabListV2(0, 0)
         } else {
             if (tabData != null) {
                 Logger.d(TAG, "loadTab from cache")
                 Observable.just<EmotionTabEntity>(tabData)
             } else {
-                ApiProvider.instance().getApi(HomeHostProvider.get().host, EmotionHttpApi::class.java)
+                ApiProvider.instance().getApi(HomeHostProvider.instance.getHost(), EmotionHttpApi::class.java)
                     .getTabListV2(
                         ServiceLocator.get(ChannelInfoApi::class.java).currentTopSid,
                         ServiceLocator.get(ChannelInfoApi::class.java).currentSubSid

@@ -18,10 +18,10 @@ class GameCardViewModelTest {
         SmartFlyperImpl.server = null
     }
 
-    private fun <T> LiveData<T>.await(): T {
+    private fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
+            value?.let { if (done(it)) return it }
             Thread.sleep(10)
         }
         throw AssertionError("no answer")
@@ -39,6 +39,7 @@ class GameCardViewModelTest {
         model.getMyGameRsp(0)
         assertEquals("n686", model.getMyGameCardResult().await().data[0].nickName)
         model.getMyGameRsp(5)
+        model.getMyGameCardResult().await { it.data[0].nickName == "n684" }
         model.deleteGameCard(3, 9)
         assertEquals(0, model.getDeleteResult().await().result)
         assertEquals(listOf("6188/686 {}", "6188/684 {\"uid\":5}", "6188/688 {\"cardId\":3,\"userGameCardId\":9}"), asked)

@@ -1,0 +1,56 @@
+package com.yy.mobile.ui.emotion
+
+import android.os.Looper
+import channel.SidInfoService
+import com.yy.android.sniper.api.darts.Darts
+import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.android.sniper.api.darts.DartsFactory
+import com.yy.mobile.repository.HomeHostProvider
+import locator.ServiceLocator
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class EmotionDataStoreTest {
+    @Test
+    fun tabsAreAskedForTheChannelOnceAndFavouritesCutToFour() {
+        DartsApi.init(arrayOf(object : DartsFactory {
+            override fun getDartsFactoryName() = "test"
+            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(SidInfoService::class.java to Darts(true) {
+                object : SidInfoService {
+                    override fun getCurrentTopSid() = 11L
+                    override fun getCurrentSubSid() = 12L
+                }
+            })
+        }))
+        ServiceLocator.reset()
+        EmotionDataStore.clear()
+        val url = HomeHostProvider.instance.getHost().toHttpUrl()
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody("""{"result":0,"data":[{},{}]}"""))
+            server.enqueue(MockResponse().setBody("""{"result":0,"data":[{"id":1},{"id":2},{"id":3},{"id":4},{"id":5},{"id":6}]}"""))
+            server.start(InetAddress.getByName(url.host), url.port)
+
+            assertEquals(2, EmotionDataStore.loadTab(1).blockingFirst().data!!.size)
+            assertEquals(2, EmotionDataStore.loadTab(1).blockingFirst().data!!.size)
+            var done = false
+            EmotionDataStore.getFavorEmojiList(1) { done = true }
+            for (i in 0 until 200) {
+                if (done) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(listOf(1L, 2L, 3L, 4L), EmotionDataStore.getData()!!.map { it.id })
+            assertEquals("/web/channel/emoji/internal/tabs", server.takeRequest().requestUrl!!.encodedPath)
+            assertEquals("topSid=11&subSid=12", server.takeRequest().requestUrl!!.encodedQuery)
+            assertEquals(2, server.requestCount)
+        }
+    }
+}
