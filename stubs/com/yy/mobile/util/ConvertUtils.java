@@ -7,6 +7,19 @@ public final class ConvertUtils {
     private ConvertUtils() {
     }
 
+    /** The picture in Base64 text, or null when there is none or it does not decode. */
+    public static android.graphics.Bitmap decodeBitmap(String base64) {
+        if (base64 == null || base64.isEmpty()) {
+            return null;
+        }
+        try {
+            byte[] bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
+            return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     /** 0 for null or text that is no int. */
     public static int toInt(String s) {
         try {

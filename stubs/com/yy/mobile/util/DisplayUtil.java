@@ -16,6 +16,10 @@ public final class DisplayUtil {
         return INSTANCE;
     }
 
+    /** Called when a screen is created; this stand-in keeps no per-screen state. */
+    public void onActivityCreated(android.app.Activity activity) {
+    }
+
     public int getScreenWidth() {
         return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
     }

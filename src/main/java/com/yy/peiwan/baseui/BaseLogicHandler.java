@@ -4,9 +4,9 @@ import autherror.AuthError;
 
 import binder.BinderAuthInfo;
 
-import flavor.ActivityRouter;
-import flavor.FlavorApi;
-import flavor.PbPlatformInfoProvider;
+import navigation.ActivityRouter;
+import Navigation.FlavorApi;
+import platform.PbPlatformInfoProvider;
 
 import locator.ServiceLocator;
 
@@ -365,7 +365,7 @@ public class BaseLogicHandler implements ILogicHandler
 			if (context instanceof Activity) {
 				ActivityRouter activityRouter = (ActivityRouter) ServiceLocator.getService(ActivityRouter.class);
 				if(activityRouter != null){
-					activityRouter.toLoginSlideVerifyPage((Activity) context, href);
+					activityRouter.toJSSupportedWebView(context, href);
 				}
 
 			}

@@ -24,6 +24,14 @@ public class ToastUtil {
         showResToast(resId, Toast.LENGTH_SHORT);
     }
 
+    public static void showToast(String text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showErrorToast(String text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
     public static void showText(String text) {
         show(text, Toast.LENGTH_SHORT);
     }

@@ -1,0 +1,43 @@
+package com.yy.peiwan.baseui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.yy.mobile.AppEventBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import binder.BinderAuthInfo;
+import loginevent.TokenVerifyWaitEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseLogicHandlerTest {
+    @Test
+    public void hardwareTokenRequestOpensTokenDialogWhoseOkPostsTheWaitEvent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<TokenVerifyWaitEvent> waits = new ArrayList<>();
+        AppEventBus.getDefault().observe(TokenVerifyWaitEvent.class).subscribe(waits::add);
+        BinderAuthInfo info = new BinderAuthInfo();
+        info.strategy = BinderAuthInfo.STRATEGY_HWTOKEN;
+
+        new BaseLogicHandler(activity).onDynamicToken(info);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, waits.size());
+    }
+}
