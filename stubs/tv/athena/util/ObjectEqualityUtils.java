@@ -16,6 +16,10 @@ public final class ObjectEqualityUtils {
         return c == null ? 0 : c.size();
     }
 
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
     public static int length(String s) {
         return s == null ? 0 : s.length();
     }

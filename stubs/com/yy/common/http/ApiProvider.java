@@ -16,6 +16,9 @@ import retrofit2.http.Url;
 public class ApiProvider {
     private static final ApiProvider INSTANCE = new ApiProvider();
 
+    /** The same provider, for callers that read it as a field. */
+    public static final ApiProvider instance = INSTANCE;
+
     /** Where calls without a host of their own go. */
     public static String baseUrl = System.getProperty("api.base.url", "http://127.0.0.1/");
 
@@ -35,6 +38,10 @@ public class ApiProvider {
 
     public <T> T getApi(Class<T> service) {
         return create(service);
+    }
+
+    public <T> T getApi(String host, Class<T> service) {
+        return create(host, service);
     }
 
     public <T> T create(Class<T> service) {

@@ -15,4 +15,12 @@ public final class Bs2ImgServiceUrlUtil {
         String lower = url.toLowerCase(Locale.ROOT);
         return lower.split("[?#]", 2)[0].endsWith(".webp") || lower.contains("format/webp");
     }
+
+    /** Asks the image service for a thumbnail of the given width; empty urls come back as they are. */
+    public static String getThumbUrlWidth(String url, int width) {
+        if (url == null || url.isEmpty()) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + "w=" + width;
+    }
 }

@@ -43,6 +43,10 @@ public class ProtoBuffer {
         return data.clone();
     }
 
+    public byte[] getBuffer() {
+        return getBytes();
+    }
+
     public byte[] getData() {
         return getBytes();
     }

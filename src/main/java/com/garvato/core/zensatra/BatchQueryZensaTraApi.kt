@@ -11,9 +11,9 @@ import retrofit2.http.POST
 interface BatchQueryZensaTraApi {
 
     /**
-     * One POST carries the whole batch in the request body. The response type allows a null item.
+     * One POST carries the whole batch in the request body.
      */
     @POST("/web/channel/skillcard/channelData")
-    fun batchQueryZensaTraInfo(@Body params: BatchQueryZensaTraParamWrapper): Observable<BatchQueryZensaTraRsp?>
+    fun batchQueryZensaTraInfo(@Body params: BatchQueryZensaTraParamWrapper): Observable<BatchQueryZensaTraRsp>
 
 }

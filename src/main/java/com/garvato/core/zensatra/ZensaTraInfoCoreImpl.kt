@@ -130,7 +130,7 @@ class ZensaTraInfoCoreImpl : ZensaTraInfoCore, EventCompat {
             // new list rather than passed through.
             addAll(if (targetList.size > 20) targetList.subList(0, 20) else targetList)
         }
-        val api = ApiProvider.instance.getApi(HomeHostProvider.instance.host, BatchQueryZensaTraApi::class.java)
+        val api = ApiProvider.instance.getApi(HomeHostProvider.instance.getHost(), BatchQueryZensaTraApi::class.java)
         api.batchQueryZensaTraInfo(BatchQueryZensaTraParamWrapper(params))
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(

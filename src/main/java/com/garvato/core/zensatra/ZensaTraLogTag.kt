@@ -5,4 +5,6 @@ object ZensaTraLogTag {
      * All skill room logs use this one tag, so they can be filtered together.
      */
     val tag: String = "ZensaTraInfoCoreImpl"
+
+    val TAG: String get() = tag
 }

@@ -1,0 +1,13 @@
+package roomevents;
+
+import protocol.IProtocol;
+import protocolevent.ProtocolEvent;
+
+/**
+ * A room-info broadcast, posted on the default bus by eventbus.EventBus.
+ */
+public class RoomInfoEvent extends ProtocolEvent {
+    public RoomInfoEvent(IProtocol protocol) {
+        super(protocol);
+    }
+}

@@ -1,0 +1,7 @@
+package skillroomcore
+
+import com.yy.mobile.dreamer.zensatra.ZensaTraInfo
+
+interface ZensaTraInfoChangedWatcher {
+    fun onZensaTraInfoChanged(info: ZensaTraInfo)
+}
