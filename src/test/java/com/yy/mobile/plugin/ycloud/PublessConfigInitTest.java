@@ -7,6 +7,7 @@ import com.example.configcenter.MobConfigKey;
 import com.example.configcenter.MobConfigValue;
 import com.example.configcenter.Network;
 import com.example.configcenter.Publess;
+import com.duowan.mobile.main.kinds.KindsManager;
 import com.yy.mobile.util.pref.PreferenceHelper;
 
 import org.junit.Test;
@@ -39,6 +40,7 @@ public class PublessConfigInitTest {
             }
         });
 
+        KindsManager.init(BuildInfo.modules); // as the start task does first
         PublessConfigInit.getInstance().init();
 
         assertEquals(3, PreferenceHelper.getInstance().getInt("ASYNC_CONTENT_SHOW_COUNT", 0));

@@ -10,7 +10,7 @@ import android.os.Looper;
 import app.logupload.LogUploadManager;
 
 import com.garvato.core.ent.EntCoreApi;
-import com.garvato.core.ent.EntCoreImpl;
+import com.garvato.core.ent.EntCoreManager;
 import com.garvato.core.logupload.UploadRequestInfo;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
@@ -22,6 +22,8 @@ import com.yy.mobile.yyprotocol.core.Uint32;
 
 import holder.EntInfoPair;
 
+import locator.ServiceLocator;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -47,12 +52,26 @@ import statistics.StatisticsService;
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadCoreImplTest {
     private final MockWebServer server = new MockWebServer();
+    /** The requests sent to the log-collect service; no such server is here to answer them. */
+    private final BlockingQueue<Object> sent = new LinkedBlockingQueue<>();
+    private final EntCoreApi service = (EntCoreApi) Proxy.newProxyInstance(EntCoreApi.class.getClassLoader(),
+            new Class[]{EntCoreApi.class}, (proxy, method, args) -> {
+                if (method.getName().equals("send")) {
+                    sent.add(args[0]);
+                }
+                return method.getName().equals("hashCode") ? 0 : method.getName().equals("equals") ? proxy == args[0] : null;
+            });
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("yy.http.base");
         server.shutdown();
+        ServiceLocator.reset();
+        // the service's cores are process-wide: leave this one attached to no later test
+        EntCoreManager.detachCore(LogUploadProtocol.LogCollectServiceId.SERVICE_ID.longValue(), core);
     }
+
+    private LogUploadCoreImpl core;
 
     private LogUploadCoreImpl startCore() {
         PluginBus.INSTANCE.get();
@@ -66,15 +85,17 @@ public class LogUploadCoreImplTest {
             public Map<Class, Darts> getDartsMap() {
                 Map<Class, Darts> map = new HashMap<>();
                 map.put(LogUploadManager.class, new Darts<LogUploadManager>(true, LogUploadCoreImpl::new));
-                map.put(EntCoreApi.class, new Darts<EntCoreApi>(true, EntCoreImpl::new));
+                map.put(EntCoreApi.class, new Darts<EntCoreApi>(true, () -> service));
                 map.put(StatisticsService.class, new Darts<StatisticsService>(true, WellatoStatisticImpl::new));
                 return map;
             }
         }});
-        return (LogUploadCoreImpl) DartsApi.getDartsNullable(LogUploadManager.class);
+        ServiceLocator.reset();
+        core = (LogUploadCoreImpl) DartsApi.getDartsNullable(LogUploadManager.class);
+        return core;
     }
 
-    /** Starts an upload of this hour's logs and waits until they are packed. */
+    /** Starts an upload of this hour's logs and waits until, packed, they ask for an upload token. */
     private File packThisHour(LogUploadCoreImpl core, String session) throws Exception {
         File logs = new File(AppContextProvider.getInstance().getRootDir(), "logs");
         logs.mkdirs();
@@ -83,12 +104,12 @@ public class LogUploadCoreImplTest {
         UploadRequestInfo info = new UploadRequestInfo(now, now, session);
         info.mContentType = "application/zip";
         core.startUpload(info);
-        File pack = new File(logs, "pack");
-        for (int i = 0; i < 100 && (pack.list() == null || pack.list().length == 0); i++) {
-            Thread.sleep(50);
-        }
-        Thread.sleep(300);
-        return pack;
+        Object request;
+        do {
+            request = sent.poll(10, TimeUnit.SECONDS);
+        } while (request != null && !(request instanceof LogUploadProtocol.LogCollectTokenReq));
+        assertNotNull("the packed logs wait for an upload token", request);
+        return new File(logs, "pack");
     }
 
     @Test
