@@ -1,6 +1,6 @@
 package newmessage.broadcast;
 
-import base.EntTypeRange;
+import protocol.IProtocol;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
 import com.google.gson.Gson;
@@ -13,7 +13,7 @@ import com.garvato.core.newmessage.bean.NewCommonBroadcastRsp;
  * Receive-only message that decodes a JSON body into NewCommonBroadcastRsp. It matches
  * NewCommonBroProto except for MAX_TYPE.
  */
-public class NewCommonBroProto2 implements EntTypeRange {
+public class NewCommonBroProto2 implements IProtocol {
 
     public String json = "";
     public NewCommonBroadcastRsp response;

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.common.util.AppContextProvider
 import com.yy.dreamer.plugin.bratadex.R
-import com.yy.mobile.dreamer.baseapi.common.BaseApiProvider
 import com.yy.mobile.util.AppVersionUtils
 import com.yy.mobile.util.ConvertUtils
 import com.yy.mobile.util.json.JsonParser
@@ -25,8 +24,8 @@ import com.garvato.core.newmessage.bean.NewMsgUsers
 import com.garvato.core.newmessage.bean.SvgaEffectData
 import com.garvato.core.newmessage.bean.TaskData
 import channel.ChannelInfoApi
-import host.HostIdProvider
-import host.HostNameProvider
+import hostinfo.HostIdProvider
+import hostinfo.HostNameProvider
 import locator.ServiceLocator
 import user.UserInfoService
 import app.avatar.AvatarMarker
@@ -68,7 +67,7 @@ object CommonMessageUtils {
                             if (bussBean.avatars == null) {
                                 bussBean.avatars = arrayListOf()
                             }
-                            bussBean.avatars?.add(it)
+                            bussBean.avatars = bussBean.avatars.orEmpty() + it
                         }
 
                         if (bussBean.nickNeedBold == true && !TextUtil.isEmpty(
@@ -81,14 +80,14 @@ object CommonMessageUtils {
                             // The truncated display name is collected, not the raw nick, so later
                             // bold and highlight lookups find the text that actually appears in
                             // msg.
-                            bussBean.boldChars?.add(showText!!)
+                            bussBean.boldChars = bussBean.boldChars.orEmpty() + showText!!
                         }
 
                         if (bussBean.nameHighlighted == 1 && !TextUtil.isEmpty(showText)) {
                             if (bussBean.highlighteds == null) {
                                 bussBean.highlighteds = arrayListOf()
                             }
-                            bussBean.highlighteds?.add(showText!!)
+                            bussBean.highlighteds = bussBean.highlighteds.orEmpty() + showText!!
                         }
 
                         if (!TextUtil.isEmpty(showText)) {
@@ -220,7 +219,7 @@ object CommonMessageUtils {
             DartsApi.getDartsNullable(UserInfoService::class.java)?.getCacheUserInfo(uid)?.also {
                 // A cached user whose nick is null still gets the default nick, so placeholders
                 // are never replaced with an empty name from here.
-                nick = it.nick ?: AppContextProvider.getInstance().context.getString(R.string.platform_default_nick)
+                nick = it.nickName ?: AppContextProvider.getInstance().context.getString(R.string.platform_default_nick)
             } ?: run {
                 nick = AppContextProvider.getInstance().context.getString(R.string.platform_default_nick)
             }
@@ -240,16 +239,16 @@ object CommonMessageUtils {
         // A fallback image is used when the user has no avatar, so each replaced placeholder adds
         // exactly one avatar, in match order.
         val url = users?.users?.get(uidString)?.get(hostName)?.avatar ?: "https://static.example/default_avatar.png"
-        bussBean.avatars?.add(url)
+        bussBean.avatars = bussBean.avatars.orEmpty() + url
     }
 
     private fun getLeftOffset(): Int {
         // The result is the bit position tested in source: "yaya" uses bit 3, "yy" bit 2, host ids
         // 2, 3 and 5 bit 1, and any other host bit 0.
-        if (BaseApiProvider.getInstance().hostName() == "yaya") {
+        if (HostNameProvider.getHostName() == "yaya") {
             return 3
         }
-        if (BaseApiProvider.getInstance().hostName() == "yy") {
+        if (HostNameProvider.getHostName() == "yy") {
             return 2
         }
         val hostId = HostIdProvider.getHostId()
@@ -315,7 +314,7 @@ object CommonMessageUtils {
         var result = false
         val ignoreContent = content.ignoreVersions?.get(HostNameProvider.getHostName())
         if (ignoreContent != null) {
-            val currentAppVersion = AppVersionUtils.getAppVersionName(AppContextProvider.getInstance().context)
+            val currentAppVersion = AppVersionUtils.getVersionInfo(AppContextProvider.getInstance().context).getVersionName()
             // Any single matching entry marks the version as ignored. The result is never reset to
             // false.
             JsonParser.fromJson(ignoreContent.toString(), InnerPlatform::class.java)?.android?.forEach {
@@ -376,7 +375,7 @@ object CommonMessageUtils {
         return result
     }
 
-    fun parseMsgAndBussBean(contents: NewMsgContents, users: NewMsgUsers?): Pair<AvatarMarker, TaskData?> {
+    fun parseMsgAndBussBean(contents: NewMsgContents, users: NewMsgUsers?): Pair<AvatarMarker?, TaskData?> {
         var bussBeanObj: TaskData? = null
         // hostName is the key into each user's per-host info, so nick and avatar lookups are null
         // when the host id has no entry.

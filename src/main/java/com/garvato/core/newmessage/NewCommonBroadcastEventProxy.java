@@ -1,6 +1,6 @@
 package com.garvato.core.newmessage;
 
-import event.BroadcastEvent;
+import roomevents.RoomInfoEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;
@@ -14,7 +14,7 @@ public class NewCommonBroadcastEventProxy extends EventProxy<NewCommonBroadcastI
         if (this.invoke.compareAndSet(false, true)) {
             target = object;
             mSniperDisposableList.add(
-                    EventBus.getDefault().register(BroadcastEvent.class, true).subscribe(mProjectConsumer)
+                    EventBus.getDefault().register(RoomInfoEvent.class, true).subscribe(mProjectConsumer)
             );
         }
     }
@@ -25,8 +25,8 @@ public class NewCommonBroadcastEventProxy extends EventProxy<NewCommonBroadcastI
             // main switch not open, do not consume event
             return;
         }
-        if (event instanceof BroadcastEvent) {
-            target.onReceive((BroadcastEvent) event);
+        if (event instanceof RoomInfoEvent) {
+            target.onReceive((RoomInfoEvent) event);
         }
     }
 }

@@ -30,8 +30,8 @@ import com.garvato.core.newmessage.bean.NewMsgToastInfo
 import com.garvato.core.newmessage.bean.NewMsgTopPushInfo
 import com.garvato.core.newmessage.bean.NewMsgWebDialoglInfo
 import com.garvato.core.newmessage.bean.TaskData
-import broadcastproto.NewCommonBroadcastProto
-import broadcastproto.NewCommonBroadcastProto2
+import newmessage.broadcast.NewCommonBroProto as NewCommonBroadcastProto
+import newmessage.broadcast.NewCommonBroProto2 as NewCommonBroadcastProto2
 import newmessage.event.NewChannelMsgChatScreenDataEvent
 import newmessage.event.NewChannelMsgTopPushDataEvent
 import com.garvato.core.newmessage.popup.CommonPopupQueueController
@@ -40,8 +40,8 @@ import com.garvato.core.newmessage.publess.getConfigEnable
 import com.garvato.core.newmessage.publess.getConfigOld
 import com.garvato.core.newmessage.publess.getPublicChatOld
 import com.garvato.core.newmessage.publess.isLocalUseNewCommonBroadcast
-import protocolregistry.ProtocolRegistry
-import protocolbus.ProtocolEvent
+import eventbus.EventBus as ProtocolRegistry
+import protocolevent.ProtocolEvent
 import locator.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ class NewCommonBroadcastImpl : NewCommonBroadcast, EventCompat {
     private val appIds: IntArray
         get() {
             LogInjectManager.info("Inject_NewCommonBroadcastImpl", arrayOf<Any?>("getAppids"))
-            return intArrayOf(ActivityServers.INSTANCE.getAppId())
+            return intArrayOf(ActivityServers.INSTANCE.appId)
         }
 
     /**
@@ -98,7 +98,7 @@ class NewCommonBroadcastImpl : NewCommonBroadcast, EventCompat {
         broadcastInfo?.contents?.let { messageInfo: List<NewMsgContents> ->
             for (message: NewMsgContents in messageInfo) {
                 // 校验数据合法性：
-                val isLegalBroad: Boolean = CommonMessageUtils.checkBroadcast2(message, isLocal)
+                val isLegalBroad: Boolean = CommonMessageUtils.checkBroadcast(message, isLocal)
                 Logger.info(TAG, "innerReceive() called with: isLegalBroad = $isLegalBroad")
                 if (isLegalBroad) {
                     val parsePair = CommonMessageUtils.parseMsgAndBussBean(message, broadcastInfo.users())
@@ -223,7 +223,7 @@ class NewCommonBroadcastImpl : NewCommonBroadcast, EventCompat {
         if (!PreferenceHelper.getInstance().getBoolean(getConfigEnable(), true)) {
             return
         }
-        val protocol = args.protocol() ?: return
+        val protocol = args.protocol ?: return
         // 后台时需开启新广播开关。
         if (AppContextProvider.getInstance().isAppBackground()) {
             if (!isLocalUseNewCommonBroadcast()) return
@@ -267,11 +267,12 @@ class NewCommonBroadcastImpl : NewCommonBroadcast, EventCompat {
         // protocols.
         val type = ServiceLocator.getCore(MaskTypeApi::class.java).maskType()
         if (type == MaskType.TIEBA || type == MaskType.HAOKAN || type == MaskType.YY) {
-            ProtocolRegistry.getRegistry(ActivityServers.INSTANCE)
+            ProtocolRegistry.getInstance(ActivityServers.INSTANCE)
                 .register(NewCommonBroadcastProto::class.java)
         } else {
-            ProtocolRegistry.getRegistry(ActivityServers.INSTANCE)
-                .register(NewCommonBroadcastProto::class.java, NewCommonBroadcastProto2::class.java)
+            val registry = ProtocolRegistry.getInstance(ActivityServers.INSTANCE)
+            registry.register(NewCommonBroadcastProto::class.java)
+            registry.register(NewCommonBroadcastProto2::class.java)
         }
         // 订阅广播group：
         subscribeGroup()

@@ -3,7 +3,7 @@ package com.garvato.core.newmessage.popup
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.dreamer.util.EventBus
 import com.yy.mobile.dreamer.util.RoomPopupTaskCore
-import com.yy.mobile.dreamer.util.StringUtils2
+import com.yy.mobile.dreamer.util.BaseTask
 import com.yy.mobile.util.log.Logger
 import com.garvato.core.newmessage.bean.NewMsgAlertInfo
 import com.garvato.core.newmessage.bean.NewMsgUsers
@@ -52,7 +52,7 @@ object CommonPopupQueueController {
         undoWebTasks.addAll(tasks)
     }
 
-    private fun addPopupTasksByPages(showPages: List<Int>?, roomTask: StringUtils2, mainActivityTask: StringUtils2) {
+    private fun addPopupTasksByPages(showPages: List<Int>?, roomTask: BaseTask, mainActivityTask: BaseTask) {
         // Null or empty pages queue nothing.
         if (showPages == null || showPages.isEmpty()) {
             Logger.warn(TAG, "showPages is null or empty, skip adding popup task")
@@ -83,7 +83,7 @@ object CommonPopupQueueController {
      */
     private fun handleMainAndGamePages(
         showPages: List<Int>,
-        mainActivityTask: StringUtils2,
+        mainActivityTask: BaseTask,
     ) {
         // 2 and 1 here are PAGE_IN_ROOM and PAGE_OUT_ROOM.
         val inRoom = showPages.contains(2)
@@ -112,11 +112,11 @@ object CommonPopupQueueController {
     /**
      * If the service is unavailable, the task is silently dropped.
      */
-    private fun addMainActivityTask(mainActivityTask: StringUtils2) {
+    private fun addMainActivityTask(mainActivityTask: BaseTask) {
         getMainActivityPopupCore()?.addMainTask(mainActivityTask)
     }
 
-    private fun addRoomTask(roomTask: StringUtils2) {
+    private fun addRoomTask(roomTask: BaseTask) {
         getRoomPopupTaskCore()?.addTask(roomTask)
     }
 

@@ -15,11 +15,11 @@ import com.yy.mobile.util.DisplayUtil
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilApi
 import com.yy.peiwan.util.GlobleActivityManager
-import com.yy.peiwan.util.ViewExtensions
+import com.yy.mobile.util.ScreenUtils
 import com.garvato.core.newmessage.bean.ButtonStyle
 import com.garvato.core.newmessage.bean.NewMsgAlertInfo
 import com.garvato.core.newmessage.bean.NewMsgUsers
-import host.HostIdProvider
+import hostinfo.HostIdProvider
 
 /**
  * Both the context and the Dialog's window are force-unwrapped, so a null context throws here at
@@ -225,7 +225,7 @@ class CustomNormalPopupDialog(
                         }
                     }
                 }
-                drawable.cornerRadius = ViewExtensions.dp(20).toFloat()
+                drawable.cornerRadius = ScreenUtils.dip2px(20f, context).toFloat()
                 button.background = drawable
             }
         }
@@ -234,10 +234,9 @@ class CustomNormalPopupDialog(
         button.setOnClickListener {
             // 处理按钮点击事件
             buttonStyle.action?.let { action ->
-                val params = HashMap<String, Any?>()
-                (GlobleActivityManager.lifeCallback.currentActivity)?.let {
+                GlobleActivityManager.getCurrentActivity()?.let {
                     val dartsApi = DartsApi.getDartsNullable(DreamerNavigationUtilApi::class.java)
-                    dartsApi?.handleNavString(it,action, params)
+                    dartsApi?.link(it, action)
                 }
             }
             onFinishCallback?.invoke()

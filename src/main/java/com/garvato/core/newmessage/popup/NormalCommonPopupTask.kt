@@ -5,9 +5,8 @@ import locator.ServiceLocator
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.dreamer.util.EventBus
 import com.yy.mobile.dreamer.util.RoomPopupTaskCore
-import com.yy.mobile.dreamer.util.StringUtils2
+import com.yy.mobile.dreamer.util.BaseTask
 import com.yy.mobile.util.log.Logger
-import com.yy.peiwan.baseui.widget.dialog.DialogManager
 import com.yy.peiwan.util.GlobleActivityManager
 import com.garvato.core.newmessage.bean.NewMsgAlertInfo
 import com.garvato.core.newmessage.bean.NewMsgUsers
@@ -15,7 +14,7 @@ import com.garvato.core.newmessage.bean.NewMsgUsers
 /**
  * Both twins share this name, built from the shared data's hash; a null level becomes -1.
  */
-class NormalCommonPopupTask(data: NewMsgAlertInfo, isInRoomTask: Boolean, users: NewMsgUsers?) : StringUtils2("NormalCommonPopupTask${data.hashCode()}",data.level?:-1){
+class NormalCommonPopupTask(data: NewMsgAlertInfo, isInRoomTask: Boolean, users: NewMsgUsers?) : BaseTask("NormalCommonPopupTask${data.hashCode()}",data.level?:-1){
     private val alertInfo = data
     private val inRoomTask = isInRoomTask
     private val users = users
@@ -38,24 +37,22 @@ class NormalCommonPopupTask(data: NewMsgAlertInfo, isInRoomTask: Boolean, users:
             //房间内任务
             if (topSid==null|| alertInfo.sid!=topSid){
                 //当前房间跟 弹窗房间不一致
-                finish()
+                complete()
                 return
             }
             // An ssid of 0 matches any sub-channel.
             if ((subSid==null|| alertInfo.ssid!=subSid) && alertInfo.ssid!=0L){
                 //当前子频道跟弹窗子频道不一致
-                finish()
+                complete()
                 return
             }
         }
         // Falls back to the foreground activity when the task holds no context.
-        val activity = this.getContext() ?: GlobleActivityManager.getCurrentActivity()
+        val activity = this.context ?: GlobleActivityManager.getCurrentActivity()
         // The task finishes only when the dialog is dismissed.
-        val dialog = DialogManager(
-            activity
-        ).show(CustomNormalPopupDialog(activity, alertInfo, users, onDismiss = {
-            finish()
-        }))
+        CustomNormalPopupDialog(activity, alertInfo, users, onFinishCallback = {
+            complete()
+        }).show()
     }
 
     fun getAlertInfo(): NewMsgAlertInfo{
@@ -79,7 +76,7 @@ class NormalCommonPopupTask(data: NewMsgAlertInfo, isInRoomTask: Boolean, users:
     }
 
     override fun onReady(): Boolean {
-        notifyReady()
+        prepare()
         return true
     }
 

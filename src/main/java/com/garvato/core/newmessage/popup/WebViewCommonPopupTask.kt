@@ -26,7 +26,7 @@ class WebViewCommonPopupTask(val data: NewMsgWebDialoglInfo, val isInRoomTask: B
 
     override fun onReady(): Boolean {
         // There are no preconditions, so the task is ready as soon as it is queued.
-        markReady()
+        prepare()
         return true
     }
 
@@ -37,12 +37,12 @@ class WebViewCommonPopupTask(val data: NewMsgWebDialoglInfo, val isInRoomTask: B
         // A sid of 0 means the popup is not tied to a channel. In-room copies for another top
         // channel finish without showing.
         if (isInRoomTask && data.sid != 0L && data.sid != topSid) {
-            finishTask()
+            complete()
             return
         }
         // The sub-channel must match only when both sid and ssid are nonzero.
         if (isInRoomTask && data.sid != 0L && data.ssid != subSid && data.ssid != 0L) {
-            finishTask()
+            complete()
             return
         }
         val screenType = if (data.layout?.type == "fullscreen") {
@@ -53,7 +53,7 @@ class WebViewCommonPopupTask(val data: NewMsgWebDialoglInfo, val isInRoomTask: B
         val ratio = data.layout?.aspectRatio ?: 1f
         val weight = 0.3f
         RoomUtils.showWebDialog(data.url, screenType, ratio, weight)
-        finishTask()
+        complete()
     }
 
     override fun onDone() {

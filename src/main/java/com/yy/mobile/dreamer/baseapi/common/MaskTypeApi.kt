@@ -1,0 +1,6 @@
+package com.yy.mobile.dreamer.baseapi.common
+
+/** Tells which host app loads the plug-in; served through ServiceLocator by the host. */
+interface MaskTypeApi {
+    fun maskType(): MaskType
+}
