@@ -6,4 +6,11 @@ package wellato;
  */
 public interface WellatoReportIntervalBinding {
     void leaveChannel();
+
+    /** The current channel's report token, read by the float window. */
+    String getReToken();
+
+    String getTemplateId();
+
+    long getChannelOwUid();
 }

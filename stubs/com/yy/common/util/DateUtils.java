@@ -14,4 +14,9 @@ public final class DateUtils {
     public static String getDay(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
     }
+
+    /** A new formatter for [pattern], in the default locale. */
+    public static SimpleDateFormat getDateFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault());
+    }
 }

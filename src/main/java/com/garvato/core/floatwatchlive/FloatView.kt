@@ -23,7 +23,7 @@ import com.yy.mobile.util.log.Logger
 import com.garvato.core.CoreManagerBase
 import com.garvato.core.live.livecore.JoinChannelIntent
 import locator.ServiceLocator
-import globe.FloatViewGlobe
+import floatview.FloatViewGlobe
 import tv.athena.util.common.DensityUtils
 
 class FloatView private constructor(private val context: Context) {

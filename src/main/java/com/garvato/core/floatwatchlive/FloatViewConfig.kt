@@ -1,19 +1,40 @@
 package com.garvato.core.floatwatchlive
 
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.videoenable.AudienceVideoEnableManager
+import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive.AudioState
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive.NoLiveManager
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive.VideoState
-import com.yy.mobile.util.DateUtils
+import com.yy.common.util.DateUtils
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.pref.PreferenceHelper
 import locator.ServiceLocator
-import channel.FloatViewGlobe
+import floatview.FloatViewGlobe
 import java.util.Date
 
 object FloatViewConfig {
 
+    /** Callers reach this object as FloatViewConfig.instance. */
+    val instance get() = this
+
     val logTag = "[悬浮窗-FloatViewConfig]"
+    @set:JvmName("assignUserClosed")
     var userClosed = false //为 false 时视为被用户点关闭过，不可展示
+
+    fun setUserClosed(closed: Boolean) {
+        userClosed = closed
+    }
+
+    /**
+     * The user chose audio only (video switched off) while the channel has audio.
+     */
+    fun isAudioMode(): Boolean {
+        return NoLiveManager.getInstance().audioState == AudioState.HAS_AUDIO && !AudienceVideoEnableManager.getInstance().isVideoEnableV2
+    }
+
+    /**
+     * 交友模板
+     */
+    fun isSosicFriend(): Boolean = isInSpecialChannel()
 
     /**
      * 是否支持悬浮窗

@@ -2,9 +2,9 @@ package com.garvato.core.floatwatchlive
 
 import app.video.decode.VideoDecodeSizeChangeEvent
 import liveroom.HiidoReportIntervalBinding
-import videoplay.VideoPlayInfo2
+import playinfo.VideoPlayInfo2
 import locator.ServiceLocator
-import channel.FloatViewGlobe
+import floatview.FloatViewGlobe
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.yy.android.sniper.annotation.inject.BusEvent
@@ -19,10 +19,10 @@ import com.yy.mobile.sdkwrapper.flowmanagement.api.channel.LiveKitChannelManager
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatus
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatusListener
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoSizeInfo
-import com.yy.mobile.util.DensityUtils
+import com.yy.mobile.ui.utils.DensityUtils
 import com.yy.mobile.util.log.Logger
-import com.yy.mobile.util.releasemanager.EggVideoAnimConfigBinding
-import com.yy.mobile.util.releasemanager.EggVideoAnimConfigBinding.ActTemplateProto
+import com.yy.mobile.util.releasemanager.ReleaseManager as EggVideoAnimConfigBinding
+import com.yy.mobile.util.releasemanager.ReleaseManager.ReleaseObject as ActTemplateProto
 import playevent.IdleEvent
 import playevent.PlaceholderEvent
 import tv.athena.live.api.videoid.MixVideoId
@@ -243,7 +243,7 @@ class FloatViewController : EventCompat {
         }
 
         // 2. 将基准宽度转换为像素
-        val prefferWidth = DensityUtils.dipToPx(baseWidth, AppContextProvider.getInstance().density)
+        val prefferWidth = DensityUtils.dipToPx(baseWidth, AppContextProvider.getInstance().density).toFloat()
 
         // 更新图标
         when (mode) {

@@ -2,13 +2,16 @@ package com.garvato.core.floatwatchlive
 
 import com.yy.hiidostatis.defs.obj.Property
 import com.yy.mobile.bizmodel.login.LoginUtil
-import statistic.StatisticsService
+import statistics.StatisticsService
 import locator.ServiceLocator
 
 /**
  * 悬浮窗统计上报
  */
 object FloatViewStatReporter {
+
+    /** Callers reach this object as FloatViewStatReporter.instance. */
+    val instance get() = this
 
     /**
      * Display event 0028 shares event id 51053 with the size events 0026 and 0027 but sends no

@@ -29,12 +29,12 @@ public class FloatWatchLiveChannelEventProxy extends EventProxy<FloatWindowContr
         // matching several types reaches each matching handler.
         if (invoke.get()) {
             if (o instanceof ChannelResult) {
-                // Every ChannelResult goes to onJoinChannelError; the target decides whether it is
+                // Every ChannelResult goes to onChannelFullEvent; the target decides whether it is
                 // an error. A failure is reported and later checks still run.
                 try {
-                    target.onJoinChannelError((ChannelResult) o);
+                    target.onChannelFullEvent((ChannelResult) o);
                 } catch (Throwable e) {
-                    SniperErrorReporter.report(target, "onJoinChannelError", o, e);
+                    SniperErrorReporter.report(target, "onChannelFullEvent", o, e);
                 }
             }
             if (o instanceof FloatViewOpenState) {

@@ -19,7 +19,7 @@ public class FloatWatchLiveVideoEventProxy extends EventProxy<FloatViewControlle
             mSniperDisposableList.add(EventBus.getDefault().register(PlaceholderEvent.class, true).subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().register(IdleEvent.class, true).subscribe(mProjectConsumer));
             // Video size events come from the plugin bus. If that bus is absent or not an
-            // EventBus, onVideoSizeChangedEvent never fires.
+            // EventBus, onVideoSizeEvent never fires.
             if (EventApi.getPluginBus("FlowRxBus") != null &&
                     EventApi.getPluginBus("FlowRxBus") instanceof EventBus) {
                 mSniperDisposableList.add(((EventBus) EventApi.getPluginBus("FlowRxBus"))
@@ -55,9 +55,9 @@ public class FloatWatchLiveVideoEventProxy extends EventProxy<FloatViewControlle
         if (invoke.get()) {
             if (o instanceof VideoDecodeSizeChangeEvent) {
                 try {
-                    target.onVideoSizeChangedEvent((VideoDecodeSizeChangeEvent) o);
+                    target.onVideoSizeEvent((VideoDecodeSizeChangeEvent) o);
                 } catch (Throwable e) {
-                    SniperErrorReporter.report(target, "onVideoSizeChangedEvent", o, e);
+                    SniperErrorReporter.report(target, "onVideoSizeEvent", o, e);
                 }
             }
         }

@@ -24,8 +24,8 @@ import com.garvato.core.AbstractBaseCore
 import floatview.FloatViewGlobe
 import wellato.WellatoReportIntervalBinding
 import locator.ServiceLocator
-import tabs.BottomTabChangeEvent
-import tabs.TopTabChangeEvent
+import tabevent.BottomTabChangeEvent
+import tabevent.TopTabChangeEvent
 import com.garvato.core.utils.permission.PermissionHelper
 
 /**
@@ -365,17 +365,17 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
     }
 
     override fun isAB(): Boolean {
-        return FloatViewConfig.instance.isFloatViewSupported
+        return FloatViewConfig.instance.isFloatViewSupported()
     }
 
     //是否开启
     override fun isOpen(): Boolean {
-        return FloatViewConfig.instance.isFloatViewOpen
+        return FloatViewConfig.instance.isFloatViewOpen()
     }
 
     override fun iAmLiving(): Boolean {
         // True only when the window is open and userClosed has been set by one of the show paths.
-        return FloatViewConfig.instance.isFloatViewOpen && FloatViewConfig.instance.userClosed
+        return FloatViewConfig.instance.isFloatViewOpen() && FloatViewConfig.instance.userClosed
     }
 
     override fun getCurrentTopId(): Long {
@@ -473,7 +473,7 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
     }
 
     @BusEvent
-    fun onChannelTimerCloseEvent(event: RoleInfoProto) {
+    fun onChannelTimerCloseEvent(event: FloatViewReserved) {
         Logger.log(logTag, "[xyj][OnChannelTimerCloseEvent][定时关闭悬浮窗]")
         clickClose()
     }
@@ -520,7 +520,7 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
             if (floatView != null) {
                 floatView.showing
                 Logger.log(logTag, "[xyj][恢复直播]")
-                EventBus.getDefault().post(ThirdPartyUserManager())
+                EventBus.getDefault().post(FloatViewUnused())
             }
             floatView = FloatView.getInstance(AppContextProvider.getInstance().appContext)
             floatView?.hideFloatView()
