@@ -112,6 +112,9 @@ object ViewExtensions {
     val Int.dp
         get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics)
 
+    @JvmStatic
+    fun getDpFromInt(value: Int): Float = value.dp
+
     fun ImageView.loadImage(url: String?, loadRes: Int = 0, option: ImageOption? = null, config: ImageConfig? = null) = KtExtentionsUtil.loadImage(this, url, loadRes, option, config)
 
     fun ImageView.loadCircleImage(url: String?, config: ImageConfig? = null, loadingRes: Int = 0, isCircle: Boolean = false) = KtExtentionsUtil.loadCircleImage(this, url, config, loadingRes, isCircle)

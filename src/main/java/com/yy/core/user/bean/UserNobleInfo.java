@@ -6,4 +6,5 @@ import java.io.Serializable;
  * Noble info of a user, kept by ZyUserInfo.nobleMsg.
  */
 public class UserNobleInfo implements Serializable {
+    public int nobleId;
 }
