@@ -58,6 +58,10 @@ public class ImageManager {
         Glide.with(view).load(url).placeholder(placeholder).error(placeholder).circleCrop().into(view);
     }
 
+    public void start(String url, ImageView view, DisplayOptions options, int placeholder, boolean circle) {
+        loadImage(url, view, options, placeholder, circle);
+    }
+
     public void display(String url, ImageView view, DisplayOptions options, int placeholder) {
         displayImage(url, view, options, placeholder);
     }

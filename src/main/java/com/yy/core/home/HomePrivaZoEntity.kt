@@ -31,7 +31,9 @@ data class HomePrivaZoEntity(
     /** 游戏 id */
     var gameId: Long? = 0,
     /** 入房间的方式  */
-    var enterType: Int?
+    var enterType: Int?,
+    /** 地区 */
+    var location: String? = null
 ) {
     /** templateId 与 enterType 不输出 */
     override fun toString(): String {

@@ -132,7 +132,7 @@ class CenterHomePrivaZoDialog constructor(
         try {
             // 头像
             ImageManager.instance().start(
-                entity.getAvatar(),
+                entity.avatar,
                 this.findViewById<ImageView>(R.id.iv_avatar),
                 null,
                 2131231003,
@@ -141,14 +141,14 @@ class CenterHomePrivaZoDialog constructor(
             // 用户名
             val tvNick = this.findViewById<TextView>(R.id.tv_nick)
             if (tvNick != null) {
-                tvNick.setText(entity.getUserNick())
+                tvNick.setText(entity.nick)
             }
             // 年龄
-            val age: String = if (entity.getAge() == null) {
+            val age: String = if (entity.age == null) {
                 ""
             } else {
                 // For example, an age of 25 gives "25岁". A null age leaves the text empty.
-                val ageInt: Int = entity.getAge() as Int
+                val ageInt: Int = entity.age as Int
                 "" + ageInt + "岁"
             }
             val tvAge = this.findViewById<TextView>(2131297566)
@@ -156,7 +156,7 @@ class CenterHomePrivaZoDialog constructor(
                 tvAge.setText(age)
             }
             // 地区与分割线（无地区时隐藏）
-            val location = entity.getLocation()
+            val location = entity.location
             // Location and divider are hidden together when location is null or empty and shown
             // together otherwise, so the divider never stands alone.
             if (location == null || location.length == 0) {
@@ -171,7 +171,7 @@ class CenterHomePrivaZoDialog constructor(
             } else {
                 val tvLocation = this.findViewById<TextView>(R.id.tv_location)
                 if (tvLocation != null) {
-                    tvLocation.setText(entity.getLocation())
+                    tvLocation.setText(entity.location)
                     tvLocation.setVisibility(0)
                 }
                 val viewDivider = this.findViewById<View>(R.id.view_divider)
@@ -182,7 +182,7 @@ class CenterHomePrivaZoDialog constructor(
             // 房间名
             val tvNickName = this.findViewById<TextView>(2131297633)
             if (tvNickName != null) {
-                tvNickName.setText(entity.getNick())
+                tvNickName.setText(entity.nick)
             }
             // 立即进入按钮
             val btnEnter = this.findViewById<Button>(R.id.btn_enter)
@@ -239,11 +239,11 @@ class CenterHomePrivaZoDialog constructor(
         try {
             // If sid or ssid is null, this returns with no click report, no jump and no dismiss.
             // The dialog stays open.
-            val sid = entity.getSid() ?: run {
+            val sid = entity.sid ?: run {
                 Logger.warn(TAG, "jumpToRoom: sid is null")
                 return
             }
-            val ssid = entity.getSsid() ?: run {
+            val ssid = entity.ssid ?: run {
                 Logger.warn(TAG, "jumpToRoom: ssid is null")
                 return
             }
@@ -258,7 +258,7 @@ class CenterHomePrivaZoDialog constructor(
             val bundle = Bundle().apply {
                 putInt("extra_enter_scene", 1)
                 // extra_load_type is added only when the entity has an enter type.
-                entity.getEnterType()?.let {
+                entity.enterType?.let {
                     putInt("extra_load_type", it)
                 }
             }
@@ -273,8 +273,7 @@ class CenterHomePrivaZoDialog constructor(
                 dialogContext,
                 sid,
                 ssid,
-                entity.getTemplateId()?.toString(),
-                bundle
+                entity.templateId?.toString() ?: ""
             )
             dismiss()
         } catch (e: Exception) {
@@ -294,10 +293,10 @@ class CenterHomePrivaZoDialog constructor(
                 StatisticsService::class.java
             ) ?: return
             val params = mapOf(
-                "aid" to entity.getUid().toString(),
-                "sid" to entity.getSid().toString(),
-                "ssid" to entity.getSsid().toString(),
-                "prod_id" to entity.getGameId().toString()
+                "aid" to entity.uid.toString(),
+                "sid" to entity.sid.toString(),
+                "ssid" to entity.ssid.toString(),
+                "prod_id" to entity.gameId.toString()
             )
             // Both exposure (0001) and click (0002) go out under event id 10713 with the same
             // params. Only the action tells them apart.

@@ -13,8 +13,8 @@ import com.yy.core.home.HomePrivaZoEntity
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.log.Logger
 import com.yy.peiwan.util.StatusBarUtil
-import com.yy.peiwan.util.ViewExtensions
-import helper.FragmentHelper
+import com.yy.peiwan.util.AnimUtils
+import com.yy.mobile.sdkwrapper.flowmanagement.internal.common.ActivityResolver
 
 /**
  * Each show() builds a fresh CenterHomePrivaZoView; hide() goes to the current one.
@@ -67,7 +67,7 @@ class HomePrivaZoManager(
      */
     fun show() {
         LogInjectManager.info("Inject_HomePrivaZoViewManager", arrayOf<Any?>("show"))
-        centerView = CenterHomePrivaZoView(FragmentHelper.ActivityResolver.resolve(activity), homePrivaZoEntity)
+        centerView = CenterHomePrivaZoView(ActivityResolver.getActivity(activity), homePrivaZoEntity)
         showGuidePopup()
         centerView?.setOnDismissListener(dismissListener)
     }
@@ -88,7 +88,7 @@ class HomePrivaZoManager(
         Logger.d(TAG, "showGuidePopup")
         val popupParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            ViewExtensions.dp(popupHeightDp).toInt()
+            AnimUtils.toPixels(popupHeightDp.toFloat()).toInt()
         )
         val statusBarHeight = StatusBarUtil.getStatusBarHeight(activity)
         popupParams.topMargin = statusBarHeight
