@@ -320,25 +320,15 @@ public final class basepluginapi$$$DartsFactory$$$proxy implements com.yy.androi
         }
         // The login core serves this key through its IAuthCore view.
         Darts<IAuthCore> darts_to_core_auth_AuthCoreImpl = 
-                new Darts<IAuthCore>(false, new Darts.InnerClass<IAuthCore>() { 
+                new Darts<IAuthCore>(true, new Darts.InnerClass<IAuthCore>() { 
                     @Override
                     public IAuthCore getImplInstance() {
                         return com.yy.android.sniper.apt.darts.basepluginapi$$$DartsFactory$$$proxy.getAuthCoreInstance().iAuthCore;
                     }
                 });
         mDartsMap.put(IAuthCore.class,darts_to_core_auth_AuthCoreImpl);
-        {
-            // This is the same once-only hook for the IAuthCore entry. It runs after the
-            // skill-room hook and before the AccountRecordStore entry is registered.
-            Object instance = darts_to_core_auth_AuthCoreImpl.getDartsInstance();
-            if( instance != null && instance instanceof DartsTransfer ){
-                DartsTransfer transfer = (DartsTransfer)instance;
-                boolean fnResult = transfer.state.compareAndSet(false, true);
-                if( fnResult ) {
-                    transfer.onDartsCreated();
-                }
-            }
-        }
+        // No once-only hook here: the login core is built on first use, as it reads services that the
+        // ycloud plug-in's start task registers.
         // This entry is registered under AccountRecordStore, while its getter and holder are named
         // for AuthDbCore.
         Darts<auth.db.AuthDbCore> darts_to_authdb_AuthDbCore = 

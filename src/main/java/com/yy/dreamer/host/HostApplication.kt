@@ -1,0 +1,89 @@
+package com.yy.dreamer.host
+
+import android.app.Application
+import android.content.Intent
+import app.build.entrance.EntranceBuildConfig
+import appinfo.AppInfo
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bratevik.api.IProtoMgr
+import com.bratevik.api.ProtoMgr
+import com.yy.android.small.pluginbase.IPluginManager
+import com.yy.android.sniper.api.darts.Darts
+import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.android.sniper.api.darts.DartsFactory
+import com.yy.android.sniper.apt.darts.`dorveza$$$DartsFactory$$$proxy`
+import com.yy.dreamer.plugin.bratadex.PluginEntryPoint
+import com.yy.mobile.dreamer.util.MainTabTaskManager
+import com.yy.mobile.util.activity.YYActivityManager
+import com.yy.peiwan.baseui.PluginHooks
+import config.ProcessorConfig
+import loginconfig.LoginConfig
+import tv.athena.live.channel.ChannelService
+import tv.athena.live.channel.IChannelService
+
+/**
+ * The start, and the stand-in for the host program that loaded the plug-ins (its maker's plug-in
+ * framework, which no registry serves): it does the host's part and no more. It serves the host's
+ * AppInfo, starts the router and the activity list, and hands the outer bratadex plug-in a plug-in
+ * manager; that plug-in initializes the ycloud plug-in inside it.
+ */
+class HostApplication : Application() {
+    val pluginManager = IPluginManager { applicationInfo.nativeLibraryDir }
+
+    override fun onCreate() {
+        super.onCreate()
+        // the host's services, and the table of the dorveza plug-in, whose entry is not in this program
+        DartsApi.init(arrayOf<DartsFactory>(HostDarts(), `dorveza$$$DartsFactory$$$proxy`()))
+        ARouter.init(this)
+        YYActivityManager.init(this)
+        PluginEntryPoint.initialize(pluginManager)
+    }
+
+    /** Who the host app is: this build's entrance module, a host other than the maker's "yy". */
+    private object HostAppInfo : AppInfo {
+        override fun getAppId(): String = EntranceBuildConfig.APP_ID
+        override fun getWellatoAppKey(): String = ""
+        override fun getHostName(): String = "dreamer"
+        override fun getAppFaction(): Int = 0
+        // this host holds no account with the sign-in service
+        override fun udbAppId(): String = ""
+        override fun udbAppKey(): String = ""
+    }
+
+    /** This host's sign-in settings: no fast third-party path; the last account signs in again. */
+    private object HostLoginConfig : LoginConfig {
+        override fun needFast3rdLogin(): Boolean = false
+        override fun isAllowAutoLogin(): Boolean = true
+    }
+
+    /**
+     * This host runs the plug-ins' classes and resources as its own, so screens need no resource
+     * hook; starting again is opening the launcher in a new task.
+     */
+    private inner class HostPluginHooks : PluginHooks.Config {
+        override fun needHooks(): Boolean = false
+        override fun reStart() {
+            startActivity(Intent(this@HostApplication, HostActivity::class.java)
+                .setAction(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
+
+    /**
+     * The host's own Darts table: its AppInfo, its plug-in and sign-in settings, no shared thread for
+     * the protocol processors, and the service link and channel service it hands the plug-ins.
+     */
+    private inner class HostDarts : DartsFactory {
+        private val map: Map<Class<*>, Darts<*>> = mapOf(
+            AppInfo::class.java to Darts(true) { HostAppInfo },
+            PluginHooks.Config::class.java to Darts(true) { HostPluginHooks() },
+            ProcessorConfig::class.java to Darts(true) { ProcessorConfig { null } },
+            IProtoMgr::class.java to Darts(true) { ProtoMgr() },
+            IChannelService::class.java to Darts(true) { ChannelService() },
+            LoginConfig::class.java to Darts(true) { HostLoginConfig },
+            // the launcher is the home tab: its popup queue
+            MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() }
+        )
+        override fun getDartsFactoryName(): String = "host"
+        override fun getDartsMap(): Map<Class<*>, Darts<*>> = map
+    }
+}
