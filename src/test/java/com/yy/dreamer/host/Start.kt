@@ -14,9 +14,9 @@ import org.robolectric.annotation.Config
 /**
  * The start command (README): runs the program under Robolectric, its host here. Robolectric
  * creates the manifest's Application; this shows the launcher and then the screen that
- * -Dscreen names, by its ARouter route (/PersonalCenter/Feedback) or by its activity's class name:
+ * -Dscreen names, by its activity's class name or by an ARouter route that a route table serves:
  *
- *     mvn -pl app test -Dtest=Start -Dscreen=/PersonalCenter/Feedback
+ *     mvn -pl app surefire:test -Dtest=Start -Dscreen=com.yy.mobile.plugin.ycloud.suggest.ui.SuggestActivity
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (an own instrumented package), so the singletons that the start sets going
