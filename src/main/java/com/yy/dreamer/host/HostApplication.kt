@@ -1,9 +1,15 @@
 package com.yy.dreamer.host
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
+import appevent.AppBackgroundEvent
+import appevent.AppForegroundEvent
 import app.build.entrance.EntranceBuildConfig
 import appinfo.AppInfo
+import appstate.BackgroundEvent
+import appstate.ForegroundEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bratevik.api.IProtoMgr
 import com.bratevik.api.ProtoMgr
@@ -13,6 +19,7 @@ import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.android.sniper.apt.darts.`dorveza$$$DartsFactory$$$proxy`
 import com.yy.dreamer.plugin.bratadex.PluginEntryPoint
+import com.yy.mobile.EventBus
 import com.yy.mobile.dreamer.util.MainTabTaskManager
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.peiwan.baseui.PluginHooks
@@ -36,6 +43,7 @@ class HostApplication : Application() {
         DartsApi.init(arrayOf<DartsFactory>(HostDarts(), `dorveza$$$DartsFactory$$$proxy`()))
         ARouter.init(this)
         YYActivityManager.init(this)
+        registerActivityLifecycleCallbacks(AppStateWatcher())
         PluginEntryPoint.initialize(pluginManager)
     }
 
@@ -48,6 +56,31 @@ class HostApplication : Application() {
         // this host holds no account with the sign-in service
         override fun udbAppId(): String = ""
         override fun udbAppKey(): String = ""
+    }
+
+    /** Tells the plug-ins when the app goes to the background (no screen started) and comes back. */
+    private class AppStateWatcher : ActivityLifecycleCallbacks {
+        private var started = 0
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0) {
+                EventBus.getInstance().post(AppForegroundEvent())
+                EventBus.getInstance().post(ForegroundEvent())
+            }
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) {
+                EventBus.getInstance().post(AppBackgroundEvent())
+                EventBus.getInstance().post(BackgroundEvent())
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     /** This host's sign-in settings: no fast third-party path; the last account signs in again. */
