@@ -3,19 +3,12 @@
 package com.yy.mobile.util;
 
 import android.content.Context;
-import android.telephony.TelephonyManager;
 
 public final class DeviceIdUtils {
     private DeviceIdUtils() {
     }
 
     public static String getImei(Context context) {
-        try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = tm == null ? null : tm.getImei();
-            return imei == null ? "" : imei;
-        } catch (RuntimeException e) {
-            return "";
-        }
+        return DeviceInfoUtil.getImei(context);
     }
 }

@@ -13,8 +13,8 @@ import delegate.DialogManager;
  * The dialog manager of a base screen: it keeps the one dialog shown for its context.
  */
 public class DefaultDialogManager implements DialogManager {
-    private final Context context;
-    private Dialog dialog;
+    protected final Context context;
+    protected Dialog dialog;
 
     public DefaultDialogManager(Context context) {
         this.context = context;
@@ -31,7 +31,7 @@ public class DefaultDialogManager implements DialogManager {
     @Override
     public void showOkCancelDialog(CharSequence message, CharSequence okText, CharSequence cancelText,
                                    boolean cancelable, OkCancelListener listener) {
-        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+        if (!canShow()) {
             return;
         }
         dismissDialog();
@@ -51,5 +51,10 @@ public class DefaultDialogManager implements DialogManager {
     public void showOkCancelDialog(CharSequence message, boolean cancelable, OkCancelListener listener) {
         showOkCancelDialog(message, context.getString(R.string.str_label_confirm),
                 context.getString(R.string.str_label_cancel), cancelable, listener);
+    }
+
+    /** No dialog is shown without a context or over a finishing screen. */
+    protected boolean canShow() {
+        return context != null && !(context instanceof Activity && ((Activity) context).isFinishing());
     }
 }

@@ -1,8 +1,6 @@
 package com.yy.peiwan.baseui.widget.dialog;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 
 import com.yy.dreamer.plugin.bratadex.R;
@@ -13,18 +11,14 @@ import dialog.DialogCallbacks;
  * A screen's dialog manager that also shows one-button dialogs; it keeps one dialog at a time.
  */
 public class DialogManagerImpl extends DefaultDialogManager {
-    private final Context context;
-    private Dialog dialog;
-
     public DialogManagerImpl(Context context) {
         super(context);
-        this.context = context;
     }
 
     /** Shows message with one ok button; the listener hears it pressed. */
     public void showOkDialog(CharSequence message, boolean cancelable, boolean canceledOnTouchOutside,
                              DialogCallbacks.OkListener listener) {
-        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+        if (!canShow()) {
             return;
         }
         dismissDialog();
@@ -43,14 +37,5 @@ public class DialogManagerImpl extends DefaultDialogManager {
     public void showOkCancelDialog(CharSequence message, CharSequence okText, CharSequence cancelText,
                                    OkCancelListener listener) {
         showOkCancelDialog(message, okText, cancelText, true, listener);
-    }
-
-    @Override
-    public void dismissDialog() {
-        super.dismissDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        dialog = null;
     }
 }
