@@ -25,6 +25,10 @@ public final class StringUtils2 {
         return s == null || s.isEmpty();
     }
 
+    public static int size(Collection<?> c) {
+        return sizeOf(c);
+    }
+
     public static int size(Object[] array) {
         return array == null ? 0 : array.length;
     }

@@ -264,6 +264,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         onEventBind();
 
         authSdk = LoginService.Provider.get();
+        LoginManager.getInstance().registerLoginCallback(AppContextProvider.getInstance().getContext());
         accountDb = getAccountDb();
 
         registSaveLastLoginEvent();

@@ -87,7 +87,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p> 用户模块
  */
 @DartsRegister(dependent = UserInfoApi.class)
-public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
+public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.UserInfoService {
     private boolean uploadPortrait;
 
     protected static final String TAG = "UserCoreImpl";
@@ -648,6 +648,11 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi {
             addEmptyInfoUid(uid);
         }
         return info;
+    }
+
+    @Override
+    public UserInfo getCacheUserInfo(long uid) {
+        return getCacheUserInfoByUid(uid);
     }
 
     @Override

@@ -10,6 +10,8 @@ import app.build.entrance.EntranceBuildConfig
 import appinfo.AppInfo
 import appstate.BackgroundEvent
 import appstate.ForegroundEvent
+import channel.ChannelInfoApi
+import channel.CurrentChannel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bratevik.api.IProtoMgr
 import com.bratevik.api.ProtoMgr
@@ -20,13 +22,21 @@ import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.android.sniper.apt.darts.`dorveza$$$DartsFactory$$$proxy`
 import com.yy.dreamer.plugin.bratadex.PluginEntryPoint
 import com.yy.mobile.EventBus
+import com.yy.mobile.dreamer.baseapi.common.MaskTypeApi
+import com.yy.mobile.dreamer.baseapi.common.MaskTypeApiImpl
+import com.garvato.core.user.UserInfoApi
 import com.yy.mobile.dreamer.util.MainTabTaskManager
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.peiwan.baseui.PluginHooks
+import com.yy.mobile.dreamer.util.RoomTaskQueueApi
 import config.ProcessorConfig
+import liveroom.HiidoReportIntervalBinding
 import loginconfig.LoginConfig
 import tv.athena.live.channel.ChannelService
 import tv.athena.live.channel.IChannelService
+import user.UserInfoService
+import wellato.WellatoReportIntervalBinding
+import com.yy.mobile.dreamer.util.EventBus as PopupQueue
 
 /**
  * The start, and the stand-in for the host program that loaded the plug-ins (its maker's plug-in
@@ -113,6 +123,13 @@ class HostApplication : Application() {
             IProtoMgr::class.java to Darts(true) { ProtoMgr() },
             IChannelService::class.java to Darts(true) { ChannelService() },
             LoginConfig::class.java to Darts(true) { HostLoginConfig },
+            MaskTypeApi::class.java to Darts(true) { MaskTypeApiImpl() },
+            ChannelInfoApi::class.java to Darts(true) { CurrentChannel },
+            WellatoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
+            HiidoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
+            PopupQueue::class.java to Darts(true) { DartsApi.getDartsNullable(MainTabTaskManager::class.java) },
+            RoomTaskQueueApi::class.java to Darts(true) { DartsApi.getDartsNullable(MainTabTaskManager::class.java) },
+            UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService },
             // the launcher is the home tab: its popup queue
             MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() }
         )

@@ -33,8 +33,10 @@ import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.sdkwrapper.login.LoginService;
 import com.yy.mobile.sdkwrapper.login.baidu.IPassLogin;
 import com.yy.udbauth.AuthEvent;
+import com.yy.udbauth.AuthJNI;
 import com.yy.udbauth.AuthRequest;
 import com.yy.udbauth.AuthSDK;
+import com.yy.udbauth.VerifyViewCallback;
 import com.yy.udbauth.bratevik.outlet.AuthLoginRequest;
 import com.garvato.core.user.UserInfo;
 import config.ProcessorConfig;
@@ -43,7 +45,11 @@ import login.darts.LoginThirdPartyConfig;
 import loginapi.LoginThirdPartyListener;
 import loginconfig.LoginConfig;
 
+import android.util.Base64;
+
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.io.ObjectInputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -170,5 +176,39 @@ public class AuthCoreImplTest {
         LoginFailEvent fail = (LoginFailEvent) posted.stream().filter(e -> e instanceof LoginFailEvent).findFirst().get();
         assertEquals(7, fail.getError().code);
         assertEquals(LoginStateType.Failed, LoginUtil.getLoginStateType());
+    }
+
+    /** The login core hooks the sign-in SDK's results: a login the service wants checked on a web page opens it. */
+    @Test
+    public void aLoginThatNeedsAWebCheckOpensItOnlyWhileChecksAreOn() throws Exception {
+        AuthCoreImpl core = start(new AuthDbImpl());
+        List<String> told = new ArrayList<>();
+        core.setVerifyViewEnable(true, new VerifyViewCallback() {
+            public void onVerifyStart(int dataType, String request) { told.add("start" + dataType); }
+            public void onVerifyResult(int dataType, String result) { told.add("result" + dataType); }
+            public void onError(int dataType, int code) { told.add("error" + dataType); }
+            public void onVerifyCancel(int dataType) { told.add("cancel" + dataType); }
+        });
+        AuthEvent.NextVerify web = new AuthEvent.NextVerify();
+        web.strategy = 16;
+        web.dataType = 4;
+        web.data = Base64.encodeToString("https://verify.example/".getBytes(), Base64.DEFAULT);
+        AuthEvent.LoginEvent event = new AuthEvent.LoginEvent();
+        event.uiAction = 2;
+        event.nextVerifies = Arrays.asList(web);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ObjectOutputStream o = new ObjectOutputStream(out)) {
+            o.writeObject(event);
+        }
+        byte[] pwdLogin = "{\"pwd_login\":{\"user\":\"a\",\"password\":\"p\",\"context\":\"c\"}}".getBytes();
+
+        assertTrue(AuthJNI.instance().getLoginResCallback().onLoginResCallback(0, pwdLogin, out.toByteArray()));
+        // the page stand-in can show nothing, so the check ends cancelled
+        assertEquals(2, told.size());
+        assertTrue(told.containsAll(Arrays.asList("start4", "cancel4")));
+        // a request of no known login kind, or checks switched off, leaves the result to the SDK
+        assertFalse(AuthJNI.instance().getLoginResCallback().onLoginResCallback(0, "{}".getBytes(), out.toByteArray()));
+        core.setVerifyViewEnable(false, null);
+        assertFalse(AuthJNI.instance().getLoginResCallback().onLoginResCallback(0, pwdLogin, out.toByteArray()));
     }
 }

@@ -1,6 +1,13 @@
 package com.garvato.core.newmessage
 
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
 import com.garvato.core.newmessage.bean.NewCommonBroadcastRsp
+import com.garvato.core.newmessage.popup.CustomNormalPopupDialog
+import com.yy.dreamer.host.HostActivity
+import com.yy.dreamer.host.HostApplication
+import com.yy.dreamer.plugin.bratadex.R
 import com.google.gson.Gson
 import com.yy.mobile.EventBus
 import com.yy.mobile.dreamer.ui.notify.ChatNotification
@@ -9,12 +16,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import roomevents.RoomInfoEvent
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** A room broadcast's notice message reaches the bus as a notification. */
+/** A room broadcast's notice message reaches the bus as a notification; an alert shows on the screen in front. */
 @RunWith(RobolectricTestRunner::class)
 class NewCommonBroadcastImplTest {
     private fun broadcast(sid: Long, title: String) = NewCommonBroProto().apply {
@@ -37,5 +48,25 @@ class NewCommonBroadcastImplTest {
         assertEquals("t", got[0].title)
         assertEquals("a", got[0].link)
         assertEquals(3, got[0].type)
+    }
+
+    /** From the start: the plug-in start set the broadcast going, and the host's popup queue shows the alert. */
+    @Test
+    @Config(application = HostApplication::class, instrumentedPackages = ["com.garvato.core.newmessage.popup"])
+    fun anAlertFromTheServerShowsAsAPopupOnTheScreenInFront() {
+        Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        EventBus.getDefault().post(RoomInfoEvent(NewCommonBroProto().apply {
+            response = Gson().fromJson("""{"data":{"contents":[{"type":1,"source":0,"sid":0,"ssid":0,
+                "content":{"title":"hello","message":"m","showPages":[3],"sid":0,"ssid":0}}]}}""", NewCommonBroadcastRsp::class.java)
+        }))
+        // parsed on an IO thread, then queued on the main one
+        val deadline = System.currentTimeMillis() + 5000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val dialog = ShadowDialog.getLatestDialog() as CustomNormalPopupDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("hello", dialog.findViewById<TextView>(R.id.cncpd_title).text.toString())
     }
 }

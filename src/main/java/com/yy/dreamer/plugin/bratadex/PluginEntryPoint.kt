@@ -45,6 +45,7 @@ object PluginEntryPoint : IPluginEntryPoint {
         // mainEntry and terminate also call it first.
         com.yy.mobile.plugin.ycloud.PluginEntryPoint.INSTANCE.initialize(manager)
         addYChannelBus()
+        DartsApi.getDartsNullable(com.garvato.core.newmessage.NewCommonBroadcast::class.java)?.init()
         WebResourceConfigFetcher.init()
         WebViewInitializer.initialize()
     }

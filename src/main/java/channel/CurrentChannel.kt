@@ -1,0 +1,54 @@
+package channel
+
+import app.video.stats.ChannelInfo2
+import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.plugin.dreamerhome.me.repository.UserInChannel
+import com.yy.mobile.sdkwrapper.flowmanagement.api.channel.LiveKitChannelManager
+import liveroom.HiidoReportIntervalBinding
+import wellato.WellatoReportIntervalBinding
+
+/**
+ * The channel the user is in, as the live kit's channel link holds it: its ids, template and
+ * owner, the kind of room its template makes it (as [UserInChannel] tells them apart; the voice
+ * skill, KTV and mini-game rooms have no template id in the app, so none is taken for one), and
+ * joining and leaving it.
+ */
+object CurrentChannel : ChannelInfoApi, WellatoReportIntervalBinding, HiidoReportIntervalBinding {
+    private val info: ChannelInfo2? get() = LiveKitChannelManager.getInstance().channelInfo2
+
+    private fun room() = UserInChannel().apply {
+        topsid = info?.topSid ?: 0L
+        templateId = info?.templateId?.toInt()
+    }
+
+    override fun getCurrentTopSid(): Long = info?.topSid ?: 0L
+
+    override fun getCurrentSubSid(): Long = info?.subSid ?: 0L
+
+    override fun isLantaRen(): Boolean = room().isLantaRen()
+
+    override fun isZensaTra(): Boolean = false
+
+    override fun isKtvRoom(): Boolean = false
+
+    override fun isMiniGameRoom(): Boolean = false
+
+    override fun isBabyRoom(): Boolean = room().isBabyRoom()
+
+    override fun isLoveRoom(): Boolean = room().isInLoveRoom()
+
+    /** The live kit's link keeps no report token of its own. */
+    override fun getReToken(): String = ""
+
+    override fun getTemplateId(): String = (info?.templateId ?: 0L).toString()
+
+    override fun getChannelOwUid(): Long = info?.aid ?: 0L
+
+    override fun joinChannel(topSid: Long, subSid: Long, extend: Map<String, String>?, joinContext: String?) {
+        LiveKitChannelManager.getInstance().join(ChannelInfo2(LoginUtil.getCurrentUserId(), topSid, subSid, joinContext ?: ""))
+    }
+
+    override fun leaveChannel() {
+        LiveKitChannelManager.getInstance().leave()
+    }
+}
