@@ -33,6 +33,10 @@ public final class ConvertUtils {
         return toInt(s);
     }
 
+    public static long parseLong(String s) {
+        return toLong(s);
+    }
+
     public static long safeParseLong(String s) {
         return toLong(s);
     }

@@ -2,8 +2,8 @@ package com.garvato.core.businesstranport;
 
 import locator.ServiceLocator;
 
-import channel.ChannelCore;
-import profile.ProfileCore;
+import channelcore.ChannelService;
+import coreapi.IProfileCore;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import androidx.collection.ArrayMap;
 
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.util.ConvertUtils;
-import com.yy.mobile.util.DateUtils;
+import com.yy.common.util.DateUtils;
 import com.yy.mobile.util.StringUtils2;
 import com.yy.mobile.util.json.JsonParser;
 import com.yy.mobile.util.log.Logger;
@@ -38,24 +38,24 @@ public class TrueLoveInfo {
     public static Map<Long, Boolean> channelFlags = new HashMap<>();
 
     /**
-     * True when the logged-in user is the current top mic; false when ChannelCore is unavailable.
+     * True when the logged-in user is the current top mic; false when ChannelService is unavailable.
      */
     public static boolean isCurrentTopMicUser(){
-        return (ServiceLocator.getService(ChannelCore.class) != null) && (((ChannelCore)ServiceLocator.getService(ChannelCore.class)).getCurrentTopMicId() == LoginUtil.getCurrentUserId());
+        return (ServiceLocator.getService(ChannelService.class) != null) && (((ChannelService)ServiceLocator.getService(ChannelService.class)).getCurrentTopMicId() == LoginUtil.getCurrentUserId());
     }
 
     /**
      * True only when the top mic's cached profile has a roomIdLong equal to the current channel's
-     * topSid; false without ChannelCore, a cached profile or channel info.
+     * topSid; false without ChannelService, a cached profile or channel info.
      */
     public static boolean isCurrentChannelTrueLove(){
-        ChannelCore channelCore = (ChannelCore)ServiceLocator.getService(ChannelCore.class);
+        ChannelService channelCore = (ChannelService)ServiceLocator.getService(ChannelService.class);
         if (channelCore == null){
             return false;
         }
         // Only the profile cache is read, so a top mic whose profile is not cached yet gives
         // false.
-        EntUserInfo promotion = ((ProfileCore)ServiceLocator.getService(ProfileCore.class)).getCachedProfileInfo(channelCore.getCurrentTopMicId());
+        EntUserInfo promotion = ((IProfileCore)ServiceLocator.getService(IProfileCore.class)).getCachedProfileInfo(channelCore.getCurrentTopMicId());
         return promotion != null && channelCore.getCurrentChannelInfo() != null && promotion.roomIdLong == channelCore.getCurrentChannelInfo().topSid;
     }
 
@@ -96,16 +96,16 @@ public class TrueLoveInfo {
         }
 
         /**
-         * False when ChannelCore or the current channel info is missing.
+         * False when ChannelService or the current channel info is missing.
          */
         public static boolean isCurrentChannelMatch(Uint32 uid) {
-            ChannelCore channelCore = (ChannelCore) ServiceLocator.getService(ChannelCore.class);
+            ChannelService channelCore = (ChannelService) ServiceLocator.getService(ChannelService.class);
             return channelCore != null && channelCore.getCurrentChannelInfo() != null &&
                     isUserInChannel(uid, channelCore.getCurrentChannelInfo().topSid, channelCore.getCurrentChannelInfo().subSid);
         }
 
         public static boolean isCurrentTopMicTrueLove() {
-            ChannelCore channelCore = (ChannelCore) ServiceLocator.getService(ChannelCore.class);
+            ChannelService channelCore = (ChannelService) ServiceLocator.getService(ChannelService.class);
             if (channelCore == null) {
                 return false;
             }
