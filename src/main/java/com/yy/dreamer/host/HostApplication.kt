@@ -23,7 +23,10 @@ import com.yy.mobile.EventBus
 import com.yy.mobile.dreamer.util.MainTabTaskManager
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.peiwan.baseui.PluginHooks
+import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
+import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
 import config.ProcessorConfig
+import delegate.ActivityDelegate
 import loginconfig.LoginConfig
 import tv.athena.live.channel.ChannelService
 import tv.athena.live.channel.IChannelService
@@ -114,7 +117,9 @@ class HostApplication : Application() {
             IChannelService::class.java to Darts(true) { ChannelService() },
             LoginConfig::class.java to Darts(true) { HostLoginConfig },
             // the launcher is the home tab: its popup queue
-            MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() }
+            MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() },
+            ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
+            AuthCoreApi::class.java to Darts(true) { AuthCoreApi() }
         )
         override fun getDartsFactoryName(): String = "host"
         override fun getDartsMap(): Map<Class<*>, Darts<*>> = map

@@ -15,6 +15,9 @@ import logic.ILogicHandler;
 
 import loginevent.TokenVerifyWaitEvent;
 
+import app.login.event2.ErrorInfo;
+import delegate.ActivityDelegate;
+
 import statistics.StatisticsService;
 
 import android.app.Activity;
@@ -49,6 +52,7 @@ import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilApi;
 import com.yy.mobile.ylink.bridge.coreapi.IBearMainApi;
 import com.yy.peiwan.baseui.widget.dialog.DialogManager;
 import com.yy.peiwan.baseui.widget.toast.ToastUtil;
+import com.garvato.core.CoreError;
 import com.garvato.core.CoreManagerBase;
 
 import java.lang.ref.WeakReference;
@@ -63,7 +67,7 @@ import org.jetbrains.annotations.NotNull;
  * and need… queries return fixed answers.
  */
 @DartsRegister(dependent = ILogicHandler.class)
-public class BaseLogicHandler implements ILogicHandler
+public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 {
 	public static final String LOG_TAG = "BaseLogicHandler";
 
@@ -603,6 +607,29 @@ public class BaseLogicHandler implements ILogicHandler
 				handleAuthStrategySlide(bNix, activityRef.get());
 			}
 		}
+	}
+
+	/*
+	 * The base screens hand the login core's verification errors on as ErrorInfo: its message is
+	 * the error's description, which for a picture-code error carries the picture.
+	 */
+	private static AuthError toAuthError(ErrorInfo info) {
+		AuthError err = new AuthError(CoreError.Domain.Auth, info.getCode(), info.getMsg());
+		err.picData = info.getMsg();
+		return err;
+	}
+
+	public void onMobTokenErr(ErrorInfo info) { onMobTokenErr(toAuthError(info)); }
+
+	public void onHWTokenErr(ErrorInfo info) { onHWTokenErr(toAuthError(info)); }
+
+	public void onSMSTokenErr(ErrorInfo info) { onSMSTokenErr(toAuthError(info)); }
+
+	public void onPicCodeErr(ErrorInfo info) { onPicCodeErr(toAuthError(info)); }
+
+	/** The base screens' token event carries only the token text, not the strategy this handler acts on. */
+	public void onDynamicToken(String token) {
+		Logger.info(LOG_TAG, "onDynamicToken without strategy info");
 	}
 
 	public void onRefreshPicCode(boolean success, String picCode, int resCode, String message, boolean canLogInAnonymous) {
