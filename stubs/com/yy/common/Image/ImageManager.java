@@ -58,6 +58,35 @@ public class ImageManager {
         Glide.with(view).load(url).placeholder(placeholder).error(placeholder).circleCrop().into(view);
     }
 
+    /** As loadImage; listener hears the drawable once it shows in view, errorListener a failed load. */
+    public void loadImage(String url, ImageView view, DisplayOptions options, int placeholder, boolean circle,
+                          com.yy.common.http.base.ResponseListener<Drawable> listener,
+                          com.yy.common.http.base.ErrorListener errorListener) {
+        RequestBuilder<Drawable> request = Glide.with(view).load(url).placeholder(placeholder).error(placeholder);
+        if (circle) {
+            request = request.circleCrop();
+        }
+        request.into(new com.bumptech.glide.request.target.CustomViewTarget<ImageView, Drawable>(view) {
+            @Override
+            public void onResourceReady(Drawable resource,
+                                        com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                view.setImageDrawable(resource);
+                if (listener != null) listener.onResponse(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                view.setImageDrawable(errorDrawable);
+                if (errorListener != null) errorListener.onErrorResponse(new Exception("load failed: " + url));
+            }
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+                view.setImageDrawable(placeholder);
+            }
+        });
+    }
+
     public void start(String url, ImageView view, DisplayOptions options, int placeholder, boolean circle) {
         loadImage(url, view, options, placeholder, circle);
     }

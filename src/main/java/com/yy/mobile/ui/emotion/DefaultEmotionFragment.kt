@@ -114,7 +114,7 @@ class DefaultEmotionFragment : BaseMainFragment() {
         )
 
         recentRecyclerView?.let { rv ->
-            rv.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+            rv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     super.getItemOffsets(outRect, view, parent, state)
@@ -138,9 +138,7 @@ class DefaultEmotionFragment : BaseMainFragment() {
                         it.height = itemHeight
                     }
                     val imageView = helper.getView<ImageView>(R.id.iv)
-                    with(KtExtentionsUtil) {
-                        imageView.loadImage(item.staticUrl, placeHolder = R.drawable.icon_emjio_loading)
-                    }
+                    KtExtentionsUtil.loadImage(imageView, item.staticUrl, R.drawable.icon_emjio_loading, null, null)
                     // Views are recycled, so any old click listener is removed. Taps and long
                     // presses go through touchHandler instead.
                     imageView.setOnClickListener(null)
@@ -157,16 +155,16 @@ class DefaultEmotionFragment : BaseMainFragment() {
 
         recyclerEmotions?.let { rv ->
             rv.setPadding(
-                ViewExtensions.dp(15).toInt(),
-                ViewExtensions.dp(6).toInt(),
-                ViewExtensions.dp(15).toInt(),
-                ViewExtensions.dp(100).toInt()
+                ViewExtensions.getDpFromInt(15).toInt(),
+                ViewExtensions.getDpFromInt(6).toInt(),
+                ViewExtensions.getDpFromInt(15).toInt(),
+                ViewExtensions.getDpFromInt(100).toInt()
             )
             // The 8 columns must match the eight cells and seven gaps assumed by horizontalSpace.
-            rv.layoutManager = GridLayoutManager(mContext, 8)
+            rv.layoutManager = GridLayoutManager(requireContext(), 8)
             rv.addItemDecoration(GridSpacingItemDecoration(verticalSpace, horizontalSpace.toInt(), false))
             
-            val emoticons = EmoticonFilter.getSmileList(mContext)
+            val emoticons = EmoticonFilter.getSmileList(requireContext())
             rv.adapter = object : BaseQuickAdapter<EmoticonFilter.SmileItemV2, BaseViewHolder>(R.layout.emotion_item_layout, emoticons) {
                 override fun convert(helper: BaseViewHolder, item: EmoticonFilter.SmileItemV2) {
                     val imageView = helper.getView<ImageView>(R.id.iv)
@@ -196,10 +194,10 @@ class DefaultEmotionFragment : BaseMainFragment() {
      * 59.1 px.
      */
     private val horizontalSpace by lazy {
-        (DisplayUtil.getInstance().screenWidth - ViewExtensions.dp(15).toInt() * 2 - ViewExtensions.dp(24).toInt() * 8) / 7f
+        (DisplayUtil.getInstance().screenWidth - ViewExtensions.getDpFromInt(15).toInt() * 2 - ViewExtensions.getDpFromInt(24).toInt() * 8) / 7f
     }
-    private val verticalSpace by lazy { ViewExtensions.dp(15).toInt() }
-    private val itemSpace by lazy { ViewExtensions.dp(22).toInt() }
+    private val verticalSpace by lazy { ViewExtensions.getDpFromInt(15).toInt() }
+    private val itemSpace by lazy { ViewExtensions.getDpFromInt(22).toInt() }
     /**
      * Half the item width, so recent items are drawn at a 2:1 ratio, e.g. 198 x 99 px.
      */
@@ -209,7 +207,7 @@ class DefaultEmotionFragment : BaseMainFragment() {
      * on a 1080 px screen: (1080 - 90 - 198) / 4 = 198 px.
      */
     private val itemWidth by lazy {
-        (DisplayUtil.getInstance().screenWidth - ViewExtensions.dp(15).toInt() * 2 - itemSpace * 3) / 4
+        (DisplayUtil.getInstance().screenWidth - ViewExtensions.getDpFromInt(15).toInt() * 2 - itemSpace * 3) / 4
     }
 
     private fun showLongClickPreview(data: EmojiItem?, itemView: View) {

@@ -133,7 +133,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
             previewPopup?.dismiss()
         }
         recyclerView?.apply {
-            layoutManager = GridLayoutManager(hostContext, 4)
+            layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = object : BaseQuickAdapter<EmojiItem, BaseViewHolder>(R.layout.emotion_dynamic_item_layout) {
                 override fun convert(holder: BaseViewHolder, item: EmojiItem) {
                     val view = holder.getView<View>(R.id.iv)
@@ -147,9 +147,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
                         it.layoutParams?.width = ViewExtensions.getDpFromInt(tabItem!!.interiorWidth).toInt()
                         it.layoutParams.height = ViewExtensions.getDpFromInt(tabItem!!.interiorHeight).toInt()
                     }
-                    with(KtExtentionsUtil) {
-                        it.loadHighStaticImage(item.staticUrl, placeholder = R.drawable.icon_emjio_loading)
-                    }
+                    KtExtentionsUtil.loadImage(it, item.staticUrl, R.drawable.icon_emjio_loading, null, null)
                     // Taps reach the item only through the touch listener below.
                     it.setOnClickListener (null)
                     // Returns false when there is no touch helper, so the event is not consumed.
@@ -172,10 +170,10 @@ class DynamicEmotionFragment : BaseMainFragment() {
                 Logger.i(TAG, "loadEmotions size=" + it?.data?.size)
                 val list = it.data
                 if (!list.isNullOrEmpty()) {
-                    showContent()
+                    removeStateView()
                     // Every item takes the tab's exterior size, or 0 when there is no tab. The
                     // click path fills in 0 values.
-                    adapter?.__aO(list.toMutableList().onEach { item ->
+                    adapter?.setList(list.toMutableList().onEach { item ->
                         item.exteriorWidth = tabItem?.exteriorWidth ?: 0
                         item.exteriorHeight = tabItem?.exteriorHeight ?: 0
                     })
@@ -186,7 +184,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
                 Logger.e(TAG, "loadEmotions error $it")
                 showNoData()
             })
-        addDispose(d)
+        addDisposable(d)
     }
 
     /**

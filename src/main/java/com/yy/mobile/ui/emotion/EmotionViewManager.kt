@@ -1,6 +1,6 @@
 package com.yy.mobile.ui.emotion
 
-import statistic.StatisticsService
+import statistics.StatisticsService
 import locator.ServiceLocator
 import android.content.Context
 import android.graphics.Rect
@@ -77,7 +77,7 @@ class EmotionViewManager(
     /**
      * 56dp in pixels, resolved on first use.
      */
-    private val tabWidth by lazy { ViewExtensions.getDpFromInt(56).toInt() }
+    private val tabWidthPx by lazy { ViewExtensions.getDpFromInt(56).toInt() }
 
     private val indicatorRect = Rect()
 
@@ -273,7 +273,7 @@ class EmotionViewManager(
     }
 
     private fun getTabWidth(): Int {
-        return tabWidth
+        return tabWidthPx
     }
 
     private fun loadTab() {
@@ -323,15 +323,15 @@ class EmotionViewManager(
                 if (tabItem.tabId == DEFAULT_TAB_ID) {
                     tabView.background = dc
                     selectedIndex = index
-                    ViewExtensions.loadImage(iv, tabItem.selectedIcon)
+                    KtExtentionsUtil.loadImage(iv, tabItem.selectedIcon, 0, null, null)
                 } else {
                     tabView.setBackgroundResource(0)
-                    ViewExtensions.loadImage(iv, tabItem.normalIcon)
+                    KtExtentionsUtil.loadImage(iv, tabItem.normalIcon, 0, null, null)
                 }
 
                 container.addView(tabView)
                 tabView.setOnClickListener { tab ->
-                    val index = tabLayout?.let { KtExtentionsUtil.getChildren(it) }?.indexOf(tab)
+                    val index = tabLayout?.indexOfChild(tab)
                     if (index == null || index != selectedIndex) {
                         unSelectTab(tab)
                         viewPager?.currentItem = index ?: 0
@@ -405,7 +405,7 @@ class EmotionViewManager(
         tabLayout?.let { container ->
             container.getChildAt(selectedIndex)?.let { selectedView ->
                 val iv = selectedView.findViewById<ImageView>(R.id.iv)
-                iv?.let { ViewExtensions.loadImage(it, tabItem.selectedIcon) }
+                iv?.let { KtExtentionsUtil.loadImage(it, tabItem.selectedIcon, 0, null, null) }
                 val ivRedPoint = tabView.findViewById<TextView>(R.id.iv_red_point)
                 ivRedPoint.visibility = View.GONE
                 CommonKVStore.getInstance().getStore().putBoolean(getTabKey(selectedIndex), false)
@@ -429,7 +429,7 @@ class EmotionViewManager(
         tabLayout?.let { container ->
             container.getChildAt(selectedIndex)?.let { tab ->
                 val iv = tab.findViewById<ImageView>(R.id.iv)
-                iv?.let { ViewExtensions.loadImage(it, tabItem.normalIcon)}
+                iv?.let { KtExtentionsUtil.loadImage(it, tabItem.normalIcon, 0, null, null) }
                 tabView?.setBackgroundResource(0)
             }
         }

@@ -32,11 +32,11 @@ import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.runIf
 import com.yy.peiwan.baseui.DreamerBasePopupComponent
 import com.yy.peiwan.baseui.widget.toast.ToastUtil
-import com.yy.peiwan.util.ImageLoader
-import core.ServiceRegistry
+import com.yy.peiwan.util.ViewExtensions
+import locator.ServiceLocator
 import dialog.DialogCallbacks
 import fragment.FragmentManagerUtil
-import statistic.StatisticReporter
+import statistics.StatisticsService
 
 abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardActionListener {
 
@@ -78,7 +78,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
     }
 
     private  fun initView() {
-         ServiceRegistry.getService(StatisticReporter::class.java)?.sendEventStatistic("10410", "0049")
+         ServiceLocator.getService(StatisticsService::class.java)?.sendEventStatistic("10410", "0049")
 
         val recyclerView = view?.findViewById<RecyclerView>(R.id.recycle_game_list)
         recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -90,7 +90,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
         mBtnAddCard = view?.findViewById(R.id.my_game_bottom)
         //添加游戏名片
         view?.findViewById<View>(R.id.tv_game_add)?.setOnClickListener {
-            ServiceRegistry.getService(StatisticReporter::class.java)?.sendEventStatistic("10410", "0050")
+            ServiceLocator.getService(StatisticsService::class.java)?.sendEventStatistic("10410", "0050")
             val bundle = Bundle()
             gameCardRsp?.let { rsp ->
                 bundle.putSerializable("intent_all_gamecard_list_rsp", rsp)
@@ -278,7 +278,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog.window?.setGravity(Gravity.BOTTOM);
         // The dialog fills the screen width and is a fixed 494dp high, anchored to the bottom.
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ImageLoader.getDpFromInt(494).toInt()); // 弹窗宽度填充屏幕
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewExtensions.getDpFromInt(494).toInt()); // 弹窗宽度填充屏幕
         dialog.window?.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                         or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) // 初始隐藏键盘，键盘弹出时调整窗口大小
@@ -291,9 +291,9 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
     }
 
     override fun onDelete(card: MyGameCard) {
-        ServiceRegistry.getService(StatisticReporter::class.java)?.sendEventStatistic("10413", "0003")
+        ServiceLocator.getService(StatisticsService::class.java)?.sendEventStatistic("10413", "0003")
 
-        getDialogManager()?.showOkCancelDialog("确定删除这张游戏名片?", "确定删除", "取消", object: DialogCallbacks.OkCancelListener {
+        getDialogManager()?.showOkCancelDialog("确定删除这张游戏名片?", "确定删除", "取消", true, object: DialogCallbacks.OkCancelListener {
 
             override fun onCancel() {
             }
@@ -312,7 +312,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
 
     override fun onEdit(card: MyGameCard) {
         Logger.info(TAG, "edit....")
-        ServiceRegistry.getService(StatisticReporter::class.java)?.sendEventStatistic("10413", "0002")
+        ServiceLocator.getService(StatisticsService::class.java)?.sendEventStatistic("10413", "0002")
         val bundle = Bundle()
         bundle.putSerializable("intent_game_card_self", card)
 

@@ -35,8 +35,8 @@ import com.yy.mobile.util.KeyboardUtil
 import com.yy.mobile.util.log.Logger
 import com.yy.peiwan.baseui.DreamerBasePopupComponent
 import com.yy.peiwan.baseui.widget.toast.ToastUtil
-import com.yy.peiwan.util.ViewExtensions
-import dialog.ConfirmDialogHelper
+import com.yy.peiwan.util.KtExtentionsUtil
+import dialog.DialogCallbacks
 import locator.ServiceLocator
 import statistics.StatisticsService
 
@@ -55,7 +55,7 @@ class GamePropertFragment : DreamerBasePopupComponent() {
     var allKeys: MutableList<String> = mutableListOf()
     var gameCardViewModel: GameCardViewModel? = null
 
-    companion object {
+    companion object GamePropertLauncher {
         const val TAG="GamePropertFragment"
         const val SELF_CARD_KEY = "intent_game_card_self"
         const val GAME_INFO_KEY = "intent_game_info"
@@ -63,7 +63,7 @@ class GamePropertFragment : DreamerBasePopupComponent() {
         /**
          * The bundle carries SELF_CARD_KEY to edit an existing card, or GAME_INFO_KEY to add one.
          */
-        fun show2(fm: FragmentManager, bundle: Bundle){
+        fun launch(fm: FragmentManager, bundle: Bundle){
             val instance = GamePropertFragment()
             instance.show(fm, bundle,TAG)
         }
@@ -276,7 +276,7 @@ class GamePropertFragment : DreamerBasePopupComponent() {
             if (!items.isNullOrEmpty()) {
                 gameProperList.addAll(items)
             }
-            gamePropertAdapter?.__aS(gameProperList)
+            gamePropertAdapter?.setList(gameProperList)
         }
     }
 
@@ -289,11 +289,12 @@ class GamePropertFragment : DreamerBasePopupComponent() {
         deleteButton?.setOnClickListener {
             ServiceLocator.getService(StatisticsService::class.java)?.sendEventStatistic("10413", "0003")
 
-            dialogManager?.showOkCancelDialog(
+            getDialogManager()?.showOkCancelDialog(
                 "确定删除这张游戏名片?",
                 "确定删除",
                 "取消",
-                object : ConfirmDialogHelper.ConfirmCallback {
+                true,
+                object : DialogCallbacks.OkCancelListener {
                     override fun onCancel() {
                     }
 
@@ -353,7 +354,7 @@ class GamePropertFragment : DreamerBasePopupComponent() {
             }
             // Taps arrive through a stream built with a 500 ms duration. Its subscription is added
             // as a disposable tied to this component.
-            saveButton?.let { ViewExtensions.clicksWithDuration(it, 500) }?.subscribe {
+            saveButton?.let { KtExtentionsUtil.clicksWithDuration(it, 500) }?.subscribe {
                 ServiceLocator.getService(StatisticsService::class.java)?.sendEventStatistic("10410", "0051")
                 saveGameCard()
             }?.apply {

@@ -55,17 +55,17 @@ class MyGameCardViewInDialog @JvmOverloads constructor(
         val strokeWidth = 0.5f * (BasicConfig.getInstance()?.appContext?.resources
             ?: Resources.getSystem()).displayMetrics.density
 
-        background = GradientBuilder().radius(ViewExtensions.dpToPx(10)).shape(0)
+        background = GradientBuilder().radius(ViewExtensions.getDpFromInt(10)).shape(0)
             .strokeWidth(strokeWidth)
             .gradientColors(
                 intArrayOf(Color.argb(0, 235, 238, 242), Color.argb(255, 235, 238, 242))
             ).gradientType(0).solidColor(Color.argb(210, 255, 255, 255)).build()
 
         setPadding(
-            ViewExtensions.dpToPx(12).toInt(),
-            ViewExtensions.dpToPx(12).toInt(),
-            ViewExtensions.dpToPx(12).toInt(),
-            ViewExtensions.dpToPx(12).toInt()
+            ViewExtensions.getDpFromInt(12).toInt(),
+            ViewExtensions.getDpFromInt(12).toInt(),
+            ViewExtensions.getDpFromInt(12).toInt(),
+            ViewExtensions.getDpFromInt(12).toInt()
         )
 
         avatarView = findViewById(R.id.iv_game_avatar)
