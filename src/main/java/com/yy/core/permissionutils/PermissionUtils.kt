@@ -18,7 +18,7 @@ import com.yy.common.ui.PermissionTipsView
 import com.yy.common.util.PermissionTipHelper
 import com.yy.common.util.PermissionType
 import com.yy.dreamer.plugin.bratadex.R
-import com.yy.mobile.ui.utils.DisplayUtils
+import com.yy.mobile.ui.utils.DensityUtils
 import com.yy.mobile.util.activity.ActivityUtils
 import com.yy.mobile.util.log.LogUtil
 import com.yy.peiwan.baseui.widget.dialog.DialogManagerImpl
@@ -497,7 +497,7 @@ object PermissionUtils {
         // The offset is the status bar height plus 4dp, capped at 100px. For example, a 72px bar
         // at density 3 gives 72 + 12 = 84; a 96px bar gives 108, which is capped to 100. If the
         // status bar height is missing, -1 + 12 = 11.
-        layoutParam.y = minOf(getStatusBarHeight(context) + DisplayUtils.dp(context, 4f.toFloat()), 100)
+        layoutParam.y = minOf(getStatusBarHeight(context) + DensityUtils.dpToPx(context, 4f.toFloat()), 100)
         // A new view is created on every show. The field points at it so the hide step can remove
         // it later.
         tipView = PermissionTipsView(context)
