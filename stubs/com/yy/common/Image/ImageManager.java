@@ -45,6 +45,16 @@ public class ImageManager {
         displayImage(url, view, null, placeholder);
     }
 
+    /** Loads url into view at width x height (0 or less for the view's own size), with no placeholder. */
+    public void loadImage(String url, ImageView view, int width, int height) {
+        load(url, view, width, height, 0, 0, false, null, false, null, null, null, null);
+    }
+
+    /** Plays the animated GIF at url in view. */
+    public void loadGif(android.content.Context context, String url, ImageView view) {
+        Glide.with(context).asGif().load(url).into(view);
+    }
+
     public void loadImage(String url, ImageView view, DisplayOptions options, int placeholder) {
         displayImage(url, view, options, placeholder);
     }

@@ -1,9 +1,9 @@
 package com.yy.dreamer.webview
 
-import webevent.ActWindowArgs
-import webevent.WebActEventArgs
-import webevent.WebPageEvent
-import app.webview.background.WebLoadedEvent
+import webevent.OpenSoftInputEvent
+import app.event2.WebActEventArgs
+import app.event2.CloseWebActWindowEventArgs
+import webbackground.TransparentBackgroundEvent
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -51,6 +51,7 @@ import com.yy.peiwan.util.ViewExtensions
 import webclose.CloseWebEvent
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
@@ -115,7 +116,7 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
             // The query runs on every close request. Its result is handled on the main thread, and
             // the subscription is held in the composite disposable.
             SmartFlyper.ServiceFactory.getInstance().create(IHomePageApi::class.java).queryIsNewUserNew()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({ (isNew, _, _) ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ (isNew) ->
                     when (isNew) {
                         // Only results 1, 2 and 3 play the dismiss animation. That path posts
                         // CloseWebEvent with a null param, so the param passed in is dropped.
@@ -152,6 +153,8 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
         postCloseEvent()
     }
 
+    private fun Disposable.toCompositeDisposable() = addDisposable(this)
+
     private fun postCloseEvent(param: String? = null) {
         // Every close path that goes through here posts the event before hiding, so observers see
         // it with the label.
@@ -163,7 +166,7 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
     private fun startDismissAnim() {
         Logger.info(TAG, "startDismissAnim")
         val context = context ?: return
-        if (!ViewExtensions.isActivityAlive(context) || isDetached) return
+        if (!with(ViewExtensions) { context.isActivityValid() } || isDetached) return
         val x = imageLeft + imageWidth / 2
         // imageBottom is the bottom edge, so subtracting half the height gives the vertical
         // centre. With bottom 900 and height 60 this is 870.
@@ -328,7 +331,7 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
 
     }
 
-    override fun configureWindow(dialog: Dialog?, container: View, statusBarHeight: Int): Boolean {
+    override fun handleStatusBar(dialog: Dialog?, container: View, statusBarHeight: Int): Boolean {
         if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置状态栏
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -444,7 +447,7 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
                 root.context, WebViewFragment::class.java.canonicalName!!,
                 arguments
             )
-            (webFragment as WebViewFragment?)?.setHideApi(this)
+            (webFragment as WebViewFragment?)?.setWebViewHideApi(this)
             //创建的第一时间
             listener?.onCreated(webFragment as? WebViewFragment)
         }
@@ -465,7 +468,7 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
         }
         //注册web事件
         EventBus.getDefault()
-            .register(WebPageEvent::class.java)
+            .register(CloseWebActWindowEventArgs::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onCloseWebActWindowEvent(it)
@@ -473,7 +476,7 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
             .toCompositeDisposable()
 
         EventBus.getDefault()
-            .register(WebLoadedEvent::class.java)
+            .register(TransparentBackgroundEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onTransparentWebBackgroundEvent(it)
@@ -481,7 +484,7 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
             .toCompositeDisposable()
 
         EventBus.getDefault()
-            .register(ActWindowArgs::class.java)
+            .register(OpenSoftInputEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onOpenSoftInputEvent(it)
@@ -497,12 +500,12 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
             .toCompositeDisposable()
     }
 
-    private fun onCloseWebActWindowEvent(webPageEvent: WebPageEvent) {
+    private fun onCloseWebActWindowEvent(webPageEvent: CloseWebActWindowEventArgs) {
         Logger.info(TAG, "CloseWebActWindowEventArgs")
         closeWebActWindow(webPageEvent.param)
     }
 
-    private fun onTransparentWebBackgroundEvent(event: WebLoadedEvent) {
+    private fun onTransparentWebBackgroundEvent(event: TransparentBackgroundEvent) {
         (webFragment as? WebViewFragment)?.webView?.let { v: View? ->
             var view: View? = v
             // The loop stops at the view root because its parent is not a View. Every ancestor of
@@ -520,17 +523,17 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
     }
 
 
-    private fun onOpenSoftInputEvent(webPageEvent: ActWindowArgs) {
+    private fun onOpenSoftInputEvent(webPageEvent: OpenSoftInputEvent) {
         val webFragment = (webFragment as? WebViewFragment)
         val webView = (webFragment?.webView)
-        Logger.info(TAG, "OpenSoftInputEventArgs url: ${webView?.url}, originUrl: ${webView?.originUrl}")
+        Logger.info(TAG, "OpenSoftInputEventArgs url: ${webView?.url}, originUrl: ${webView?.getOriginUrl()}")
         // At most one workaround is active at a time. It starts only for an event whose actKey
         // matches the current or the original URL.
         if (androidBugWorkaround == null) {
-            if (webPageEvent.actKey == webView?.url || webPageEvent.actKey == webView?.originUrl) {
+            if (webPageEvent.key == webView?.url || webPageEvent.key == webView?.getOriginUrl()) {
                 Logger.info(TAG, "start AndroidBug5497Workaround")
                 androidBugWorkaround =
-                    AndroidBug5497Workaround.assist(dialog?.window?.decorView as? ViewGroup)
+                    AndroidBug5497Workaround.assistWindow(dialog?.window?.decorView as? ViewGroup)
             }
         }
     }
@@ -539,12 +542,12 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
 
         val webFragment = (webFragment as? WebViewFragment)
         val webView = (webFragment?.webView)
-        Logger.info(TAG, "CloseSoftInputEventArgs url: ${webView?.url}, originUrl: ${webView?.originUrl}")
+        Logger.info(TAG, "CloseSoftInputEventArgs url: ${webView?.url}, originUrl: ${webView?.getOriginUrl()}")
 
         if (androidBugWorkaround != null) {
             // Release uses the same URL match as start, so events for other pages leave the
             // workaround running.
-            if (webPageEvent.actKey == webView?.url || webPageEvent.actKey == webView?.originUrl) {
+            if (webPageEvent.actKey == webView?.url || webPageEvent.actKey == webView?.getOriginUrl()) {
                 Logger.info(TAG, "end AndroidBug5497Workaround")
                 androidBugWorkaround?.release()
                 androidBugWorkaround = null

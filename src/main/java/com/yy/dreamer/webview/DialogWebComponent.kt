@@ -2,7 +2,7 @@ package com.yy.dreamer.webview
 
 import webbackground.TransparentBackgroundEvent
 
-import webevent.CloseSoftInputEvent
+import app.event2.WebActEventArgs
 import webargs.CloseWebActWindowEvent
 import webevent.OpenSoftInputEvent
 
@@ -260,7 +260,7 @@ class DialogWebComponent : DreamerBasePopupComponent(), JsPayListener,
                 androidBug5497Workaround =
                     AndroidBug5497Workaround.assistWindow(dialog?.window?.decorView as? ViewGroup)
             })
-        addDisposable(EventBus.getDefault().register(CloseSoftInputEvent::class.java)
+        addDisposable(EventBus.getDefault().register(WebActEventArgs::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 LogInjectManager.info("Inject_DialogWebComponent", "initView\$lambda-9", this, it)
@@ -268,9 +268,9 @@ class DialogWebComponent : DreamerBasePopupComponent(), JsPayListener,
                 // Closing when nothing is attached does nothing, so close events can safely arrive
                 // before or without an open event.
                 if (androidBug5497Workaround == null) return@subscribe
-                if (it.key != locationParams?.actKey &&
-                    it.key != locationParams?.actUrl &&
-                    it.key !=hafWindowParams?.actUrl) {
+                if (it.actKey != locationParams?.actKey &&
+                    it.actKey != locationParams?.actUrl &&
+                    it.actKey !=hafWindowParams?.actUrl) {
                     return@subscribe
                 }
                 LogUtil.info(TAG, "end AndroidBug5497Workaround")

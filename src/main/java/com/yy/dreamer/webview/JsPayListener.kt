@@ -1,8 +1,7 @@
 package com.yy.dreamer.webview
 
 /**
- * The container (screen or dialog) that closes when the page asks to hide the web view.
+ * The container (screen or dialog) that closes when the page asks to hide the web view: the
+ * WebViewHideable that WebViewFragment is handed.
  */
-interface JsPayListener {
-    fun hideWebView()
-}
+interface JsPayListener : WebViewHideable

@@ -41,7 +41,7 @@ import com.yy.dreamer.webview.jsapimodule.EventModule
 import com.yy.dreamer.webview.jsapimodule.PackageModel
 import com.yy.dreamer.webview.jsapimodule.SupportWebApiModule
 import com.yy.dreamer.webview.utils.H5LoginChecker
-import com.yy.dreamer.webview.utils.UrlHelper
+import com.yy.dreamer.webview.utils.WebViewUrlInterceptorUtils
 import com.yy.mobile.EventBus
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.util.NetworkInfoUtil
@@ -291,7 +291,7 @@ class SafeWebView : WebView {
 
     override fun loadUrl(url: String) {
         settings.blockNetworkImage = false
-        val (cache, resultUrl) = UrlHelper.resolveUrl(url)
+        val (cache, resultUrl) = WebViewUrlInterceptorUtils.interceptLoadUrl(url)
         if (cache) {
             if (!resultUrl.isNullOrEmpty()) {
                 LogUtil.d(TAG, "webHelper=${webHelper == null} loadUrl == $url")

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import com.yy.mobile.util.log.LogUtil
 import java.lang.ref.WeakReference
 
-class WebFullVideoImpl : WebFullVideo {
+class WebFullVideoImpl : WebViewVideoCallback {
     private var activityRef: WeakReference<Activity>? = null
     private var webViewRef: WeakReference<WebView>? = null
 
@@ -53,8 +53,7 @@ class WebFullVideoImpl : WebFullVideo {
     /**
      * True from the first show until the container is removed on hide.
      */
-    override val isVideoState: Boolean
-        get() = customViewContainer != null
+    override fun isVideoState(): Boolean = customViewContainer != null
 
 
     override fun onHideCustomView() {

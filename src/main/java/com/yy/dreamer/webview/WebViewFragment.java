@@ -141,7 +141,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
      * bus call hideWebview
      */
     @Nullable
-    private JsPayListener hideApi = null;
+    private WebViewHideable hideApi = null;
 
     public UiDelegate webViewCallback = new UiDelegate() {
 
@@ -454,7 +454,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
         this.customParam = customParam;
     }
 
-    public void setWebViewHideApi(JsPayListener value) {
+    public void setWebViewHideApi(WebViewHideable value) {
         LogInjectManager.info("Inject_WebViewFragment", new Object[]{"setIWebViewHideApi", value});
         LogUtil.i(TAG, "setIWebViewHideApi = %s", value);
         hideApi = value;

@@ -1,8 +1,4 @@
 package com.yy.dreamer.webview
 
 /** Hears a web container's page fragment being created and the container going away. */
-interface WebViewLifecycleListener {
-    fun onCreated(fragment: WebViewFragment?)
-
-    fun onDestroy()
-}
+interface WebViewLifecycleListener : WebViewFragmentListener

@@ -1,11 +1,13 @@
 package com.yy.dreamer.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.example.configcenter.Publess;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.android.sniper.api.darts.DartsFactory;
@@ -21,10 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
-/** The web screen opens the page its extras name. */
+/** The web screen opens the page its extras name, or the app of a configured scheme. */
 @RunWith(RobolectricTestRunner.class)
 public class JsSupportWebAcitivityTest {
 
@@ -69,5 +73,25 @@ public class JsSupportWebAcitivityTest {
 
         WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("web_view");
         assertEquals("https://portal.example/act/page", shadowOf(fragment.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void opensAConfiguredSchemeInItsAppInsteadOfThePage() {
+        WebGoToThirdSchemeConfig config = Publess.of(WebGoToThirdSchemeConfig.class).obtain();
+        config.setScheme(new HashSet<>(Collections.singleton("weixin")));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), JsSupportWebAcitivity.class)
+                    .putExtra("yyweburl", "weixin://dl/business/?t=abc");
+            JsSupportWebAcitivity activity = Robolectric.buildActivity(JsSupportWebAcitivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("web_view");
+            assertNull(shadowOf(fragment.getWebView()).getLastLoadedUrl());
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("weixin://dl/business/?t=abc", opened.getDataString());
+        } finally {
+            config.setScheme(new HashSet<>());
+        }
     }
 }

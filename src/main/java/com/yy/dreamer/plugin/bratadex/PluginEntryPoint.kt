@@ -16,6 +16,8 @@ import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.android.sniper.apt.darts.`webview$$$DartsFactory$$$proxy`
 import com.yy.dreamer.webview.cache.downloader.publess.WebResourceConfigFetcher
 import com.yy.dreamer.webview.WebViewInitializer
+import com.yy.dreamer.webview.utils.GoToThirdAppInterceptor
+import com.yy.dreamer.webview.utils.UseBizJsInterceptor
 import com.yy.mobile.sdkwrapper.valrelin.YLiveSdkWrapper
 import com.yy.mobile.util.log.Logger
 
@@ -47,6 +49,8 @@ object PluginEntryPoint : IPluginEntryPoint {
         addYChannelBus()
         WebResourceConfigFetcher.init()
         WebViewInitializer.initialize()
+        UseBizJsInterceptor.observeState()
+        GoToThirdAppInterceptor.observeState()
     }
 
     override fun mainEntry(intent: Intent, activity: Activity?, parentView: ViewGroup?) {

@@ -75,7 +75,7 @@ object GoToThirdAppInterceptor {
                     // This is set before the activity is started, but an exception after it still
                     // returns false from the catch.
                     isMatch = true
-                    GlobleActivityManager.getCurrentActivity().let {
+                    GlobleActivityManager.getCurrentActivity()?.let {
                         val uri = Uri.parse(url)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         it.startActivity(intent)

@@ -1,4 +1,0 @@
-package webevent
-
-/** The page of the web dialog named key closed the soft keyboard. */
-class CloseSoftInputEvent(val key: String?)
