@@ -20,6 +20,7 @@ class JsBridge(
     private var webViewRef: WeakReference<SafeWebView>? = WeakReference(webView)
     private var pageHost: String? = null
     var progressListener: ProgressListener? = null
+    val webView: SafeWebView? get() = webViewRef?.get()
 
     @SuppressLint("SetJavaScriptEnabled")
     fun setup() {

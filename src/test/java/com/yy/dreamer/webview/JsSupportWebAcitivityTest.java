@@ -1,16 +1,23 @@
 package com.yy.dreamer.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
+import authevent.LoginSucceedEvent;
 import com.example.configcenter.Publess;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.android.sniper.api.darts.DartsFactory;
+import com.yy.mobile.EventBus;
 import com.yy.peiwan.baseui.PluginHooks;
 
 import delegate.ActivityDelegate;
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -28,7 +36,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-/** The web screen opens the page its extras name, or the app of a configured scheme. */
+/**
+ * The web screen opens the page its extras name, or the app of a configured scheme; back walks the
+ * page's history; a new login reloads it; its video plays full screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JsSupportWebAcitivityTest {
 
@@ -93,5 +104,48 @@ public class JsSupportWebAcitivityTest {
         } finally {
             config.setScheme(new HashSet<>());
         }
+    }
+
+    @Test
+    public void playsThePageVideoFullScreenUntilBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JsSupportWebAcitivity.class)
+                .putExtra("yyweburl", "https://portal.example/video");
+        JsSupportWebAcitivity activity = Robolectric.buildActivity(JsSupportWebAcitivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("web_view");
+        int orientation = activity.getRequestedOrientation();
+        boolean[] hidden = {false};
+        View video = new View(activity);
+
+        shadowOf(fragment.getWebView()).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+        assertTrue(video.isAttachedToWindow());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+
+        ((View) video.getParent()).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(hidden[0]);
+        assertFalse(video.isAttachedToWindow());
+        assertEquals(orientation, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void backWalksThePageHistoryThenClosesAndAnotherLoginReloads() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JsSupportWebAcitivity.class)
+                .putExtra("yyweburl", "https://portal.example/a");
+        JsSupportWebAcitivity activity = Robolectric.buildActivity(JsSupportWebAcitivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("web_view");
+        ShadowWebView web = shadowOf(fragment.getWebView());
+
+        EventBus.getDefault().post(new LoginSucceedEvent(42L));
+        EventBus.getDefault().post(new LoginSucceedEvent(42L));
+        assertEquals(1, web.getReloadInvocations());
+
+        web.pushEntryToHistory("https://portal.example/a");
+        web.pushEntryToHistory("https://portal.example/b");
+        activity.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
