@@ -31,6 +31,9 @@ import com.yy.peiwan.baseui.PluginHooks
 import com.yy.mobile.dreamer.util.RoomTaskQueueApi
 import config.ProcessorConfig
 import liveroom.HiidoReportIntervalBinding
+import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
+import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
+import delegate.ActivityDelegate
 import loginconfig.LoginConfig
 import tv.athena.live.channel.ChannelService
 import tv.athena.live.channel.IChannelService
@@ -131,7 +134,9 @@ class HostApplication : Application() {
             RoomTaskQueueApi::class.java to Darts(true) { DartsApi.getDartsNullable(MainTabTaskManager::class.java) },
             UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService },
             // the launcher is the home tab: its popup queue
-            MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() }
+            MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() },
+            ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
+            AuthCoreApi::class.java to Darts(true) { AuthCoreApi() }
         )
         override fun getDartsFactoryName(): String = "host"
         override fun getDartsMap(): Map<Class<*>, Darts<*>> = map
