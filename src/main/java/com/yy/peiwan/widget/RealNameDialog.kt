@@ -126,7 +126,7 @@ class RealNameDialog : BasePopupComponent() {
             }
             NavigationHelper.showDialog(
                     activity,
-                    fragmentManager,
+                    fragmentManager ?: return,
                     args,
                     RealNameDialog::class.java,
                     TAG

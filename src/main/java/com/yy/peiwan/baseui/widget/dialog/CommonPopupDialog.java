@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.yy.dreamer.plugin.bratadex.R;
-import com.yy.mobile.util.DarkModeHelper;
+import com.yy.mobile.util.DisplayUtil;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class CommonPopupDialog extends Dialog implements View.OnClickListener {
         final Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         // Full width (-1 is MATCH_PARENT) and full screen height, anchored at the bottom.
-        window.setLayout(-1, DarkModeHelper.getInstance().getScreenHeight());
+        window.setLayout(-1, DisplayUtil.getInstance().getScreenHeight());
         window.setWindowAnimations(2131820754);
         // Custom buttons are added first. A null list counts as none.
         int customBtnCnt = customButtons == null ? 0 : customButtons.size();
