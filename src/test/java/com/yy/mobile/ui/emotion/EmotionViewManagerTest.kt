@@ -17,6 +17,7 @@ import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.repository.HomeHostProvider
 import com.yy.mobile.ui.emotion.bean.EmojiItem
+import com.yy.mobile.ui.emotion.bean.EmotionTabItem
 import com.yy.peiwan.widget.emotion.EmoticonsView
 import locator.ServiceLocator
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -97,18 +98,35 @@ class EmotionViewManagerTest {
         assertEquals(listOf("/{s01", "/{del"), sent)
     }
 
+    private fun serve(server: MockWebServer, tabs: String) {
+        val url = HomeHostProvider.instance.getHost().toHttpUrl()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/web/channel/emoji/internal/tabs" -> """{"result":0,"data":[$tabs]}"""
+                "/web/channel/emoji/internal/emojis" -> """{"result":0,"data":[{"id":7,"name":"wave"}]}"""
+                else -> """{"result":0,"data":[]}"""
+            })
+        }
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @Test
+    fun aFilteredPanelLeavesOutTabsThreeAndFour() {
+        MockWebServer().use { server ->
+            serve(server, """{"tabId":1},{"tabId":3},{"tabId":4},{"tabId":5}""")
+            EmotionViewManager(EmotionViewManager.SOURCE_TYPE_FILTERED, activity, activity.supportFragmentManager,
+                activity.lifecycle, root, edit)
+            grid { it != null && root.findViewById<LinearLayout>(R.id.emotion_tabs).childCount > 0 }
+            assertEquals(listOf(1L, 5L), (0 until 2).map {
+                (root.findViewById<LinearLayout>(R.id.emotion_tabs).getChildAt(it).tag as EmotionTabItem).tabId })
+            assertEquals(2, pager.adapter!!.itemCount)
+        }
+    }
+
     @Test
     fun aServerTabShowsItsEmojisAndATapHandsOneOn() {
-        val url = HomeHostProvider.instance.getHost().toHttpUrl()
         MockWebServer().use { server ->
-            server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/web/channel/emoji/internal/tabs" -> """{"result":0,"data":[{"tabId":1},{"tabId":5}]}"""
-                    "/web/channel/emoji/internal/emojis" -> """{"result":0,"data":[{"id":7,"name":"wave"}]}"""
-                    else -> """{"result":0,"data":[]}"""
-                })
-            }
-            server.start(InetAddress.getByName(url.host), url.port)
+            serve(server, """{"tabId":1},{"tabId":5}""")
             val picked = mutableListOf<EmojiItem>()
             EmotionViewManager(EmotionViewManager.SOURCE_TYPE_DEFAULT, activity, activity.supportFragmentManager,
                 activity.lifecycle, root, edit, false, null, object : EmojiItemClickListener {

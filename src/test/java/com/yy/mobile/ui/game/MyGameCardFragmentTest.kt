@@ -100,4 +100,24 @@ class MyGameCardFragmentTest {
         settle { fm.findFragmentByTag("MyGameCardFragment") == null }
         assertEquals("""690 {"cardId":3,"nickName":"me","op":"add","itemMap":{"rank":"A"}}""", bodies.last())
     }
+
+    @Test
+    fun anotherUsersCardsCanBeSeenButNotChanged() {
+        SmartFlyperImpl.server = { _, min, _ ->
+            if (min == 684) """{"result":0,"data":[{"cardId":3,"icon":"","gameName":"G","lastNickName":"","nickName":"his",
+                |"userCardId":9,"detail":"d","items":[],"auditStatus":1,"gameScreenshots":[],"lastGameScreenshots":[]}]}""".trimMargin()
+            else """{"result":0,"data":[]}"""
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MyGameCardFragment.showFragment(activity.supportFragmentManager,
+            Bundle().apply { putLong(BaseMyGameCardFragment.KEY_BUDDY_ID, 5) })
+        settle { activity.supportFragmentManager.findFragmentByTag("MyGameCardFragment")?.view
+            ?.findViewById<TextView>(R.id.tv_my_game_item_nick) != null }
+        val root = activity.supportFragmentManager.findFragmentByTag("MyGameCardFragment")!!.requireView()
+        assertEquals("TA的游戏名片", root.findViewById<TextView>(R.id.my_game_title).text.toString())
+        assertEquals("his", root.findViewById<TextView>(R.id.tv_my_game_item_nick).text.toString())
+        for (id in intArrayOf(R.id.my_game_bottom, R.id.iv_my_game_item_edit, R.id.iv_my_game_item_delete, R.id.tv_game_send)) {
+            assertEquals(View.GONE, root.findViewById<View>(id).visibility)
+        }
+    }
 }
