@@ -416,6 +416,7 @@ public class SensitiveWordsCoreImpl implements SensitiveWordsCore, EventCompat {
 
             try {
                 tmpList = JsonParser.parseJsonList(words, FinanceSensitiveWord.class);
+                if (tmpList == null) tmpList = new CopyOnWriteArrayList<>(); // no list cached yet
             } catch (Exception e) {
                 tmpList = new CopyOnWriteArrayList<>();
                 Logger.warn(TAG, "containFinanceSensitiveWord parse exception=" + e);
