@@ -192,15 +192,15 @@ object FloatWindowProxy : Application.ActivityLifecycleCallbacks {
         // Leaving a LiveTemplateActivity always re-attaches to the current activity, whatever the
         // resume flag says.
         if (activityName.contains("LiveTemplateActivity")) {
-            if (!isInBlackList(GlobleActivityManager.INSTANCE.currentActivity))
+            if (!isInBlackList(GlobleActivityManager.currentActivity!!))
             //显示
             {
-                attachFloatView(GlobleActivityManager.INSTANCE.currentActivity)
-                onShowListener?.invoke(GlobleActivityManager.INSTANCE.currentActivity)
+                attachFloatView(GlobleActivityManager.currentActivity!!)
+                onShowListener?.invoke(GlobleActivityManager.currentActivity!!)
             }
             return
         } else if (isActivityResumedNormal) {
-            GlobleActivityManager.INSTANCE.currentActivity?.let {
+            GlobleActivityManager.currentActivity?.let {
                 Logger.info(TAG, "init show in $it")
                 attachFloatView(it)
                 onShowListener?.invoke(it)
