@@ -24,7 +24,11 @@ import com.yy.mobile.dreamer.util.MainTabTaskManager
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.peiwan.baseui.PluginHooks
 import config.ProcessorConfig
+import device.DeviceInfo
+import device.DeviceInfoImpl
 import loginconfig.LoginConfig
+import mixstream.MixStreamSupport
+import mixstream.MixStreamSupportImpl
 import tv.athena.live.channel.ChannelService
 import tv.athena.live.channel.IChannelService
 
@@ -114,7 +118,9 @@ class HostApplication : Application() {
             IChannelService::class.java to Darts(true) { ChannelService() },
             LoginConfig::class.java to Darts(true) { HostLoginConfig },
             // the launcher is the home tab: its popup queue
-            MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() }
+            MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() },
+            DeviceInfo::class.java to Darts(true) { DeviceInfoImpl() },
+            MixStreamSupport::class.java to Darts(true) { MixStreamSupportImpl() }
         )
         override fun getDartsFactoryName(): String = "host"
         override fun getDartsMap(): Map<Class<*>, Darts<*>> = map

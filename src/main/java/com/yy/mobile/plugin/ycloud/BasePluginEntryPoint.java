@@ -20,6 +20,7 @@ import app.middleware.LogoutMiddleware;
 import app.middleware.UpdateAccountMiddleware;
 import app.middleware.UpdateCurrentAccountMiddleware;
 import app.middleware.UpdateLoginStateMiddleware;
+import app.presence.UpdatePresenceProcessor;
 
 import app.pay.PayDialogApi;
 
@@ -526,7 +527,8 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
                 new LogoutMiddleware(),
                 new UpdateAccountMiddleware(),
                 new UpdateCurrentAccountMiddleware(),
-                new UpdateLoginStateMiddleware()
+                new UpdateLoginStateMiddleware(),
+                new UpdatePresenceProcessor()
         );
         // The middleware is applied to ModelStore in the order listed.
         ModelStore.INSTANCE.applyMiddleware(list);

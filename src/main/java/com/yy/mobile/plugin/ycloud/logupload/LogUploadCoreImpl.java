@@ -123,8 +123,18 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
 
 
     private void onReceiveUpLoadUrlError(String error) {
-        Toast.makeText(getContext(), "上传返回URL失败", 1).show();
+        showToast("上传返回URL失败");
         Logger.error(TAG, "onReceiveUpLoadUrl Error = " + error);
+    }
+
+    /** The upload answer comes on worker threads; a toast is shown from the main thread only. */
+    private void showToast(final String text) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getContext(), text, 1).show();
+            }
+        });
     }
 
     /**
@@ -426,7 +436,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
                             // is reported as an error.
                             int class_result = class_json.getAsJsonPrimitive("result").getAsInt();
                             if (class_result == 0) {
-                                Toast.makeText(getContext(), "上传文件成功", 1).show();
+                                showToast("上传文件成功");
                             } else {
                                 onReceiveUpLoadUrlError("onReceiveUpLoadUrl onResponse failed");
                             }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import app.logupload.LogUploadManager;
+import app.util.data.TextValue;
 
 import com.garvato.core.ent.EntCoreApi;
 import com.garvato.core.ent.EntCoreManager;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -135,6 +137,21 @@ public class LogUploadCoreImplTest {
             Thread.sleep(50);
         }
         assertFalse("the uploaded package is removed", pack.list().length > 0);
+    }
+
+    @Test
+    public void theUploadServersAnswerIsShownAsAToast() throws Exception {
+        LogUploadCoreImpl core = startCore();
+        server.enqueue(new MockResponse().setBody("{\"result\":0}"));
+        server.start();
+        System.setProperty("yy.http.base", server.url("/").toString());
+
+        core.uploadFileByUrl(new TextValue("https://logs.example/a.zip"));
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("上传文件成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
