@@ -67,7 +67,8 @@ class MyGameCardFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { root.findViewById<RecyclerView>(R.id.recycle_game_list).adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.my_game_empty).visibility)
-        assertEquals(listOf(686, 692, 688), asked)
+        // the cards and the games are asked for side by side, then the delete
+        assertEquals(listOf(686, 692, 688), asked.take(2).sorted() + asked.drop(2))
     }
 
     @Test
