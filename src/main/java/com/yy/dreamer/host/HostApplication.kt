@@ -31,6 +31,7 @@ import com.yy.peiwan.baseui.PluginHooks
 import com.yy.mobile.dreamer.util.RoomTaskQueueApi
 import config.ProcessorConfig
 import liveroom.HiidoReportIntervalBinding
+import locator.ServiceLocator
 import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
 import delegate.ActivityDelegate
@@ -130,9 +131,9 @@ class HostApplication : Application() {
             ChannelInfoApi::class.java to Darts(true) { CurrentChannel },
             WellatoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
             HiidoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
-            PopupQueue::class.java to Darts(true) { DartsApi.getDartsNullable(MainTabTaskManager::class.java) },
-            RoomTaskQueueApi::class.java to Darts(true) { DartsApi.getDartsNullable(MainTabTaskManager::class.java) },
-            UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService },
+            PopupQueue::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
+            RoomTaskQueueApi::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
+            UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService? },
             // the launcher is the home tab: its popup queue
             MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() },
             ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },

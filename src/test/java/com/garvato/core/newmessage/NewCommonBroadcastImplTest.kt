@@ -50,23 +50,34 @@ class NewCommonBroadcastImplTest {
         assertEquals(3, got[0].type)
     }
 
-    /** From the start: the plug-in start set the broadcast going, and the host's popup queue shows the alert. */
+    /** From the start: the plug-in start set the broadcast going, and the host's popup queue shows its alerts one at a time. */
     @Test
     @Config(application = HostApplication::class, instrumentedPackages = ["com.garvato.core.newmessage.popup"])
-    fun anAlertFromTheServerShowsAsAPopupOnTheScreenInFront() {
+    fun alertsFromTheServerShowAsPopupsOneAfterTheOtherOnTheScreenInFront() {
         Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        fun alert(title: String) = """{"type":1,"source":0,"sid":0,"ssid":0,"content":{"title":"$title","message":"m",
+            "buttons":[{"text":"ok"}],"showPages":[3],"sid":0,"ssid":0}}"""
         EventBus.getDefault().post(RoomInfoEvent(NewCommonBroProto().apply {
-            response = Gson().fromJson("""{"data":{"contents":[{"type":1,"source":0,"sid":0,"ssid":0,
-                "content":{"title":"hello","message":"m","showPages":[3],"sid":0,"ssid":0}}]}}""", NewCommonBroadcastRsp::class.java)
+            response = Gson().fromJson("""{"data":{"contents":[${alert("first")},${alert("second")}]}}""",
+                NewCommonBroadcastRsp::class.java)
         }))
         // parsed on an IO thread, then queued on the main one
         val deadline = System.currentTimeMillis() + 5000
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+        while (ShadowDialog.getShownDialogs().isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val dialog = ShadowDialog.getLatestDialog() as CustomNormalPopupDialog
-        assertTrue(dialog.isShowing)
-        assertEquals("hello", dialog.findViewById<TextView>(R.id.cncpd_title).text.toString())
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        val first = ShadowDialog.getLatestDialog() as CustomNormalPopupDialog
+        assertEquals("first", first.findViewById<TextView>(R.id.cncpd_title).text.toString())
+
+        // its one button (in the second slot) ends it, and the next one shows
+        first.findViewById<TextView>(R.id.cncpd_button_2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = ShadowDialog.getLatestDialog() as CustomNormalPopupDialog
+        assertTrue(second.isShowing)
+        assertEquals("second", second.findViewById<TextView>(R.id.cncpd_title).text.toString())
     }
 }
