@@ -1,6 +1,8 @@
 package com.yy.peiwan.util
 
 import android.app.Activity
+import android.app.Application
+import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.util.activity.YYActivityManager
 
 /**
@@ -16,4 +18,12 @@ object GlobleActivityManager {
 
     @JvmStatic
     fun getMainActivity(): Activity? = YYActivityManager.mainActivity
+
+    /** Tells when the app goes to the background and comes back; set going on first use. */
+    @JvmStatic
+    val lifeCallback: BootsActLifeCycleCallBack by lazy {
+        BootsActLifeCycleCallBack(YYActivityManager.currentActivity != null).also {
+            (BasicConfig.getInstance().appContext.applicationContext as Application).registerActivityLifecycleCallbacks(it)
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.yy.common.permission.dialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.yy.common.permission.dialog.PermissionDialog.PermissionData
+import app.permission2.PermissionData
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yy.dreamer.plugin.bratadex.R

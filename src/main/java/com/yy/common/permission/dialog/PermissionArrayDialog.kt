@@ -2,7 +2,7 @@ package com.yy.common.permission.dialog
 
 import contextutil.FragmentHelper
 
-import permissionevent.PermissionResultEvent
+import permission.PermissionResultEvent
 
 import app.permission2.PermissionData
 
@@ -32,7 +32,7 @@ import com.yy.core.permissionutils.PermissionUtils
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.Logger
-import com.yy.peiwan.baseui.widget.toast.TeenagerModeService
+import com.yy.peiwan.baseui.widget.toast.ToastUtil
 import com.yy.peiwan.util.BootsActLifeCycleCallBack
 import com.yy.peiwan.util.GlobleActivityManager
 
@@ -138,7 +138,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
 
                 // Nothing is left to request, so the dialog closes instead of asking.
                 if (permissionSet.isEmpty()) {
-                    TeenagerModeService.showToast("已经授予全部权限")
+                    ToastUtil.showToast("已经授予全部权限")
                     dialog?.findViewById<View>(R.id.bt_all_remind)?.setEnabled(false)
                     dialog?.dismiss()
                     return@setOnClickListener
@@ -163,7 +163,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
             if (PermissionHelper.isPermissionGranted(plan.permission, packageManager, palyNammer)) {
                 //已经给过权限了
                 Logger.info(logTag, "点击 单个item， 已经授予过权限")
-                TeenagerModeService.showToast("已经授予过权限")
+                ToastUtil.showToast("已经授予过权限")
             } else {
                 // Until an item has been requested twice, the system dialog is assumed still able
                 // to appear. After that, shouldShowRequestPermissionRationale returning false is
@@ -308,7 +308,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
     fun handlerPermission(requestCode: Int, permissions: String) {
         when (permissions) {
             Manifest.permission.READ_PHONE_STATE -> {
-                PermissionUtils.requestPhoneState(context, {
+                PermissionUtils.reqReadPhoneStatePermission(context, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
@@ -332,7 +332,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                 })
             }
             Manifest.permission.CAMERA -> {
-                PermissionUtils.requestCamera(context, {
+                PermissionUtils.reqCameraPermission(context, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
@@ -356,7 +356,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                 })
             }
             Manifest.permission.RECORD_AUDIO -> {
-                PermissionUtils.requestRecordAudio(context, {
+                PermissionUtils.reqVoicePermission(context, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
@@ -380,7 +380,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                 })
             }
             Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
-                PermissionUtils.requestStorage(context, {
+                PermissionUtils.reqStoragePermission(context, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
@@ -406,7 +406,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
             Manifest.permission.ACCESS_COARSE_LOCATION -> {
                 // This branch passes the current activity from YYActivityManager, not this
                 // dialog's context.
-                PermissionUtils.requestCoarseLocation(YYActivityManager.INSTANCE.currentActivity, {
+                PermissionUtils.reqLocationPermission(YYActivityManager.currentActivity ?: return, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
@@ -431,7 +431,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
             }
             Manifest.permission.BLUETOOTH_CONNECT -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    PermissionUtils.requestBluetoothConnect(
+                    PermissionUtils.reqBluetoothPermission(
                         context,
                         {
                             onRequestPermissionsResultEvent(

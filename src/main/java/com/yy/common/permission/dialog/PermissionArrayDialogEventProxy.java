@@ -1,6 +1,6 @@
 package com.yy.common.permission.dialog;
 
-import permissions.PermissionResultEvent;
+import permission.PermissionResultEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;
@@ -16,7 +16,7 @@ public class PermissionArrayDialogEventProxy extends EventProxy<PermissionArrayD
         // subscription.
         if(super.invoke.compareAndSet(false, true)) {
             super.target = pTarget;
-            super.mSniperDisposableList.add(com.yy.mobile.EventBus.getDefault().observe(permissions.PermissionResultEvent.class, true).subscribe(super.mProjectConsumer));
+            super.mSniperDisposableList.add(com.yy.mobile.EventBus.getDefault().observe(permission.PermissionResultEvent.class, true).subscribe(super.mProjectConsumer));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.yy.common.permission.dialog
 
-import permissionevent.PermissionResultEvent
+import permission.PermissionResultEvent
 
 /**
  * Single-method callback that is handed a PermissionResultEvent.

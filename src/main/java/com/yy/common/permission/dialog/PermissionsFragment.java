@@ -1,6 +1,6 @@
 package com.yy.common.permission.dialog;
 
-import permissions.PermissionResultEvent;
+import permission.PermissionResultEvent;
 
 import android.annotation.TargetApi;
 import android.os.Build;
