@@ -16,6 +16,10 @@ public final class ObjectEqualityUtils {
         return c == null ? 0 : c.size();
     }
 
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }

@@ -21,6 +21,16 @@ public class DrawableCreator {
             return this;
         }
 
+        /** Radii of the top-left, top-right, bottom-left and bottom-right corners, in pixels. */
+        public Builder setCornersRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+            drawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
+            return this;
+        }
+
+        public Builder setSolidColor(int color) {
+            return __L(color);
+        }
+
         public Drawable build() {
             return drawable;
         }

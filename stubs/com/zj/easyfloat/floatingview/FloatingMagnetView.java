@@ -39,6 +39,10 @@ public class FloatingMagnetView extends FrameLayout {
         this.dragEnable = dragEnable;
     }
 
+    public void setDraggable(boolean draggable) {
+        setDragEnable(draggable);
+    }
+
     public void setAutoMoveToEdge(boolean autoMoveToEdge) {
         this.autoMoveToEdge = autoMoveToEdge;
     }

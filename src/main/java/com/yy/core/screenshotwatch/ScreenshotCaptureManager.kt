@@ -1,9 +1,9 @@
 package com.yy.core.screenshotwatch
 
-import util.StringUtils2
+import com.yy.mobile.util.pref.PreferenceHelper
 import navigation.ActivityRouter
-import appstate.AppBackgroundEvent
-import appstate.AppForegroundEvent
+import appevent.AppBackgroundEvent
+import appevent.AppForegroundEvent
 import share.SharePictureRouter
 import locator.ServiceLocator
 import android.app.Activity
@@ -229,7 +229,7 @@ object ScreenshotCaptureManager : EventCompat {
             Logger.info(TAG, "ScreenshotFastDialogShareBtnClickEvent imagePath->" + it.imagePath)
             run {
                 // The view is dismissed right away without waiting for this block to run.
-                SharePluginManager.execute {
+                SharePluginManager.instance.runWhenReady {
                     val topAliveActivity = GlobleActivityManager.getCurrentActivity()
                     ServiceLocator.getService(SharePictureRouter::class.java)?.toSharePictureActivity(topAliveActivity, it.imagePath)
                 }
@@ -255,7 +255,7 @@ object ScreenshotCaptureManager : EventCompat {
      * Reads the persisted switch, which is off when unset, and starts or stops watching to match.
      */
     fun initialize() {
-        isSwitchOpen = StringUtils2.getPreferences().getBoolean("key_screenshot_fast_dialog_switch", false)
+        isSwitchOpen = PreferenceHelper.getPreferences().getBoolean("key_screenshot_fast_dialog_switch", false)
         Logger.info(TAG, "init isSwitchOpen->" + isSwitchOpen)
         handleWatch()
     }

@@ -1,8 +1,8 @@
 package com.yy.core.screenshotwatch
 
-import screenshotaction.CloseAction
-import screenshotaction.FeedbackAction
-import screenshotaction.ShareAction
+import screenshot.event.ScreenshotFastDialogEvent as CloseAction
+import screenshot.event.ScreenshotFastDialogFeedBackBtnClickEvent as FeedbackAction
+import screenshot.event.ScreenshotFastDialogShareBtnClickEvent as ShareAction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -12,13 +12,13 @@ import android.widget.LinearLayout
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLLinearLayout
 import com.yy.common.Image.ImageManager
-import com.yy.common.Image.ImageOptions
+import com.yy.common.Image.DisplayOptions as ImageOptions
 import com.yy.core.cloudgamequeue.QueueController
 import com.yy.core.cloudgamequeue.QueueHelper
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.EventBus
 import com.yy.mobile.util.log.Logger
-import com.yy.peiwan.util.DisplayUtil
+import com.yy.mobile.ui.utils.DensityUtils as DisplayUtil
 import com.zj.easyfloat.floatingview.FloatingMagnetView
 
 /**

@@ -1,0 +1,4 @@
+package com.yy.peiwan.util
+
+/** The colour value of this colour resource. */
+fun Int.color(): Int = ColorUtil.getColor(this)
