@@ -30,11 +30,15 @@ import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.peiwan.baseui.PluginHooks
 import com.yy.mobile.dreamer.util.RoomTaskQueueApi
 import config.ProcessorConfig
+import device.DeviceInfo
+import device.DeviceInfoImpl
 import liveroom.HiidoReportIntervalBinding
 import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
 import delegate.ActivityDelegate
 import loginconfig.LoginConfig
+import mixstream.MixStreamSupport
+import mixstream.MixStreamSupportImpl
 import tv.athena.live.channel.ChannelService
 import tv.athena.live.channel.IChannelService
 import user.UserInfoService
@@ -135,6 +139,8 @@ class HostApplication : Application() {
             UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService },
             // the launcher is the home tab: its popup queue
             MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() },
+            DeviceInfo::class.java to Darts(true) { DeviceInfoImpl() },
+            MixStreamSupport::class.java to Darts(true) { MixStreamSupportImpl() },
             ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
             AuthCoreApi::class.java to Darts(true) { AuthCoreApi() }
         )
