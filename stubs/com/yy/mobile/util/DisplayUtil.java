@@ -24,6 +24,11 @@ public final class DisplayUtil {
         return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** dp converted to pixels on this screen. */
+    public int dp2px(float dp) {
+        return (int) (dp * AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     /** The screen height in pixels. */
     public int getScreenHeight() {
         return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
