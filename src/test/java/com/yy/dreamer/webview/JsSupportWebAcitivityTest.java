@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -38,7 +39,7 @@ import java.util.Map;
 
 /**
  * The web screen opens the page its extras name, or the app of a configured scheme; back walks the
- * page's history; a new login reloads it; its video plays full screen.
+ * page's history; a new login reloads it; its video plays full screen; picture results reach the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsSupportWebAcitivityTest {
@@ -147,5 +148,27 @@ public class JsSupportWebAcitivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTakenPictureOrACancelReachesThePage() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JsSupportWebAcitivity.class)
+                .putExtra("yyweburl", "https://portal.example/avatar");
+        JsSupportWebAcitivity activity = Robolectric.buildActivity(JsSupportWebAcitivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("web_view");
+        ShadowWebView web = shadowOf(fragment.getWebView());
+
+        activity.onActivityResult(6102, Activity.RESULT_OK, new Intent().putExtra("portrait_clip_key", "/photos/a.jpg"));
+        for (int i = 0; i < 200 && web.getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String script = web.getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("unifiedResultToWeb('2','{\"code\":1,"));
+        assertTrue(script, script.contains("a.jpg"));
+
+        activity.onActivityResult(6101, Activity.RESULT_CANCELED, null);
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("unifiedResultToWeb('0','{\"code\":2,"));
     }
 }
