@@ -145,7 +145,7 @@ public class ThirdPartyUserInfoListener implements BasePlatformActionListener {
             Logger.info(TAG, "userinfo: %s %s %s", nickname, gender, portraitUrl);
 
             // 2: 昵称, 5: 性别
-            Map<Integer, Object> params = new HashMap<>();
+            Map<Integer, byte[]> params = new HashMap<>();
             // A null nickname is left out, but an empty one is still sent.
             if (nickname != null) {
                 params.put(2, nickname.getBytes());

@@ -4,19 +4,19 @@ import com.yy.mobile.repository.SmartFlyperApiHolder
 import com.yy.mobile.util.log.Logger
 import io.reactivex.Observable
 
-class UserChannelYypRepository : SmartFlyperApiHolder<IUserChannelApi>() {
+class UserChannelYypRepository : SmartFlyperApiHolder<UsersChannelApi>() {
 
-    override fun getApiClass(): Class<IUserChannelApi> = IUserChannelApi::class.java
+    override fun getApiClass(): Class<UsersChannelApi> = UsersChannelApi::class.java
 
     fun getUsersChannel(uidList: List<Long>): Observable<UsersInChannelResp> {
-        return getApi().getUsersChannelAt(uidList)
+        return getApi2().getUsersChannelAt(uidList)
     }
 
     fun getChannelUser(uid: Long): Observable<UserInChannel> {
         Logger.debug(TAG, "getChannelUserAt:$uid")
         // The single uid goes out as a one-element list, and only the first entry of the reply is
         // used.
-        return getApi().getUsersChannelAt(listOf(uid)).map { toUserInChannel(it) }
+        return getApi2().getUsersChannelAt(listOf(uid)).map { toUserInChannel(it) }
     }
 
     companion object {

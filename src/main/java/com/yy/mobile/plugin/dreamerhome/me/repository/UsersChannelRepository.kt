@@ -1,15 +1,15 @@
 package com.yy.mobile.plugin.dreamerhome.me.repository
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.mobile.repository.BaseRepository
+import com.yy.mobile.repository.SmartFlyperApiHolder
 import com.yy.mobile.util.log.Logger
 
 import io.reactivex.Observable
 
 private const val TAG = "UserChannelYypRepo"
 
-class UsersChannelRepository : BaseRepository<UsersChannelApi>() {
-    override fun getClassType(): Class<UsersChannelApi> {
+class UsersChannelRepository : SmartFlyperApiHolder<UsersChannelApi>() {
+    override fun getApiClass(): Class<UsersChannelApi> {
         LogInjectManager.info("Inject_UserChannelYypRepo", "getClassType")
         return UsersChannelApi::class.java
     }
@@ -20,7 +20,7 @@ class UsersChannelRepository : BaseRepository<UsersChannelApi>() {
     fun batchGetChannelUserAt(uidList: List<Long>): Observable<UsersInChannelResp> {
         LogInjectManager.info("Inject_UserChannelYypRepo", "batchGetChannelUserAt", uidList)
         var result: Observable<UsersInChannelResp>;
-        result = getApi().getUsersChannelAt(uidList)
+        result = getApi2().getUsersChannelAt(uidList)
         return result;
 
     }
@@ -28,7 +28,7 @@ class UsersChannelRepository : BaseRepository<UsersChannelApi>() {
     fun getChannelUserAt(uid: Long): Observable<UserInChannel> {
         LogInjectManager.info("Inject_UserChannelYypRepo", "getChannelUserAt", uid)
         Logger.debug(TAG, "getChannelUserAt:${uid}")
-        return getApi().getUsersChannelAt(
+        return getApi2().getUsersChannelAt(
                 listOf(uid)
         ).map {
             LogInjectManager.info("Inject_UserChannelYypRepo", "getChannelUserAt\$lambda-0", it)
@@ -37,7 +37,7 @@ class UsersChannelRepository : BaseRepository<UsersChannelApi>() {
             if (!it.isSuccess()) {
                 throw RuntimeException("yyp failed: $it")
             }
-            val data = it.getData()
+            val data = it.data
             // No entry gives a blank UserInChannel whose isEmpty() is true, not an error. With
             // several entries only the first is used.
             return@map if (data.isEmpty()) {
