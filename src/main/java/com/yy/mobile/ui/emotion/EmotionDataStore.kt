@@ -1,6 +1,6 @@
 package com.yy.mobile.ui.emotion
 
-import channel.SidInfoService as ChannelInfoApi
+import channel.ChannelInfoApi
 import locator.ServiceLocator
 import com.yy.common.http.ApiProvider
 import com.yy.mobile.repository.HomeHostProvider

@@ -1,15 +1,17 @@
 package com.yy.mobile.ui.emotion
 
 import android.os.Looper
-import channel.SidInfoService
+import channel.ChannelInfoApi
+import channel.CurrentChannel
 import com.yy.android.sniper.api.darts.Darts
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.android.sniper.api.darts.DartsFactory
-import com.yy.mobile.repository.HomeHostProvider
 import locator.ServiceLocator
+import com.yy.mobile.repository.HomeHostProvider
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,19 +21,12 @@ import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 class EmotionDataStoreTest {
+    @After
+    fun forgetTheChannel() = leftChannel()
+
     @Test
     fun tabsAreAskedForTheChannelOnceAndFavouritesCutToFour() {
-        DartsApi.init(arrayOf(object : DartsFactory {
-            override fun getDartsFactoryName() = "test"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(SidInfoService::class.java to Darts(true) {
-                object : SidInfoService {
-                    override fun getCurrentTopSid() = 11L
-                    override fun getCurrentSubSid() = 12L
-                }
-            })
-        }))
-        ServiceLocator.reset()
-        EmotionDataStore.clear()
+        inChannel(11, 12)
         val url = HomeHostProvider.instance.getHost().toHttpUrl()
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("""{"result":0,"data":[{},{}]}"""))
@@ -53,4 +48,33 @@ class EmotionDataStoreTest {
             assertEquals(2, server.requestCount)
         }
     }
+}
+
+/** Serves the channel [top]/[sub] as the host does, and forgets the store's answers. */
+internal fun inChannel(top: Long, sub: Long) {
+    val channel = object : ChannelInfoApi {
+        override fun getCurrentTopSid() = top
+        override fun getCurrentSubSid() = sub
+        override fun isLantaRen() = false
+        override fun isZensaTra() = false
+        override fun isKtvRoom() = false
+        override fun isMiniGameRoom() = false
+        override fun isBabyRoom() = false
+        override fun isLoveRoom() = false
+    }
+    DartsApi.init(arrayOf(object : DartsFactory {
+        override fun getDartsFactoryName() = "test"
+        override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(ChannelInfoApi::class.java to Darts(true) { channel })
+    }))
+    ServiceLocator.reset()
+    EmotionDataStore.clear()
+}
+
+/** Hands the host's channel back, so no later lookup, however late, gets the test's one. */
+internal fun leftChannel() {
+    DartsApi.init(arrayOf(object : DartsFactory {
+        override fun getDartsFactoryName() = "test"
+        override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(ChannelInfoApi::class.java to Darts(true) { CurrentChannel })
+    }))
+    ServiceLocator.reset()
 }

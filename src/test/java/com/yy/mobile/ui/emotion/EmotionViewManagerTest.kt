@@ -10,21 +10,17 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import channel.SidInfoService
-import com.yy.android.sniper.api.darts.Darts
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.repository.HomeHostProvider
 import com.yy.mobile.ui.emotion.bean.EmojiItem
 import com.yy.mobile.ui.emotion.bean.EmotionTabItem
 import com.yy.peiwan.widget.emotion.EmoticonsView
-import locator.ServiceLocator
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,18 +44,11 @@ class EmotionViewManagerTest {
         addView(edit)
     }
 
+    @After
+    fun forgetTheChannel() = leftChannel()
+
     init {
-        DartsApi.init(arrayOf(object : DartsFactory {
-            override fun getDartsFactoryName() = "test"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(SidInfoService::class.java to Darts(true) {
-                object : SidInfoService {
-                    override fun getCurrentTopSid() = 11L
-                    override fun getCurrentSubSid() = 12L
-                }
-            })
-        }))
-        ServiceLocator.reset()
-        EmotionDataStore.clear()
+        inChannel(11, 12)
         activity.setContentView(root)
     }
 
