@@ -37,7 +37,7 @@ class MyGameCardFragmentTest {
 
     @Test
     fun ownCardsAreListedEditedAndDeleted() {
-        val asked = mutableListOf<Int>()
+        val asked = java.util.Collections.synchronizedList(mutableListOf<Int>()) // the two first requests run side by side
         SmartFlyperImpl.server = { _, min, _ ->
             asked.add(min)
             when (min) {
@@ -67,13 +67,12 @@ class MyGameCardFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { root.findViewById<RecyclerView>(R.id.recycle_game_list).adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.my_game_empty).visibility)
-        // the cards and the games are asked for side by side, then the delete
         assertEquals(listOf(686, 692, 688), asked.take(2).sorted() + asked.drop(2))
     }
 
     @Test
     fun aNewCardIsAddedForAPickedGameOnceItHasANick() {
-        val bodies = mutableListOf<String>()
+        val bodies = java.util.Collections.synchronizedList(mutableListOf<String>())
         SmartFlyperImpl.server = { _, min, body ->
             bodies.add("$min $body")
             when (min) {
