@@ -1,10 +1,14 @@
 package platform
 
 import android.content.Context
+import android.os.Bundle
 
 /**
  * The host's way into a live room: it opens the channel sid/ssid with the room's template.
  */
 interface PbPlatformInfoProvider {
     fun toChannel(context: Context, sid: Long, ssid: Long, templateId: String)
+
+    /** As above, with the entry's extras for the room (its enter scene and load type). */
+    fun toChannel(context: Context, sid: Long, ssid: Long, templateId: String?, extras: Bundle)
 }

@@ -9,6 +9,9 @@ import com.yy.android.sniper.api.event.EventCompat
 import com.yy.hiidostatis.defs.obj.Property
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.elraren.VideoElraRenManager
 import com.yy.mobile.sdkwrapper.flowmanagement.api.channel.LiveKitChannelManager
+import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelState
+import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelStatusObservable
+import com.yy.mobile.sdkwrapper.flowmanagement.base.util.StateListener
 import com.yy.mobile.util.ErrorConsumer
 import com.yy.mobile.util.log.Logger
 import com.yy.zalvanix.statistics.core.StatisticsCore
@@ -93,6 +96,19 @@ object LiveCoreStatistic : EventCompat {
     private val lock = Object()
 
     private var eventBinder: EventBinder<LiveCoreStatistic>? = null
+
+    /**
+     * The live kit's channel states: JOINING comes just before its join, LEAVING before its leave
+     * while the channel's ids are still set.
+     */
+    private val channelStateListener = StateListener {
+        val channel = LiveKitChannelManager.getInstance().getChannelInfo2() ?: return@StateListener
+        when (FlowChannelStatusObservable.getInstance().state) {
+            FlowChannelState.JOINING -> beforeJoinChannel(channel.getTopSid(), channel.getSubSid())
+            FlowChannelState.LEAVING -> reportJoinCancel(channel.getTopSid(), channel.getSubSid())
+            else -> Unit
+        }
+    }
 
 
     // 默认5s还未开播
@@ -421,12 +437,15 @@ object LiveCoreStatistic : EventCompat {
             eventBinder = LiveCoreEventProxy()
         }
         eventBinder?.bindEvent(this)
+        FlowChannelStatusObservable.getInstance().removeListener(channelStateListener)
+        FlowChannelStatusObservable.getInstance().addListener(channelStateListener)
         // Refreshes the config on bind so later getLinkMicTimeout calls read updated values.
         Publess.of(LiveCoreStatisticConfig::class.java).update()
     }
 
     override fun onEventUnBind() {
         eventBinder?.unBindEvent()
+        FlowChannelStatusObservable.getInstance().removeListener(channelStateListener)
     }
 
 }

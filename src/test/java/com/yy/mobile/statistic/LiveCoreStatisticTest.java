@@ -9,18 +9,23 @@ import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.hiidostatis.api.WellatoSDK;
 import com.yy.mobile.core.statistic.WellatoStatisticImpl;
+import com.yy.mobile.sdkwrapper.flowmanagement.api.channel.LiveKitChannelManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.Map;
 
+import app.video.stats.ChannelInfo2;
 import statistics.StatisticsService;
 
 /** A join left before the first frame is reported as a cancel, with its time, to the statistics service. */
 @RunWith(RobolectricTestRunner.class)
+// a sandbox of its own: the channel it joins and leaves reaches no other test
+@Config(instrumentedPackages = "com.yy.mobile.statistic")
 public class LiveCoreStatisticTest {
 
     @Test
@@ -37,9 +42,11 @@ public class LiveCoreStatisticTest {
                         new Darts<StatisticsService>(true, WellatoStatisticImpl::new));
             }
         }});
-        LiveCoreStatistic.INSTANCE.beforeJoinChannel(1L, 2L);
+        LiveCoreStatistic.INSTANCE.onEventBind(); // as the ycloud plug-in's start binds it
+        LiveKitChannelManager.getInstance().join(new ChannelInfo2(7, 1, 2));
         SystemClock.sleep(20);
-        LiveCoreStatistic.INSTANCE.reportJoinCancel(1L, 2L);
+        LiveKitChannelManager.getInstance().leave();
+        LiveCoreStatistic.INSTANCE.onEventUnBind();
 
         boolean reported = false;
         for (WellatoSDK.Report report : WellatoSDK.getInstance().sent()) {
