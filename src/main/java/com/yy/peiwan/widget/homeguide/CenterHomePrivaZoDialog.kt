@@ -273,7 +273,8 @@ class CenterHomePrivaZoDialog constructor(
                 dialogContext,
                 sid,
                 ssid,
-                entity.templateId?.toString() ?: ""
+                entity.templateId?.toString(),
+                bundle
             )
             dismiss()
         } catch (e: Exception) {
