@@ -38,6 +38,8 @@ import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
 import delegate.ActivityDelegate
 import loginconfig.LoginConfig
+import app.rtc.api.RtcLifecycle
+import com.yy.mobile.dreamer.baseapi.common.ThunderInitStatusManager
 import mixstream.MixStreamSupport
 import mixstream.MixStreamSupportImpl
 import tv.athena.live.channel.ChannelService
@@ -101,6 +103,13 @@ class HostApplication : Application() {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
+    /** The host's RTC engine (a device SDK, not rebuilt here): creating it marks the engine started. */
+    private object HostRtc : RtcLifecycle {
+        override fun initRtc() = ThunderInitStatusManager.setInitialized(true)
+        override fun createRtc() = ThunderInitStatusManager.setInitialized(true)
+        override fun destroyRtc() = ThunderInitStatusManager.setInitialized(false)
+    }
+
     /** This host's sign-in settings: no fast third-party path; the last account signs in again. */
     private object HostLoginConfig : LoginConfig {
         override fun needFast3rdLogin(): Boolean = false
@@ -143,7 +152,8 @@ class HostApplication : Application() {
             DeviceInfo::class.java to Darts(true) { DeviceInfoImpl() },
             MixStreamSupport::class.java to Darts(true) { MixStreamSupportImpl() },
             ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
-            AuthCoreApi::class.java to Darts(true) { AuthCoreApi() }
+            AuthCoreApi::class.java to Darts(true) { AuthCoreApi() },
+            RtcLifecycle::class.java to Darts(true) { HostRtc }
         )
         override fun getDartsFactoryName(): String = "host"
         override fun getDartsMap(): Map<Class<*>, Darts<*>> = map
