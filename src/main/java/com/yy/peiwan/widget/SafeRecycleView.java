@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
-import com.yy.mobile.util.MessageHandler;
+import com.yy.mobile.util.SafeHandler;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.taskexecutor.ExecutorUtils;
 
@@ -52,7 +52,7 @@ public class SafeRecycleView extends RecyclerView {
 
             if (null != mAttachInfoValue) {
                 // Replace the AttachInfo handler with one bound to the main looper
-                ExecutorUtils.replaceField(mAttachInfoValue, "mHandler", new MessageHandler(Looper.getMainLooper()) {
+                ExecutorUtils.replaceField(mAttachInfoValue, "mHandler", new SafeHandler(Looper.getMainLooper()) {
                     @Override
                     public void dispatchMessage(Message message) {
                         LogInjectManager.info("Inject_SafeRecycleView$1", new Object[]{"dispatchMessage", message});

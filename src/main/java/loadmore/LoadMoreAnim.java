@@ -1,0 +1,8 @@
+package loadmore;
+
+/** The animation a list shows while it loads more. */
+public interface LoadMoreAnim {
+    void showAnim();
+
+    void stopAnim();
+}
