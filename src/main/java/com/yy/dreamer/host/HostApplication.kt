@@ -38,6 +38,8 @@ import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
 import delegate.ActivityDelegate
 import loginconfig.LoginConfig
+import com.yy.mobile.ylink.bridge.CoreApiManager
+import com.yy.mobile.ylink.bridge.coreapi.IBearMainApi
 import app.rtc.api.RtcLifecycle
 import com.yy.mobile.dreamer.baseapi.common.ThunderInitStatusManager
 import mixstream.MixStreamSupport
@@ -63,6 +65,7 @@ class HostApplication : Application() {
         DartsApi.init(arrayOf<DartsFactory>(HostDarts(), `dorveza$$$DartsFactory$$$proxy`()))
         ARouter.init(this)
         YYActivityManager.init(this)
+        CoreApiManager.getInstance().putApi(IBearMainApi::class.java, HostMainApi::class.java)
         registerActivityLifecycleCallbacks(AppStateWatcher())
         PluginEntryPoint.initialize(pluginManager)
     }

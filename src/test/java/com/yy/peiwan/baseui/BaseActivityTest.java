@@ -7,11 +7,8 @@ import android.content.Intent;
 
 import com.yy.dreamer.host.HostActivity;
 import com.yy.dreamer.host.HostApplication;
-import com.yy.dreamer.host.HostMainApi;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.EventBus;
-import com.yy.mobile.ylink.bridge.CoreApiManager;
-import com.yy.mobile.ylink.bridge.coreapi.IBearMainApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +31,6 @@ public class BaseActivityTest {
 
     @Test
     public void pictureCodeErrorOpensThePictureDialogWhoseRefreshAsksTheLoginCore() {
-        CoreApiManager.getInstance().putApi(IBearMainApi.class, HostMainApi.class);
         Robolectric.buildActivity(HostActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         Robolectric.buildActivity(BaseActivity.class).setup();
 
