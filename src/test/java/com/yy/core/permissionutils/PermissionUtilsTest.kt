@@ -2,6 +2,7 @@ package com.yy.core.permissionutils
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -9,6 +10,7 @@ import android.provider.Settings
 import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yy.dreamer.plugin.bratadex.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +22,31 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class PermissionUtilsTest {
 
+    private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get().also {
+        // the library asks only for permissions the manifest names
+        shadowOf(it.packageManager).getInternalMutablePackageInfo(it.packageName).requestedPermissions = arrayOf(Manifest.permission.CAMERA)
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The library asks through its bridge screen on its own thread; the user refuses there. */
+    private fun refuseCamera(activity: Activity) {
+        val app = shadowOf(activity.application)
+        var bridge = app.nextStartedActivity
+        waitFor { bridge = bridge ?: app.nextStartedActivity; bridge != null }
+        val screen = Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get()
+        screen.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+    }
+
     @Test
     fun heldStorageRunsTheGrantedCallbackAtOnce() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = activity()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         var granted = false
         PermissionUtils.reqStoragePermission(activity, { granted = true })
@@ -31,35 +55,31 @@ class PermissionUtilsTest {
 
     @Test
     fun cameraDeniedForGoodOffersTheSettingsPage() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // the library asks only for permissions the manifest names
-        shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).requestedPermissions =
-            arrayOf(Manifest.permission.CAMERA)
+        val activity = activity()
         val calls = mutableListOf<String>()
         PermissionUtils.reqCameraPermission(activity, { calls += "granted" }, { calls += "denied" }, { calls += "rationale" })
+        refuseCamera(activity)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
 
-        // the library asks through its bridge screen on its own thread; the user refuses there
-        val app = shadowOf(activity.application)
-        var bridge = app.nextStartedActivity
-        val until = System.currentTimeMillis() + 5000
-        while (bridge == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            bridge = app.nextStartedActivity
-        }
-        val screen = Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get()
-        screen.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
-        var dialog = ShadowAlertDialog.getLatestAlertDialog()
-        while (dialog == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            dialog = ShadowAlertDialog.getLatestAlertDialog()
-        }
-
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(activity.getString(R.string.dialog_message_get_camera_permission_first_denied), shadowOf(dialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("rationale"), calls)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun cameraRefusedOnceOnlyRunsTheDeniedCallback() {
+        val activity = activity()
+        // the system would ask again, so the refusal is not for good
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val calls = mutableListOf<String>()
+        PermissionUtils.reqCameraPermission(activity, { calls += "granted" }, { calls += "denied" }, { calls += "rationale" })
+        refuseCamera(activity)
+        waitFor { calls.isNotEmpty() }
+
+        assertEquals(listOf("denied"), calls)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)
     }
 }
