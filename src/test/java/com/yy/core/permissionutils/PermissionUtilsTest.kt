@@ -22,10 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class PermissionUtilsTest {
 
-    private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get().also {
-        // the library asks only for permissions the manifest names
-        shadowOf(it.packageManager).getInternalMutablePackageInfo(it.packageName).requestedPermissions = arrayOf(Manifest.permission.CAMERA)
-    }
+    private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun waitFor(check: () -> Boolean) {
         val until = System.currentTimeMillis() + 5000
