@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import app.login.event2.ErrorInfo;
+import binder.BinderAuthInfo;
 
 /**
  * The host's part of every base screen: login, verification and kick-off handling. The host
@@ -43,7 +44,7 @@ public interface ActivityDelegate {
 
     void fixInputMethodMemoryLeak();
 
-    void onDynamicToken(String token);
+    void onDynamicToken(BinderAuthInfo info);
 
     void onMovedToDisplay(int displayId, Configuration config);
 }

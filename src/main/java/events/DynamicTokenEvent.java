@@ -1,12 +1,14 @@
 package events;
 
+import binder.BinderAuthInfo;
+
 /**
- * A dynamic verification token arrived for the user to confirm.
+ * The login asks for a verification step (dynamic token, picture code ...) for the user to answer.
  */
 public class DynamicTokenEvent {
-    public final String token;
+    public final BinderAuthInfo token;
 
-    public DynamicTokenEvent(String token) {
+    public DynamicTokenEvent(BinderAuthInfo token) {
         this.token = token;
     }
 }

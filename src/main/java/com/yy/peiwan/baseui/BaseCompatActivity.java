@@ -65,6 +65,7 @@ import org.jetbrains.annotations.NotNull;
 
 
 import app.login.event2.ErrorInfo;
+import binder.BinderAuthInfo;
 
 import locator.ServiceLocator;
 
@@ -650,7 +651,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
         fixSamsungLeak();
     }
 
-    public void onDynamicToken(String token) {
+    public void onDynamicToken(BinderAuthInfo info) {
     }
 
     @BusEvent

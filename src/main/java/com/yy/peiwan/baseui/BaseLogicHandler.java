@@ -627,11 +627,6 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 
 	public void onPicCodeErr(ErrorInfo info) { onPicCodeErr(toAuthError(info)); }
 
-	/** The base screens' token event carries only the token text, not the strategy this handler acts on. */
-	public void onDynamicToken(String token) {
-		Logger.info(LOG_TAG, "onDynamicToken without strategy info");
-	}
-
 	public void onRefreshPicCode(boolean success, String picCode, int resCode, String message, boolean canLogInAnonymous) {
         LogInjectManager.info("Inject_BaseLogicHandler", new Object[]{"onRefreshPicCode",new Boolean(success),picCode,new Integer(resCode),message,new Boolean(canLogInAnonymous)});
 		// The picture is shown whatever success, resCode or message say. A payload that decodes to

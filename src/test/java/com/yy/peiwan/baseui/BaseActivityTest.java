@@ -1,6 +1,7 @@
 package com.yy.peiwan.baseui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,7 +21,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.event2.ErrorInfo;
+import binder.BinderAuthInfo;
 import events.DynamicTokenErrorEvent;
+import events.DynamicTokenEvent;
 
 /** A base screen hands a verification error to the logic handler the host serves as its delegate. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +44,18 @@ public class BaseActivityTest {
 
         // nobody is logged in, so the login core sends no refresh
         assertEquals("刷新失败,请重试!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loginAskingForHardwareTokenOpensTheTokenDialog() {
+        Robolectric.buildActivity(HostActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        BinderAuthInfo info = new BinderAuthInfo();
+        info.strategy = BinderAuthInfo.STRATEGY_HWTOKEN;
+
+        EventBus.getDefault().post(new DynamicTokenEvent(info));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
