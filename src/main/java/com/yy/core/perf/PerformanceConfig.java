@@ -5,6 +5,8 @@ public class PerformanceConfig {
     private boolean webJsCbHolderFix;
     private boolean webpFrameCacheEnable = true;
     private boolean gifLibEnable;
+    private boolean animationFrameEnable;
+    private int animationFrames = 120;
 
     public boolean getWebJsCbHolderFix() {
         return webJsCbHolderFix;
@@ -28,5 +30,13 @@ public class PerformanceConfig {
 
     public void setGifLibEnable(boolean gifLibEnable) {
         this.gifLibEnable = gifLibEnable;
+    }
+
+    public boolean getAnimationFrameEnable() {
+        return animationFrameEnable;
+    }
+
+    public int getAnimationFrames() {
+        return animationFrames;
     }
 }

@@ -1,6 +1,6 @@
 package com.yy.peiwan.widget
 
-import performance.PerformanceService
+import perf.PerformanceConfigProvider as PerformanceService
 import locator.ServiceLocator
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.mobile.ui.utils.DensityUtil
+import com.yy.mobile.ui.utils.DensityUtils as DensityUtil
 import com.yy.mobile.util.log.LogUtil
 import com.yy.peiwan.R
 import kotlin.math.min

@@ -17,6 +17,10 @@ public final class DensityUtils {
         return dipToPx(dp, context.getResources().getDisplayMetrics().density);
     }
 
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int toPx(Context context, float dp) {
         return dpToPx(context, dp);
     }
