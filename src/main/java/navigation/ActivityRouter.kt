@@ -1,5 +1,6 @@
 package navigation
 
+import android.app.Activity
 import android.content.Context
 import com.yy.common.javascript.LocationParams
 
@@ -14,4 +15,7 @@ interface ActivityRouter {
 
     /** Opens url in a web dialog placed by [params]. */
     fun openDialogWebActivity(context: Context, url: String?, params: LocationParams, translucent: Boolean)
+
+    /** Opens the feedback screen from [activity], with the app id and the image to report. */
+    fun toFeedBack(activity: Activity?, appId: String, imagePath: String)
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.common.javascript.LocationParams
+import com.yy.mobile.plugin.ycloud.suggest.ui.SuggestActivity
 import com.yy.dreamer.webview.JsSupportWebAcitivity
 import com.yy.dreamer.webview.WebViewFragment
 
@@ -18,6 +19,11 @@ class ActivityRouterImpl : ActivityRouter {
     /** The web page has no dialog placement of its own: the page opens without its title bar. */
     override fun openDialogWebActivity(context: Context, url: String?, params: LocationParams, translucent: Boolean) =
         toJSSupportedWebView(context, url, true)
+
+    /** The feedback screen reads no image of its own: it opens with the app id alone. */
+    override fun toFeedBack(activity: Activity?, appId: String, imagePath: String) {
+        activity?.startActivity(Intent(activity, SuggestActivity::class.java).putExtra("extra_app_id", appId))
+    }
 
     override fun toJSSupportedWebView(context: Context, url: String?, hideTitle: Boolean) {
         val intent = Intent(context, JsSupportWebAcitivity::class.java)

@@ -3,6 +3,7 @@ package com.yy.peiwan.util
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.yy.mobile.util.activity.YYActivityManager
 
 /**
  * Tells its listeners when the app goes to the background (no screen started) and comes back;
@@ -16,6 +17,9 @@ class BootsActLifeCycleCallBack(inForeground: Boolean = false) : Application.Act
 
     private val callbacks = mutableListOf<OnFontAndBackStateChange>()
     private var started = if (inForeground) 1 else 0
+
+    /** The screen in front. */
+    val topActivity: Activity? get() = YYActivityManager.currentActivity
 
     fun addCallback(callback: OnFontAndBackStateChange) {
         callbacks.add(callback)

@@ -20,10 +20,14 @@ object GlobleActivityManager {
     fun getMainActivity(): Activity? = YYActivityManager.mainActivity
 
     /** Tells when the app goes to the background and comes back; set going on first use. */
-    @JvmStatic
+    @get:JvmName("lifeCallback")
     val lifeCallback: BootsActLifeCycleCallBack by lazy {
         BootsActLifeCycleCallBack(YYActivityManager.currentActivity != null).also {
             (BasicConfig.getInstance().appContext.applicationContext as Application).registerActivityLifecycleCallbacks(it)
         }
     }
+
+    /** The same, called as a function. */
+    @JvmStatic
+    fun getLifeCallback(): BootsActLifeCycleCallBack = lifeCallback
 }

@@ -16,6 +16,7 @@ import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.android.sniper.apt.darts.`webview$$$DartsFactory$$$proxy`
 import com.yy.dreamer.webview.cache.downloader.publess.WebResourceConfigFetcher
 import com.yy.dreamer.webview.WebViewInitializer
+import com.yy.core.screenshotwatch.ScreenshotCaptureManager
 import com.yy.dreamer.webview.utils.GoToThirdAppInterceptor
 import com.yy.dreamer.webview.utils.UseBizJsInterceptor
 import com.yy.mobile.sdkwrapper.valrelin.YLiveSdkWrapper
@@ -50,6 +51,7 @@ object PluginEntryPoint : IPluginEntryPoint {
         DartsApi.getDartsNullable(com.garvato.core.newmessage.NewCommonBroadcast::class.java)?.init()
         WebResourceConfigFetcher.init()
         WebViewInitializer.initialize()
+        ScreenshotCaptureManager.initialize()
         UseBizJsInterceptor.observeState()
         GoToThirdAppInterceptor.observeState()
     }

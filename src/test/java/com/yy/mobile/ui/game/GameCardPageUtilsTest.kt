@@ -22,6 +22,7 @@ class GameCardPageUtilsTest {
     private val router = object : ActivityRouter {
         override fun toJSSupportedWebView(context: Context, url: String?) {}
         override fun toJSSupportedWebView(context: Context, url: String?, showTitle: Boolean) {}
+        override fun toFeedBack(activity: android.app.Activity?, appId: String, imagePath: String) {}
         override fun openDialogWebActivity(context: Context, url: String?, params: LocationParams, translucent: Boolean) {
             opened.add("$url ${params.actKey} ${params.gravity == Gravity.BOTTOM}")
         }
