@@ -36,6 +36,8 @@ import liveroom.HiidoReportIntervalBinding
 import locator.ServiceLocator
 import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
+import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilApi
+import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilImpl
 import delegate.ActivityDelegate
 import loginconfig.LoginConfig
 import com.yy.mobile.ylink.bridge.CoreApiManager
@@ -156,7 +158,8 @@ class HostApplication : Application() {
             MixStreamSupport::class.java to Darts(true) { MixStreamSupportImpl() },
             ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
             AuthCoreApi::class.java to Darts(true) { AuthCoreApi() },
-            RtcLifecycle::class.java to Darts(true) { HostRtc }
+            RtcLifecycle::class.java to Darts(true) { HostRtc },
+            DreamerNavigationUtilApi::class.java to Darts(true) { DreamerNavigationUtilImpl() }
         )
         override fun getDartsFactoryName(): String = "host"
         override fun getDartsMap(): Map<Class<*>, Darts<*>> = map

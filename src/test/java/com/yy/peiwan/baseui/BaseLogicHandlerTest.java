@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 
+import com.yy.dreamer.host.HostApplication;
 import com.yy.mobile.AppEventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -39,5 +43,16 @@ public class BaseLogicHandlerTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, waits.size());
+    }
+
+    @Test
+    @Config(application = HostApplication.class, instrumentedPackages = {"com.yy.peiwan.baseui"})
+    public void showLoginDialogGoesToTheLoginRouteThroughTheServedNavigation() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE; // release builds log the jump
+
+        new BaseLogicHandler(activity).showLoginDialog();
+
+        assertTrue(ShadowLog.getLogsForTag("login").stream().anyMatch(l -> l.msg.startsWith("toLogin, act = ")));
     }
 }
