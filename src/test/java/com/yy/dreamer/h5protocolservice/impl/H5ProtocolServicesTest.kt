@@ -24,6 +24,12 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import android.app.Activity
+import com.yy.dreamer.webview.JsBridge
+import com.yy.dreamer.webview.SafeWebView
+import com.yy.dreamer.webview.UiDelegate
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -110,6 +116,13 @@ class H5ProtocolServicesTest {
 
     @Test
     fun groupDataOfARegisteredAppIdReachesThePagesWhole() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = SafeWebView(activity)
+        page.setup(activity, null, object : UiDelegate {
+            override fun delegateRefreshEable(isCanRefresh: Boolean?) {}
+            override fun disableBack() = false
+            override fun hideWebView() {}
+        }, "https://portal.example/act", JsBridge(page, activity, 0, null, null), null, null)
         val service = SvcService()
         service.register(30)
         deliver(31, "no".toByteArray())
@@ -119,6 +132,7 @@ class H5ProtocolServicesTest {
         val data = JSONObject(answer[1])
         assertEquals(30, data.getInt("appid"))
         assertEquals("hi", String(Base64Codec.decode2(data.getString("data"))))
+        assertTrue(shadowOf(page).lastLoadedUrl.contains("onSvcGroupReceiveData('${answer[1]}')"))
         service.unregister()
     }
 }
