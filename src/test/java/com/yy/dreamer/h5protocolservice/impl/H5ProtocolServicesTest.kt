@@ -134,5 +134,6 @@ class H5ProtocolServicesTest {
         assertEquals("hi", String(Base64Codec.decode2(data.getString("data"))))
         assertTrue(shadowOf(page).lastLoadedUrl.contains("onSvcGroupReceiveData('${answer[1]}')"))
         service.unregister()
+        page.doDestroy(activity, true)
     }
 }
