@@ -6,6 +6,8 @@ import com.yy.core.yyp.smart.SmartFlyperImpl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import testutil.answerOnlyUnder
+import testutil.takeRequestUnder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,7 @@ class LorbeViaManagerImpTest {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("""{"result":0,"data":[{"pic":"p","bannerId":7,"link":"l"}]}"""))
             server.enqueue(MockResponse().setBody("""{"result":0,"data":[{"bannerId":8},{"bannerId":9}]}"""))
+            server.answerOnlyUnder(url.encodedPath)
             server.start(InetAddress.getByName(url.host), url.port)
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val shown = mutableListOf<List<String?>>()
@@ -38,13 +41,13 @@ class LorbeViaManagerImpTest {
 
             pendants.setUp("GAME_WIDGET_KEY", activity, activity.application, activity) { shown.add(it.map { p -> p.id }) }
             pendants.queryPendentConfig("GAME_WIDGET_KEY")
-            assertEquals("${url.encodedPath}?bannerKey=GAME_WIDGET_KEY&pendentType=1", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+            assertEquals("${url.encodedPath}?bannerKey=GAME_WIDGET_KEY&pendentType=1", server.takeRequestUnder(url.encodedPath)!!.path)
             awaitMain { shown.size == 1 }
             assertEquals(listOf("7"), shown[0])
 
             SmartFlyperImpl.broadcast(6188, 383, """{"data":[]}""")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            server.takeRequest(5, TimeUnit.SECONDS)
+            server.takeRequestUnder(url.encodedPath)
             awaitMain { shown.size == 2 }
             assertEquals(listOf("8", "9"), shown[1])
         }

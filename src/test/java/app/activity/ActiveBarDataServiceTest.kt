@@ -4,6 +4,8 @@ import com.yy.common.http.ApiProvider
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import testutil.answerOnlyUnder
+import testutil.takeRequestUnder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +25,13 @@ class ActiveBarDataServiceTest {
         val url = ActivityUrls.URL_MOBILE_ACTIVITY.toHttpUrl()
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("""{"status":0,"acConfig":"{\"bars\":[]}"}"""))
+            server.answerOnlyUnder(url.encodedPath)
             server.start(InetAddress.getByName(url.host), url.port)
 
             val bar = ApiProvider.instance().getApi(ActiveBarDataService::class.java)
                 .queryActivityData(sid = 11, ssid = 12, systemInfo = "s", tepGrayTicket = "t").blockingFirst()
             assertEquals("{\"bars\":[]}", bar.acConfig)
-            val asked = server.takeRequest().requestUrl!!
+            val asked = server.takeRequestUnder(url.encodedPath)!!.requestUrl!!
             assertEquals(url.encodedPath, asked.encodedPath)
             assertEquals(listOf("11", "12", "s", "t"), listOf("sid", "ssid", "systemInfo", "ticket").map { asked.queryParameter(it) })
             assertEquals(true, asked.queryParameter("number")!!.matches(Regex("[0-9.]*")))

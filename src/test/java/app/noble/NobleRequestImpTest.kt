@@ -3,6 +3,8 @@ package app.noble
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import testutil.answerOnlyUnder
+import testutil.takeRequestUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,6 +26,7 @@ class NobleRequestImpTest {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("""{"status":1,"msg":"busy","list":[{"nobleId":9}]}"""))
             server.enqueue(MockResponse().setBody("""{"status":0,"msg":"","list":[{"nobleId":3,"mountName":"m3"},{"nobleId":5}]}"""))
+            server.answerOnlyUnder(url.encodedPath)
             server.start(InetAddress.getByName(url.host), url.port)
             val noble: NobleRequest = NobleRequestImp()
 
@@ -32,8 +35,9 @@ class NobleRequestImpTest {
             assertEquals(2, noble.queryNobleConfigIfNeed().blockingFirst().size)
             assertEquals("m3", noble.getNobleById(3)!!.mountName)
             assertNull(noble.getNobleById(9))
-            assertEquals(2, server.requestCount)
-            assertEquals(url.encodedPath, server.takeRequest().path)
+            assertEquals(url.encodedPath, server.takeRequestUnder(url.encodedPath)!!.path)
+            server.takeRequestUnder(url.encodedPath)
+            assertNull(server.takeRequestUnder(url.encodedPath, 1))
         }
     }
 }

@@ -5,6 +5,8 @@ import com.yy.core.config.entity.LimitType
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import testutil.answerOnlyUnder
+import testutil.takeRequestUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,22 +32,23 @@ class LevelApiImplTest {
             server.enqueue(MockResponse().setBody(
                 """{"result":0,"data":{"comment_level_limit":"{\"msg\":\"c\",\"level\":3}",""" +
                     """"im_level_limit":"{\"msg\":\"i\",\"level\":5}","post_level_limit":"{\"msg\":\"p\",\"level\":7}"}}"""))
+            server.answerOnlyUnder(url.encodedPath)
             server.start(InetAddress.getByName(url.host), url.port)
             val api: LevelLimitApi = LevelApiImpl()
 
             api.queryLevelLimitNet()
-            assertEquals(url.encodedPath, server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+            assertEquals(url.encodedPath, server.takeRequestUnder(url.encodedPath)!!.path)
             awaitMain { false }
             assertNull(api.queryLevelLimit(LimitType.ImLevelLimit))
 
             api.queryLevelLimitNet()
-            server.takeRequest(5, TimeUnit.SECONDS)
+            server.takeRequestUnder(url.encodedPath)
             awaitMain { api.queryLevelLimit(LimitType.ImLevelLimit) != null }
             assertEquals(5, api.queryLevelLimit(LimitType.ImLevelLimit)!!.level)
             assertEquals("p", api.queryLevelLimit(LimitType.PostLevelLimit)!!.msg)
 
             api.queryLevelLimitNet()
-            assertEquals(2, server.requestCount)
+            assertNull(server.takeRequestUnder(url.encodedPath, 1))
         }
     }
 

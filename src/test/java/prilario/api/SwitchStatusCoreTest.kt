@@ -3,6 +3,8 @@ package prilario.api
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import testutil.answerOnlyUnder
+import testutil.takeRequestUnder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,13 +27,14 @@ class SwitchStatusCoreTest {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("""{"status":0,"message":"on"}"""))
             server.enqueue(MockResponse().setBody("""{"status":2,"message":"off"}"""))
+            server.answerOnlyUnder(url.encodedPath)
             server.start(InetAddress.getByName(url.host), url.port)
             val api: SwitchStatusApi = SwitchStatusCore()
 
             assertTrue(api.getSwitchStatus("party").blockingFirst().isOpen())
             assertFalse(api.getSwitchStatus("game").blockingFirst().isOpen())
-            assertEquals("/module/switch/status?moduleId=party", server.takeRequest().path)
-            assertEquals("/module/switch/status?moduleId=game", server.takeRequest().path)
+            assertEquals("/module/switch/status?moduleId=party", server.takeRequestUnder(url.encodedPath)!!.path)
+            assertEquals("/module/switch/status?moduleId=game", server.takeRequestUnder(url.encodedPath)!!.path)
         }
     }
 }

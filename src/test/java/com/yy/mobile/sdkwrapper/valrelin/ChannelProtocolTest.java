@@ -67,13 +67,14 @@ public class ChannelProtocolTest {
         assertEquals(100L, req.getTopSid());
         assertEquals(200L, req.getSubSid());
         assertEquals(100L, wrapper.getSid());
-        JoinEvent joined = (JoinEvent) heard.get(0);
+        // the bus is the program's own: other tests' channel events may pass on it too
+        JoinEvent joined = (JoinEvent) heard.stream().filter(e -> e instanceof JoinEvent).findFirst().get();
         assertTrue(joined.isSuc());
         assertEquals(200L, joined.getSubSid());
 
         TextEvent text = new TextEvent(7L, "nick", "hello", new android.util.SparseArray<>());
         channel.push(text);
-        assertEquals(text, heard.get(1));
+        assertTrue(heard.contains(text));
 
         wrapper.leave();
         assertEquals("leave", channel.sent.get(1));
