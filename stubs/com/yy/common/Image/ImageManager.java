@@ -97,6 +97,32 @@ public class ImageManager {
         });
     }
 
+    /** Loads url at the config's size (0 or less for the image's own) for onReady; onError hears a failed load. */
+    public void load(android.content.Context context, String url, ImageConfig config,
+                     kotlin.jvm.functions.Function1<Drawable, kotlin.Unit> onReady,
+                     kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> onError) {
+        RequestBuilder<Drawable> request = Glide.with(context).load(url);
+        if (config.size.width > 0 && config.size.height > 0) {
+            request = request.override(config.size.width, config.size.height);
+        }
+        request.into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource,
+                                        com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                onReady.invoke(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                onError.invoke(new Exception("load failed: " + url));
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
+    }
+
     public void start(String url, ImageView view, DisplayOptions options, int placeholder, boolean circle) {
         loadImage(url, view, options, placeholder, circle);
     }

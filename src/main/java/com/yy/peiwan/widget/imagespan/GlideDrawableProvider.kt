@@ -23,18 +23,18 @@ class GlideDrawableProvider : DrawableProvider{
      */
     override fun get(request: UrlImageSpanRequest): Drawable {
         LogInjectManager.info("Inject_GlideDrawableProvider", arrayOf<Any?>("get", request))
-        val url = request.url
+        val url = request.getUrl()
         return when {
             url.isNullOrEmpty() -> {
-                request.placeholderDrawable?.let {
+                request.getPlaceholderDrawable()?.let {
                     it
-                } ?: request.errorPlaceholder?.let {
+                } ?: request.getErrorPlaceholder()?.let {
                     it
                 }
             }
             else -> {
                 execute(request)
-                request.placeholderDrawable
+                request.getPlaceholderDrawable()
             }
         } ?: ColorDrawable()
     }
@@ -46,14 +46,14 @@ class GlideDrawableProvider : DrawableProvider{
 
     fun execute(request: UrlImageSpanRequest) {
         LogInjectManager.info("Inject_GlideDrawableProvider", arrayOf<Any?>("execute", request))
-        val view = request.view
+        val view = request.getView()
         // With no view there is no text to update, so no load starts and the placeholder stays.
         if (view == null) {
             return
         }
         ImageManager.getInstance().load(view.context,
-            request.url,
-            ImageConfig(request.desiredWidth, request.desiredHeight),
+            request.getUrl(),
+            ImageConfig(request.getDesiredWidth(), request.getDesiredHeight()),
             {
                 LogInjectManager.info("Inject_GlideDrawableProvider",
                     arrayOf<Any?>("execute\$lambda-0", this, request, it))
@@ -66,7 +66,7 @@ class GlideDrawableProvider : DrawableProvider{
                 LogInjectManager.info("Inject_GlideDrawableProvider",
                     arrayOf<Any?>("execute\$lambda-2", request, this, e))
                 // With no error placeholder, a failed load leaves the placeholder in place.
-                request.errorPlaceholder?.let {
+                request.getErrorPlaceholder()?.let {
                     onResponse(request, it)
                 }
             })
@@ -74,11 +74,11 @@ class GlideDrawableProvider : DrawableProvider{
 
     private fun onResponse(request: UrlImageSpanRequest, drawable: Drawable) {
         LogInjectManager.info("Inject_GlideDrawableProvider", arrayOf<Any?>("onResponse", request, drawable))
-        val targetView = request.view
+        val targetView = request.getView()
         // Only Spannable text can have its span swapped. Otherwise the result is dropped and the
         // listener is not called.
         val targetText = (targetView?.text ?: return) as? Spannable ?: return
-        targetText.replaceSpan(request.span, VerticalImageSpan(drawable), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        targetText.replaceSpan(request.getSpan(), VerticalImageSpan(drawable), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Called even when replaceSpan returned false because the old span was no longer in the
         // text.
         loadListener?.loadSuccess()
