@@ -1,19 +1,12 @@
 package contextutil
 
 import android.content.Context
-import android.content.ContextWrapper
+import activityutil.FragmentCreator
 import androidx.fragment.app.FragmentActivity
 
 /** Context helpers of the fragment screens. */
 object FragmentHelper {
     /** The FragmentActivity that context is or wraps, or null when there is none. */
     @JvmStatic
-    fun resolveFragmentActivity(context: Context?): FragmentActivity? {
-        var c = context
-        while (c is ContextWrapper) {
-            if (c is FragmentActivity) return c
-            c = c.baseContext
-        }
-        return null
-    }
+    fun resolveFragmentActivity(context: Context?): FragmentActivity? = FragmentCreator.getData(context) as? FragmentActivity
 }
