@@ -1,5 +1,7 @@
 package audience.athroom;
 
+import testutil.TestDarts;
+
 import static org.junit.Assert.assertEquals;
 
 import com.yy.android.sniper.api.darts.Darts;
@@ -65,17 +67,7 @@ public class AthRoomManagerTest {
         AppInfo yy = (AppInfo) Proxy.newProxyInstance(AppInfo.class.getClassLoader(), new Class[]{AppInfo.class},
                 (p, m, a) -> "getHostName".equals(m.getName()) ? "yy" : null);
         Map<Class, Darts> map = Collections.singletonMap(AppInfo.class, new Darts<AppInfo>(true, () -> yy));
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "host";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return map;
-            }
-        }});
+        TestDarts.serve(map);
         ServiceLocator.reset();
         AthRoomManager.INSTANCE.lazyLoadRoomInfo();
         FlowChannelStatusObservable.getInstance().setState(FlowChannelState.LEAVED);

@@ -1,5 +1,7 @@
 package com.garvato.core.auth;
 
+import testutil.TestDarts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,17 +93,7 @@ public class AuthCoreImplTest {
         map.put(IPassLogin.class, new Darts<IPassLogin>(true, () -> (IPassLogin) Proxy.newProxyInstance(
                 IPassLogin.class.getClassLoader(), new Class[]{IPassLogin.class}, (p, m, a) -> null)));
         map.put(AccountChangeHolder.class, new Darts<AccountChangeHolder>(true, AccountChangeHolder::new));
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ycloud";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return map;
-            }
-        }});
+        TestDarts.serve(map);
         ServiceLocator.reset();
         ModelStore.INSTANCE.applyMiddleware(Arrays.asList(new KickoffMiddleware(), new LoginMiddleware(),
                 new LogoutMiddleware(), new UpdateAccountMiddleware(), new UpdateCurrentAccountMiddleware(),

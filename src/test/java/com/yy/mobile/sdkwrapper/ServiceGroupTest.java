@@ -1,5 +1,7 @@
 package com.yy.mobile.sdkwrapper;
 
+import testutil.TestDarts;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -42,17 +44,7 @@ public class ServiceGroupTest {
         ProtoMgr link = new ProtoMgr();
         Map<Class, Darts> map = new HashMap<>();
         map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, () -> link));
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "protocol sdk";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return map;
-            }
-        }});
+        TestDarts.serve(map);
         ServiceLocator.reset();
         return link;
     }

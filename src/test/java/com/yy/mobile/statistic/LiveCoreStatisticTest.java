@@ -1,5 +1,7 @@
 package com.yy.mobile.statistic;
 
+import testutil.TestDarts;
+
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -30,18 +32,8 @@ public class LiveCoreStatisticTest {
 
     @Test
     public void joinLeftBeforeTheFirstFrameIsReportedAsCancel() {
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "channelapi";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return Collections.singletonMap(StatisticsService.class,
-                        new Darts<StatisticsService>(true, WellatoStatisticImpl::new));
-            }
-        }});
+        TestDarts.serve(Collections.singletonMap(StatisticsService.class,
+                        new Darts<StatisticsService>(true, WellatoStatisticImpl::new)));
         LiveCoreStatistic.INSTANCE.onEventBind(); // as the ycloud plug-in's start binds it
         LiveKitChannelManager.getInstance().join(new ChannelInfo2(7, 1, 2));
         SystemClock.sleep(20);

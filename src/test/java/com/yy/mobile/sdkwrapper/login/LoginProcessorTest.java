@@ -1,5 +1,7 @@
 package com.yy.mobile.sdkwrapper.login;
 
+import testutil.TestDarts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,17 +58,7 @@ public class LoginProcessorTest {
                 return false;
             }
         }));
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "login";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return map;
-            }
-        }});
+        TestDarts.serve(map);
         ServiceLocator.reset();
 
         LoginService login = LoginService.Provider.getInstance();

@@ -1,5 +1,7 @@
 package com.yy.mobile.sdkwrapper.valrelin;
 
+import testutil.TestDarts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,17 +43,7 @@ public class ChannelProtocolTest {
         map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, ProtoMgr::new));
         map.put(ProcessorConfig.class, new Darts<ProcessorConfig>(true, () -> () -> null));
         map.put(FlavorNickProvider.class, new Darts<FlavorNickProvider>(true, DefaultFlavorNickProvider::new));
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "live sdk";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return map;
-            }
-        }});
+        TestDarts.serve(map);
         ServiceLocator.reset();
 
         // as the bratadex entry point starts it

@@ -1,5 +1,7 @@
 package com.yy.mobile.sdkwrapper.valrelin;
 
+import testutil.TestDarts;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,17 +41,7 @@ public class OutsideProtocolTest {
         Map<Class, Darts> map = new HashMap<>();
         map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, () -> link));
         map.put(ProcessorConfig.class, new Darts<ProcessorConfig>(true, () -> () -> thread));
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "protocol sdk";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return map;
-            }
-        }});
+        TestDarts.serve(map);
         ServiceLocator.reset();
 
         LiveChannelApi api = LiveChannelApi.Factory.getInstance();

@@ -1,5 +1,7 @@
 package com.yy.mobile.sdkwrapper.valrelin.sdkadapt;
 
+import testutil.TestDarts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -65,17 +67,7 @@ public class SdkAdapterTest {
                 () -> host(StatisticsService.class, Collections.singletonMap("getHdid", "hdid-7"))));
         map.put(ProcessorConfig.class, new Darts<ProcessorConfig>(true, () -> () -> thread));
         map.put(LoginConfig.class, new Darts<LoginConfig>(true, () -> host(LoginConfig.class, Collections.emptyMap())));
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "host";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return map;
-            }
-        }});
+        TestDarts.serve(map);
         ServiceLocator.reset();
         AppIdProvider.setAppId("app-9");
         SdkAdapter.setLibPath("/host/lib");
