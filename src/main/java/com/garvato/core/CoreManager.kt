@@ -8,4 +8,7 @@ import locator.ServiceLocator
 object CoreManager {
     @JvmStatic
     fun <T> getService(type: Class<T>): T? = ServiceLocator.get(type)
+
+    @JvmStatic
+    fun <T> getCore(type: Class<T>): T? = ServiceLocator.get(type)
 }

@@ -48,6 +48,7 @@ import mixstream.MixStreamSupport
 import mixstream.MixStreamSupportImpl
 import tv.athena.live.channel.ChannelService
 import tv.athena.live.channel.IChannelService
+import service.PhotoService
 import user.UserInfoService
 import wellato.WellatoReportIntervalBinding
 import com.yy.mobile.dreamer.util.EventBus as PopupQueue
@@ -159,7 +160,8 @@ class HostApplication : Application() {
             ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
             AuthCoreApi::class.java to Darts(true) { AuthCoreApi() },
             RtcLifecycle::class.java to Darts(true) { HostRtc },
-            DreamerNavigationUtilApi::class.java to Darts(true) { DreamerNavigationUtilImpl() }
+            DreamerNavigationUtilApi::class.java to Darts(true) { DreamerNavigationUtilImpl() },
+            PhotoService::class.java to Darts(true) { HostPhotoService() }
         )
         override fun getDartsFactoryName(): String = "host"
         override fun getDartsMap(): Map<Class<*>, Darts<*>> = map

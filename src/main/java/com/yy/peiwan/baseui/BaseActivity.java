@@ -41,7 +41,7 @@ import com.yy.mobile.util.SafeHandler;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.util.NetUtil;
 import com.yy.mobile.small.PluginHook;
-import com.yy.peiwan.baseui.widget.dialog.DefaultDialogManager;
+import com.yy.peiwan.baseui.widget.dialog.DialogManagerImpl;
 import com.yy.peiwan.baseui.widget.toast.ToastUtil;
 import com.yy.peiwan.baseui.widget.view.LoadingView;
 import com.yy.peiwan.baseui.widget.view.RotateImageView;
@@ -60,7 +60,6 @@ import java.lang.reflect.Method;
 import locator.ServiceLocator;
 
 import delegate.ActivityDelegate;
-import delegate.DialogManager;
 
 import tv.athena.live.streambase.utils.NetworkUtils;
 
@@ -92,7 +91,7 @@ public class BaseActivity extends DreamerMinBaseCompatActivity implements IDialo
     protected CompositeDisposable disposables = new CompositeDisposable();
     protected SparseArray<View> viewCache = new SparseArray<>();
     private EventBinder eventBinder;
-    private DialogManager dialogManager;
+    private DialogManagerImpl dialogManager;
     private Handler handler = new SafeHandler();
     private ViewGroup stateView;
     private Context activityContext;
@@ -189,12 +188,12 @@ public class BaseActivity extends DreamerMinBaseCompatActivity implements IDialo
     }
 
     @Override
-    public DialogManager getDialogManager() {
+    public DialogManagerImpl getDialogManager() {
         // This is built lazily with activityContext, which is set only in onCreate, so it should
         // be called after onCreate. onDestroy dismisses and drops the manager, so a later call
         // builds a new one.
         if (dialogManager == null)
-            dialogManager = new DefaultDialogManager(activityContext);
+            dialogManager = new DialogManagerImpl(activityContext);
         return dialogManager;
     }
 

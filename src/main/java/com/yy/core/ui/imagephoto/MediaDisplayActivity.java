@@ -6,7 +6,7 @@ import photoevent.PhotoSelectedEvent;
 
 import dialog.DialogCallbacks;
 
-import photocore.PhotoService;
+import service.PhotoService;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,18 +19,18 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
-import com.yy.common.permission.PkScoreItem;
-import com.yy.core.ui.widget.photo.PhotoPicker;
 import com.yy.core.ui.widget.photo.PhotoSelectionRules;
 import com.yy.core.ui.widget.photo.photopicker.AlbumInfo;
-import com.yy.core.ui.widget.photo.photopicker.PhotoDataListener;
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickCallback;
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickHelper;
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.util.CheckUtil;
+import com.yy.mobile.util.activity.ActivityUtils;
 import com.yy.mobile.util.log.LogUtil;
 import com.yy.peiwan.baseui.BaseActivity;
-import com.yy.peiwan.baseui.widget.dialog.DialogItem;
+import com.yy.peiwan.baseui.widget.dialog.DialogButton;
 import com.yy.peiwan.baseui.widget.dialog.DialogManagerImpl;
 import com.yy.peiwan.baseui.widget.toast.ToastUtil;
 import com.yy.peiwan.util.StatusBarUtil;
@@ -295,8 +295,8 @@ public class MediaDisplayActivity extends BaseActivity {
 
     private void queryAllImage() {
         LogInjectManager.info("Inject_MediaDisplayActivity", new Object[]{"queryAllImage"});
-        PhotoPicker.getInstance().loadAlbumInfos(MediaDisplayActivity.this,
-            new PhotoDataListener() {
+        PhotoPickHelper.getInstance().loadLocalAlbums(MediaDisplayActivity.this,
+            new PhotoPickCallback() {
 
                 @Override
                 public void onHasPermission(boolean hasPermission, String message) {
@@ -343,8 +343,8 @@ public class MediaDisplayActivity extends BaseActivity {
     private void queryPhotoList(final String bucketId) {
         LogInjectManager.info("Inject_MediaDisplayActivity", new Object[]{"queryPhotoList", bucketId});
         LogUtil.debug(TAG, "queryPhotoList ->bucketId " + bucketId);
-        PhotoPicker.getInstance().loadPhotoInfos(MediaDisplayActivity.this, bucketId,
-            new PhotoDataListener() {
+        PhotoPickHelper.getInstance().loadPhotosInAlbum(MediaDisplayActivity.this, bucketId,
+            new PhotoPickCallback() {
 
                 @Override
                 public void onHasPermission(boolean hasPermission, String message) {
@@ -476,14 +476,14 @@ public class MediaDisplayActivity extends BaseActivity {
                 }
                 //选择时长大于maxVideoLength 的视频弹出toast提示
                 if (photo != null && photo.isVideo() && photo.time/1000L > maxVideoLength) {
-                    ToastUtil.show("视频时长不能超过%s秒", maxVideoLength);
+                    ToastUtil.show(String.format("视频时长不能超过%s秒", maxVideoLength));
                     return;
                 }
                 // When opened from the selector, the select control deletes the photo after a
                 // confirmation dialog instead of toggling it.
                 if (fromSelector) {
-                    ArrayList<DialogItem> dialogItems = new ArrayList<>();
-                    dialogItems.add(new DialogItem("删除", new DialogItem.ItemClickListener(){
+                    ArrayList<DialogButton> dialogItems = new ArrayList<>();
+                    dialogItems.add(new DialogButton("删除", new DialogButton.ButtonClickListener(){
 
                         @Override
                         public void onClick() {
@@ -491,7 +491,7 @@ public class MediaDisplayActivity extends BaseActivity {
                             deleteCurrentPhoto(currentIndex);
                         }
                     }));
-                    dialogItems.add(new DialogItem("取消", null));
+                    dialogItems.add(new DialogButton("取消", null));
                     ((DialogManagerImpl) getDialogManager()).showListDialog("删除这张照片吗？", dialogItems);
                     return;
                 }
@@ -656,7 +656,7 @@ public class MediaDisplayActivity extends BaseActivity {
                         LogInjectManager.info("Inject_MediaDisplayActivity$4", new Object[]{"onOk"});
                         Context context = getContext();
                         if (context != null) {
-                            PkScoreItem.openPermissionSettings(getContext());
+                            ActivityUtils.showSettingActivity(getContext());
                         }
                         getDialogManager().dismissDialog();
                         finish();

@@ -13,18 +13,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
-import com.yy.common.permission.PkScoreItem;
 import com.yy.core.ui.widget.photo.photopicker.AlbumInfo;
-import com.yy.core.ui.widget.photo.photopicker.PhotoDataListener;
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickCallback;
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo;
-import com.yy.core.ui.widget.photo.photopicker.PhotoLoader;
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickHelper;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.util.CheckUtil;
+import com.yy.mobile.util.activity.ActivityUtils;
 import com.yy.mobile.util.json.JsonParser;
 import com.yy.mobile.util.log.LogUtil;
 import com.yy.peiwan.baseui.BaseActivity;
-import com.yy.peiwan.baseui.widget.dialog.DialogItem;
+import com.yy.peiwan.baseui.widget.dialog.DialogButton;
 import com.yy.peiwan.baseui.widget.dialog.DialogManagerImpl;
 import com.yy.peiwan.baseui.widget.toast.ToastUtil;
 import com.yy.peiwan.util.StatusBarUtil;
@@ -238,17 +238,17 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
                 // When opened from the selector, tapping the select area asks whether to delete
                 // the current photo. It does not toggle selection.
                 if (isFromSelector) {
-                    ArrayList<DialogItem> dialogItems = new ArrayList<>();
-                    dialogItems.add(new DialogItem("删除", new DialogItem.ItemClickListener() {
+                    ArrayList<DialogButton> dialogItems = new ArrayList<>();
+                    dialogItems.add(new DialogButton("删除", new DialogButton.ButtonClickListener() {
                         @Override
                         public void onClick() {
                             LogInjectManager.info("Inject_PublishPhotoDisplayActivity$6$1", new Object[]{"onClick"});
                             deleteCurrPhoto(currentIndex);
                         }
                     }));
-                    dialogItems.add(new DialogItem("取消", null));
+                    dialogItems.add(new DialogButton("取消", null));
                     DialogManagerImpl dialogManager = (DialogManagerImpl)getDialogManager();
-                    dialogManager.showItemDialog("删除这张照片吗？", dialogItems);
+                    dialogManager.showListDialog("删除这张照片吗？", dialogItems);
                     return;
                 }
                 String imageUrl = "";
@@ -336,8 +336,8 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
 
     private void queryAllImage() {
         LogInjectManager.info("Inject_PublishPhotoDisplayActivity", new Object[]{"queryAllImage"});
-        PhotoLoader.getInstance()
-                .loadAlbums(this, new PhotoDataListener() {
+        PhotoPickHelper.getInstance()
+                .loadLocalAlbums(this, new PhotoPickCallback() {
                     @Override
                     public void onHasPermission(boolean hasPermission, String hasNoPermission) {
                         LogInjectManager.info("Inject_PublishPhotoDisplayActivity$1",
@@ -386,8 +386,8 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
     private void queryPhotoList(String bucketId) {
         LogInjectManager.info("Inject_PublishPhotoDisplayActivity", new Object[]{"queryPhotoList", bucketId});
         LogUtil.debug(LOG_TAG, "queryPhotoList ->bucketId $bucketId");
-        PhotoLoader.getInstance().loadPhotos(this, bucketId,
-                new PhotoDataListener() {
+        PhotoPickHelper.getInstance().loadPhotosInAlbum(this, bucketId,
+                new PhotoPickCallback() {
 
                     @Override
                     public void onHasPermission(boolean hasPermission, String hasNoPermission) {
@@ -469,7 +469,7 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
                 public void onOk() {
                     LogInjectManager.info("Inject_PublishPhotoDisplayActivity$4", new Object[]{"onOk"});
                     if (getContext() != null) {
-                        PkScoreItem.INSTANCE.gotoSettings(getContext());
+                        ActivityUtils.showSettingActivity(getContext());
                     }
                     getDialogManager().dismissDialog();
                     finish();

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.yy.dreamer.plugin.bratadex.R;
 
+import java.util.List;
+
 import dialog.DialogCallbacks;
 
 /**
@@ -37,5 +39,15 @@ public class DialogManagerImpl extends DefaultDialogManager {
     public void showOkCancelDialog(CharSequence message, CharSequence okText, CharSequence cancelText,
                                    OkCancelListener listener) {
         showOkCancelDialog(message, okText, cancelText, true, listener);
+    }
+
+    /** Shows title over a list of items, each closing the dialog when clicked. */
+    public void showListDialog(String title, List<DialogButton> items) {
+        if (!canShow()) {
+            return;
+        }
+        dismissDialog();
+        dialog = new CommonPopupDialog(0, context, title, null, items, null);
+        dialog.show();
     }
 }

@@ -1,0 +1,7 @@
+package photoevent;
+
+/**
+ * A photo or media picker closed, whether by confirming or cancelling.
+ */
+public class PhotoPickerClosedEvent {
+}
