@@ -3,8 +3,6 @@ package channel
 import android.os.Looper
 import app.video.stats.ChannelInfo2
 import com.yy.android.sniper.api.darts.Darts
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.mobile.bizmodel.login.AuthCore
 import locator.ServiceLocator
 import java.lang.reflect.Proxy
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testutil.TestDarts
 
 /** The channel the user is in, as the live kit's link holds it: its ids, owner, room kind, and joining and leaving it. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +28,7 @@ class CurrentChannelTest {
         val auth = Proxy.newProxyInstance(AuthCore::class.java.classLoader, arrayOf(AuthCore::class.java)) { _, m, _ ->
             if (m.name == "getAnoymousUid") 9L else null
         }
-        DartsApi.init(arrayOf<DartsFactory>(object : DartsFactory {
-            override fun getDartsFactoryName() = "test"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(AuthCore::class.java to Darts<Any>(true) { auth })
-        }))
+        TestDarts.serve(mapOf(AuthCore::class.java to Darts<Any>(true) { auth }))
         ServiceLocator.reset()
         CurrentChannel.joinChannel(100, 200, null, null)
         shadowOf(Looper.getMainLooper()).idle()

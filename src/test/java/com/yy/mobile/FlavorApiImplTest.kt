@@ -11,8 +11,6 @@ import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 import com.bumptech.glide.request.RequestOptions
 import com.garvato.core.user.UserInfo
 import com.yy.android.sniper.api.darts.Darts
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.core.perf.PerformanceConfig
 import com.yy.mobile.bizmodel.login.AccountState
 import com.yy.mobile.host.ProcessRestartActivity
@@ -31,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 import perf.PerformanceConfigProvider
+import testutil.TestDarts
 
 @RunWith(RobolectricTestRunner::class)
 class FlavorApiImplTest {
@@ -39,16 +38,13 @@ class FlavorApiImplTest {
 
     @Before
     fun setUp() {
-        DartsApi.init(arrayOf(object : DartsFactory {
-            override fun getDartsFactoryName() = "test"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(
-                FlavorApi::class.java to Darts(true) { FlavorApiImpl() },
-                PerformanceConfigProvider::class.java to Darts(true) {
-                    object : PerformanceConfigProvider {
-                        override fun getPerformanceConfig() = config
-                    }
-                })
-        }))
+        TestDarts.serve(mapOf(
+            FlavorApi::class.java to Darts(true) { FlavorApiImpl() },
+            PerformanceConfigProvider::class.java to Darts(true) {
+                object : PerformanceConfigProvider {
+                    override fun getPerformanceConfig() = config
+                }
+            }))
         ServiceLocator.reset()
         api = ServiceLocator.getService(FlavorApi::class.java)
     }

@@ -24,6 +24,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testutil.TestDarts;
 
 /** The big-customer core as the dorveza table registers it, over a transport that answers at once. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +49,8 @@ public class BdBigCustomerImplTest {
                 });
         Map<Class, Darts> map = new HashMap<>();
         map.put(EntCoreApi.class, new Darts<EntCoreApi>(true, () -> ent));
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ent";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return map;
-            }
-        }, new dorveza$$$DartsFactory$$$proxy()});
+        TestDarts.serve(map);
+        DartsApi.init(new DartsFactory[]{new dorveza$$$DartsFactory$$$proxy()});
         BigCustomerService service = DartsApi.getDartsNullable(BigCustomerService.class);
 
         EventBus.getDefault().post(new authevent.LoginSucceedEvent(42L));

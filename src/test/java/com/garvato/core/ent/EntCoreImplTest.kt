@@ -12,7 +12,6 @@ import com.garvato.core.subscribe.SubscribeProtocol.BookAnchorListInfoReq
 import com.garvato.core.subscribe.SubscribeProtocol.BookAnchorListInfoRsp
 import com.yy.android.sniper.api.darts.Darts
 import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.mobile.sdkwrapper.SdkHandlerHolder
 import com.yy.mobile.sdkwrapper.servicespi.ServiceSpi
 import com.yy.mobile.yyprotocol.core.ProtoBuffer
@@ -28,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.TestDarts
 import java.util.concurrent.TimeUnit
 
 /** Requests over the YYP transport reach the service link and the far end's replies come back typed. */
@@ -48,11 +48,7 @@ class EntCoreImplTest {
         map[IProtoMgr::class.java] = Darts<IProtoMgr>(true) { link }
         map[ConfigureListHolder::class.java] = Darts<ConfigureListHolder>(true) { ConfigureListHolderImpl() }
         map[EntCoreApi::class.java] = Darts<EntCoreApi>(true) { EntCoreImpl() }
-        DartsApi.init(arrayOf(object : DartsFactory {
-            override fun getDartsFactoryName() = "ent"
-            @Suppress("UNCHECKED_CAST")
-            override fun getDartsMap() = map as Map<Class<*>, Darts<*>>
-        }))
+        TestDarts.serve(map)
         ServiceLocator.reset()
         // starts the service and its handler once, whoever asks first
         ServiceSpi.instance().getSvcHandlerThread()

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import com.yy.android.sniper.api.darts.Darts
 import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.mobile.login.LoginDialogApi
 import com.yy.mobile.login.LoginEntranceType
 import loginapi.LoginPromptListener
@@ -15,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testutil.TestDarts
 
 /** The login prompt core, reached under its Darts key, hands the dialog to the business listener. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +38,9 @@ class LoginPromptCoreImplTest {
 
     private fun core(): LoginDialogApi {
         val impl = LoginPromptCoreImpl()
-        DartsApi.init(arrayOf<DartsFactory>(object : DartsFactory {
-            override fun getDartsFactoryName() = "test"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(
-                LoginDialogApi::class.java to Darts<LoginDialogApi>(true) { impl },
-                LoginPromptListener::class.java to Darts<LoginPromptListener>(true) { listener })
-        }))
+        TestDarts.serve(mapOf(
+            LoginDialogApi::class.java to Darts<LoginDialogApi>(true) { impl },
+            LoginPromptListener::class.java to Darts<LoginPromptListener>(true) { listener }))
         ServiceLocator.reset()
         return DartsApi.getDartsNullable(LoginDialogApi::class.java)
     }

@@ -6,7 +6,6 @@ import com.bratevik.api.IProtoMgr;
 import com.bratevik.api.ProtoMgr;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.hiidostatis.api.WellatoSDK;
 import com.yy.mobile.perf.CoreFactory;
 import com.yy.mobile.perf.loggable.model.LogData;
@@ -23,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import qoslog.QosLogItem;
+import testutil.TestDarts;
 
 /** QoS reports through the QosCore key: each entry is a metric at once, failures go in the five-minute batch. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,20 +38,10 @@ public class QosCoreTest {
         }
         // this launch is sampled: the percentage an earlier launch saved is 100
         PreferenceHelper.getInstance().putInt("perf.key.qos.config.percentage", 100);
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ycloud";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(QosCore.class, new Darts<QosCore>(true, QosCoreTransfer::new));
-                map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, ProtoMgr::new)); // the host's protocol SDK
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(QosCore.class, new Darts<QosCore>(true, QosCoreTransfer::new));
+        map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, ProtoMgr::new)); // the host's protocol SDK
+        TestDarts.serve(map);
         QosCore qos = DartsApi.getDartsNullable(QosCore.class);
         int before = WellatoSDK.__s().sent().size();
 

@@ -13,7 +13,6 @@ import app.middleware.UpdateCurrentAccountMiddleware;
 import com.garvato.core.db.DbAuth;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.bizmodel.login.AccountState;
 import com.yy.mobile.bizmodel.login.LoginStateType;
@@ -31,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import testutil.TestDarts;
 
 import userevent.DetailUserInfoResultEvent;
 
@@ -43,25 +43,15 @@ public class UserCoreImplTest {
         PluginBus.INSTANCE.get(); // the plug-in's bus, made at the plug-in's start
         final UserInfoDbImpl db = new UserInfoDbImpl();
         final UserCoreImpl[] core = new UserCoreImpl[1];
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ycloud";
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(UserInfoDbApi.class, new Darts<UserInfoDbApi>(true, () -> db));
+        map.put(UserInfoApi.class, new Darts<UserInfoApi>(true, () -> {
+            if (core[0] == null) {
+                core[0] = new UserCoreImpl();
             }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(UserInfoDbApi.class, new Darts<UserInfoDbApi>(true, () -> db));
-                map.put(UserInfoApi.class, new Darts<UserInfoApi>(true, () -> {
-                    if (core[0] == null) {
-                        core[0] = new UserCoreImpl();
-                    }
-                    return core[0];
-                }));
-                return map;
-            }
-        }});
+            return core[0];
+        }));
+        TestDarts.serve(map);
         // the user is logged in, as the login middleware leaves the store
         ModelStore.INSTANCE.applyMiddleware(Arrays.asList(new UpdateLoginStateMiddleware(), new UpdateCurrentAccountMiddleware()));
         AccountState account = new AccountState.AccountStateBuilder().setUserId(5005L).setName("dora")

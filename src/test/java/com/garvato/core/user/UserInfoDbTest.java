@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import com.garvato.core.db.DbAuth;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.plugin.ycloud.PluginBus;
 
 import org.junit.BeforeClass;
@@ -24,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import testutil.TestDarts;
 
 /** The user info cache of the core database, reached as the user core reaches it: DbAuth.get(UserInfoDbApi). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,19 +31,9 @@ public class UserInfoDbTest {
     @BeforeClass
     public static void registerDb() {
         final UserInfoDbImpl impl = new UserInfoDbImpl();
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ycloud";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(UserInfoDbApi.class, new Darts<UserInfoDbApi>(true, () -> impl));
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(UserInfoDbApi.class, new Darts<UserInfoDbApi>(true, () -> impl));
+        TestDarts.serve(map);
     }
 
     private static <T> T await(List<T> replies) throws InterruptedException {

@@ -16,8 +16,6 @@ import android.view.View;
 import authevent.LoginSucceedEvent;
 import com.example.configcenter.Publess;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.EventBus;
 import com.yy.peiwan.baseui.PluginHooks;
 
@@ -36,6 +34,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import testutil.TestDarts;
 
 /**
  * The web screen opens the page its extras name, or the app of a configured scheme; back walks the
@@ -47,32 +46,22 @@ public class JsSupportWebAcitivityTest {
     /** What the host that loads the plug-in hands in: no resource hooks, and a screen delegate that does nothing. */
     @Before
     public void hostConfig() {
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
+        PluginHooks.Config config = new PluginHooks.Config() {
             @Override
-            public String getDartsFactoryName() {
-                return "host";
+            public boolean needHooks() {
+                return false;
             }
 
             @Override
-            public Map<Class, Darts> getDartsMap() {
-                PluginHooks.Config config = new PluginHooks.Config() {
-                    @Override
-                    public boolean needHooks() {
-                        return false;
-                    }
-
-                    @Override
-                    public void reStart() {
-                    }
-                };
-                Object delegate = Proxy.newProxyInstance(ActivityDelegate.class.getClassLoader(),
-                        new Class[]{ActivityDelegate.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(PluginHooks.Config.class, new Darts(true, () -> config));
-                map.put(ActivityDelegate.class, new Darts(true, () -> delegate));
-                return map;
+            public void reStart() {
             }
-        }});
+        };
+        Object delegate = Proxy.newProxyInstance(ActivityDelegate.class.getClassLoader(),
+                new Class[]{ActivityDelegate.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(PluginHooks.Config.class, new Darts(true, () -> config));
+        map.put(ActivityDelegate.class, new Darts(true, () -> delegate));
+        TestDarts.serve(map);
     }
 
     @Test

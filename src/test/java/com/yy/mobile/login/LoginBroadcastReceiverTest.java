@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.immersion.ImmersionActivity;
 import com.yy.mobile.EventBus;
@@ -31,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testutil.TestDarts;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -51,20 +50,10 @@ public class LoginBroadcastReceiverTest {
                     return method.getReturnType() == boolean.class ? false : null;
                 });
         IDialogLinkManagerCore dialogCore = new IDialogLinkManagerCoreImpl();
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ycloud";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(AuthCore.class, new Darts<>(true, () -> authCore));
-                map.put(IDialogLinkManagerCore.class, new Darts<>(true, () -> dialogCore));
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(AuthCore.class, new Darts<>(true, () -> authCore));
+        map.put(IDialogLinkManagerCore.class, new Darts<>(true, () -> dialogCore));
+        TestDarts.serve(map);
         ServiceLocator.reset();
         YYActivityManager.INSTANCE.init((Application) RuntimeEnvironment.getApplication());
         LoginBroadcastReceiver.getInstance();

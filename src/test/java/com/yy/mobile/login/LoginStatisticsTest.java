@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.core.statistic.StatisticServiceProxy;
 
 import org.junit.Test;
@@ -20,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import statistics.StatisticsService;
+import testutil.TestDarts;
 
 /** Login statistics and the statistics wrapper, over the StatisticsService that Darts serves. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,19 +31,9 @@ public class LoginStatisticsTest {
                     calls.add(method.getName() + Arrays.toString(args));
                     return method.getReturnType() == String.class ? "hdid-1" : null;
                 });
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "test";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(StatisticsService.class, new Darts<>(true, () -> service));
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(StatisticsService.class, new Darts<>(true, () -> service));
+        TestDarts.serve(map);
     }
 
     @Test

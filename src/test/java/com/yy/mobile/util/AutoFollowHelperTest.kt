@@ -6,8 +6,6 @@ import authevent.LoginSucceedEvent
 import com.garvato.core.subscribe.SubscribeCore
 import com.garvato.core.subscribe.SubscribeCoreImpl
 import com.yy.android.sniper.api.darts.Darts
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.mobile.EventBus
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
@@ -17,15 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testutil.TestDarts
 
 @RunWith(RobolectricTestRunner::class)
 class AutoFollowHelperTest {
     @Test
     fun followIsAskedTwoSecondsAfterTheLoginAndItsFailureShown() {
-        DartsApi.init(arrayOf(object : DartsFactory {
-            override fun getDartsFactoryName() = "test"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(SubscribeCore::class.java to Darts(true) { SubscribeCoreImpl() })
-        }))
+        TestDarts.serve(mapOf(SubscribeCore::class.java to Darts(true) { SubscribeCoreImpl() }))
         ServiceLocator.reset()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

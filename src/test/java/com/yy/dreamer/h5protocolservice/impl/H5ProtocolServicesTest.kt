@@ -12,8 +12,6 @@ import com.bratevik.api.ProtoMgr
 import com.bratevik.api.svc.SvcEvent
 import com.bratevik.api.svc.SvcRequest
 import com.yy.android.sniper.api.darts.Darts
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.dreamer.h5protocolservice.H5ProtocolRequest
 import com.yy.dreamer.h5protocolservice.ServiceType
 import com.yy.mobile.sdkwrapper.SdkHandlerHolder
@@ -34,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testutil.TestDarts
 
 /** A page's pb, uri and service-group requests go out over the service link, and the answers of their app ids and uris come back to the pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +43,7 @@ class H5ProtocolServicesTest {
 
     @Before
     fun setUp() {
-        DartsApi.init(arrayOf<DartsFactory>(object : DartsFactory {
-            override fun getDartsFactoryName() = "protocol sdk"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(IProtoMgr::class.java to Darts<IProtoMgr>(true) { link })
-        }))
+        TestDarts.serve(mapOf(IProtoMgr::class.java to Darts<IProtoMgr>(true) { link }))
         ServiceLocator.reset()
         hub.initialize()
         hub.initEventHandler()

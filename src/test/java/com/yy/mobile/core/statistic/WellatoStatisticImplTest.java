@@ -13,10 +13,10 @@ import java.util.Map;
 
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 
 import statistics.StatisticsService;
 import statistics.WellatoStatisticWrapper;
+import testutil.TestDarts;
 
 /** Events go to the statistics SDK with their properties; a timed event sends its whole seconds once. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,22 +47,12 @@ public class WellatoStatisticImplTest {
     /** The wrapper key hands page visits on to the statistics service that Darts serves, as the channelapi table joins them. */
     @Test
     public void theWrapperHandsPagesToTheServedStatisticsService() {
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "channelapi";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                WellatoStatisticImpl impl = new WellatoStatisticImpl();
-                StatisticServiceProxy proxy = new StatisticServiceProxy();
-                map.put(StatisticsService.class, new Darts<StatisticsService>(true, () -> impl));
-                map.put(WellatoStatisticWrapper.class, new Darts<WellatoStatisticWrapper>(true, () -> proxy));
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        WellatoStatisticImpl impl = new WellatoStatisticImpl();
+        StatisticServiceProxy proxy = new StatisticServiceProxy();
+        map.put(StatisticsService.class, new Darts<StatisticsService>(true, () -> impl));
+        map.put(WellatoStatisticWrapper.class, new Darts<WellatoStatisticWrapper>(true, () -> proxy));
+        TestDarts.serve(map);
         int before = WellatoSDK.__s().sent().size();
         ((WellatoStatisticWrapper) DartsApi.getDartsNullable(WellatoStatisticWrapper.class)).onResume(7L, "HomeFragment");
 

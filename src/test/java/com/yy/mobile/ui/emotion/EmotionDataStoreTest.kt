@@ -4,8 +4,6 @@ import android.os.Looper
 import channel.ChannelInfoApi
 import channel.CurrentChannel
 import com.yy.android.sniper.api.darts.Darts
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import locator.ServiceLocator
 import com.yy.mobile.repository.HomeHostProvider
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -18,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import testutil.TestDarts
 
 @RunWith(RobolectricTestRunner::class)
 class EmotionDataStoreTest {
@@ -62,19 +61,13 @@ internal fun inChannel(top: Long, sub: Long) {
         override fun isBabyRoom() = false
         override fun isLoveRoom() = false
     }
-    DartsApi.init(arrayOf(object : DartsFactory {
-        override fun getDartsFactoryName() = "test"
-        override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(ChannelInfoApi::class.java to Darts(true) { channel })
-    }))
+    TestDarts.serve(mapOf(ChannelInfoApi::class.java to Darts(true) { channel }))
     ServiceLocator.reset()
     EmotionDataStore.clear()
 }
 
 /** Hands the host's channel back, so no later lookup, however late, gets the test's one. */
 internal fun leftChannel() {
-    DartsApi.init(arrayOf(object : DartsFactory {
-        override fun getDartsFactoryName() = "test"
-        override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(ChannelInfoApi::class.java to Darts(true) { CurrentChannel })
-    }))
+    TestDarts.serve(mapOf(ChannelInfoApi::class.java to Darts(true) { CurrentChannel }))
     ServiceLocator.reset()
 }

@@ -3,8 +3,6 @@ package com.yy.mobile.ui.emotion;
 import static org.junit.Assert.assertEquals;
 
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.ui.emotion.bean.EmojiItem;
 
 import org.junit.Test;
@@ -22,6 +20,7 @@ import java.util.TreeMap;
 
 import locator.ServiceLocator;
 import statistics.StatisticsService;
+import testutil.TestDarts;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmotionStatisticReporterTest {
@@ -34,14 +33,9 @@ public class EmotionStatisticReporterTest {
                     sent.add(args[0] + " " + args[1] + " " + new TreeMap<>((Map<?, ?>) args[2]));
                     return null;
                 });
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            public String getDartsFactoryName() { return "test"; }
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(StatisticsService.class, new Darts<>(true, () -> service));
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(StatisticsService.class, new Darts<>(true, () -> service));
+        TestDarts.serve(map);
         ServiceLocator.reset();
         EmojiItem item = new EmojiItem();
         item.setId(42L);

@@ -3,8 +3,6 @@ package com.yy.mobile.ui.game
 import android.content.Context
 import android.view.Gravity
 import com.yy.android.sniper.api.darts.Darts
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.common.javascript.LocationParams
 import locator.ServiceLocator
 import navigation.ActivityRouter
@@ -13,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testutil.TestDarts
 
 @RunWith(RobolectricTestRunner::class)
 class GameCardPageUtilsTest {
@@ -30,10 +29,7 @@ class GameCardPageUtilsTest {
 
     @Test
     fun cardPagesOpenInABottomWebDialog() {
-        DartsApi.init(arrayOf(object : DartsFactory {
-            override fun getDartsFactoryName() = "test"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> = mapOf(ActivityRouter::class.java to Darts(true) { router })
-        }))
+        TestDarts.serve(mapOf(ActivityRouter::class.java to Darts(true) { router }))
         ServiceLocator.reset()
         val context = RuntimeEnvironment.getApplication()
 

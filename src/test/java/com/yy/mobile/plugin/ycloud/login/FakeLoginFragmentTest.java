@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garvato.core.user.UserInfo;
 import com.garvato.core.user.UserInfoApi;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.EventBus;
 
@@ -26,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.TestDarts;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -39,19 +38,9 @@ public class FakeLoginFragmentTest {
         // the user core has nothing cached: the card waits for its answer on the bus
         Object noCache = Proxy.newProxyInstance(UserInfoApi.class.getClassLoader(),
                 new Class[]{UserInfoApi.class}, (proxy, method, args) -> null);
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ycloud";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(UserInfoApi.class, new Darts<>(true, () -> noCache));
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(UserInfoApi.class, new Darts<>(true, () -> noCache));
+        TestDarts.serve(map);
         ServiceLocator.reset();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FakeLoginFragment fragment = new FakeLoginFragment();

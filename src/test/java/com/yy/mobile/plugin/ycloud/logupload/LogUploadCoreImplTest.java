@@ -15,7 +15,6 @@ import com.garvato.core.ent.EntCoreManager;
 import com.garvato.core.logupload.UploadRequestInfo;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.common.util.AppContextProvider;
 import com.yy.mobile.core.statistic.WellatoStatisticImpl;
 import com.yy.mobile.plugin.ycloud.PluginBus;
@@ -49,6 +48,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import statistics.StatisticsService;
+import testutil.TestDarts;
 
 /** The log upload core, as served under its Darts key: logs of a time range are packed and put into storage. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,21 +77,11 @@ public class LogUploadCoreImplTest {
 
     private LogUploadCoreImpl startCore() {
         PluginBus.INSTANCE.get();
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ycloud";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                map.put(LogUploadManager.class, new Darts<LogUploadManager>(true, LogUploadCoreImpl::new));
-                map.put(EntCoreApi.class, new Darts<EntCoreApi>(true, () -> service));
-                map.put(StatisticsService.class, new Darts<StatisticsService>(true, WellatoStatisticImpl::new));
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(LogUploadManager.class, new Darts<LogUploadManager>(true, LogUploadCoreImpl::new));
+        map.put(EntCoreApi.class, new Darts<EntCoreApi>(true, () -> service));
+        map.put(StatisticsService.class, new Darts<StatisticsService>(true, WellatoStatisticImpl::new));
+        TestDarts.serve(map);
         ServiceLocator.reset();
         core = (LogUploadCoreImpl) DartsApi.getDartsNullable(LogUploadManager.class);
         return core;

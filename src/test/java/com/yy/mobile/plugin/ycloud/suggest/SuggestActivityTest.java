@@ -10,13 +10,12 @@ import android.widget.TextView;
 import com.garvato.core.setting.ISuggestCore;
 import com.garvato.core.setting.SuggestClassify;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.plugin.ycloud.suggest.ui.SuggestActivity;
 
 import locator.ServiceLocator;
 import statistics.StatisticsService;
+import testutil.TestDarts;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -41,24 +40,14 @@ public class SuggestActivityTest {
         server.start();
         System.setProperty("yy.http.base", server.url("/").toString());
         ServiceLocator.reset();
-        DartsApi.init(new DartsFactory[]{new DartsFactory() {
-            @Override
-            public String getDartsFactoryName() {
-                return "ycloud";
-            }
-
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                Map<Class, Darts> map = new HashMap<>();
-                SuggestImpl impl = new SuggestImpl();
-                map.put(ISuggestCore.class, new Darts<>(true, () -> impl));
-                // statistics are not looked at here: an answer that records nothing
-                Object stats = Proxy.newProxyInstance(StatisticsService.class.getClassLoader(),
-                        new Class[]{StatisticsService.class}, (proxy, method, args) -> null);
-                map.put(StatisticsService.class, new Darts<>(true, () -> stats));
-                return map;
-            }
-        }});
+        Map<Class, Darts> map = new HashMap<>();
+        SuggestImpl impl = new SuggestImpl();
+        map.put(ISuggestCore.class, new Darts<>(true, () -> impl));
+        // statistics are not looked at here: an answer that records nothing
+        Object stats = Proxy.newProxyInstance(StatisticsService.class.getClassLoader(),
+                new Class[]{StatisticsService.class}, (proxy, method, args) -> null);
+        map.put(StatisticsService.class, new Darts<>(true, () -> stats));
+        TestDarts.serve(map);
     }
 
     @After

@@ -5,7 +5,6 @@ import app.login.event2.QrExpiredInfo
 import app.login.event2.RegisterInterceptCancelEventArgs
 import com.yy.android.sniper.api.darts.Darts
 import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.android.sniper.apt.darts.`yclouddreamerimpl$$$DartsFactory$$$proxy`
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.immersion.ImmersionActivity
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import testutil.TestDarts
 
 /** The pass login core asks to register when the server intercepts a login, and tells of a refusal. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +30,8 @@ class PassLoginImplTest {
     @Test
     fun registerInterceptShowsTheDialogAndItsCancelIsPosted() {
         val dialogs = IDialogLinkManagerCoreImpl()
-        DartsApi.init(arrayOf(`yclouddreamerimpl$$$DartsFactory$$$proxy`(), object : DartsFactory {
-            override fun getDartsFactoryName() = "test"
-            override fun getDartsMap(): Map<Class<*>, Darts<*>> =
-                mapOf(IDialogLinkManagerCore::class.java to Darts<IDialogLinkManagerCore>(true) { dialogs })
-        }))
+        DartsApi.init(arrayOf(`yclouddreamerimpl$$$DartsFactory$$$proxy`()))
+        TestDarts.serve(mapOf(IDialogLinkManagerCore::class.java to Darts<IDialogLinkManagerCore>(true) { dialogs }))
         ServiceLocator.reset()
         val pass = DartsApi.getDartsNullable(IPassLogin::class.java)
         Robolectric.buildActivity(ImmersionActivity::class.java).setup()
