@@ -5,8 +5,6 @@ import testutil.TestDarts;
 import static org.junit.Assert.assertEquals;
 
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.audience.playstatus.VideoPlayStatusProxy;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.layout.videosize.VideoSizeChangeApi;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoSizeInfo;

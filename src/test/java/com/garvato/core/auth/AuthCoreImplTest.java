@@ -25,8 +25,6 @@ import authevent.LogoutEvent;
 import com.bratevik.api.IProtoMgr;
 import com.bratevik.api.ProtoMgr;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.bizmodel.login.LoginStateType;
 import com.yy.mobile.bizmodel.login.LoginType;

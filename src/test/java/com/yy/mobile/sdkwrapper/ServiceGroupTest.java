@@ -16,8 +16,6 @@ import com.bratevik.api.report.QosReportEvent;
 import com.bratevik.api.svc.SvcEvent;
 import com.bratevik.api.svc.SvcRequest;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.sdkwrapper.qos.QosReportBridge;
 import com.yy.mobile.sdkwrapper.qos.QosReportUnit;
 import com.yy.mobile.sdkwrapper.servicespi.ProtocolDataListener;

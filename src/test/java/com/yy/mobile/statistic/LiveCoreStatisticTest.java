@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.hiidostatis.api.WellatoSDK;
 import com.yy.mobile.core.statistic.WellatoStatisticImpl;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.channel.LiveKitChannelManager;
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
-import java.util.Map;
 
 import app.video.stats.ChannelInfo2;
 import statistics.StatisticsService;

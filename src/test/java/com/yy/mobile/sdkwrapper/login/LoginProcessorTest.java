@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.bratevik.api.IProtoMgr;
 import com.bratevik.api.ProtoMgr;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.EventBus;
 import com.yy.udbauth.AuthEvent;
 import com.yy.udbauth.AuthRequest;

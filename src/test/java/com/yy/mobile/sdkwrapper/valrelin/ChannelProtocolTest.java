@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.bratevik.api.IProtoMgr;
 import com.bratevik.api.ProtoMgr;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.EventBus;
 
 import java.util.ArrayList;

@@ -13,8 +13,6 @@ import com.bratevik.api.ProtoMgr;
 import com.bratevik.api.login.LoginEvent;
 import com.bratevik.api.login.LoginRequest;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.EventBus;
 import com.yy.mobile.sdkwrapper.SdkHandlerHolder;
 

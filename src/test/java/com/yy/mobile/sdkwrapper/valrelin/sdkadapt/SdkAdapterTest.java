@@ -12,8 +12,6 @@ import com.bratevik.api.IProtoMgr;
 import com.bratevik.api.ProtoMgr;
 import com.renvaza.Hydra;
 import com.yy.android.sniper.api.darts.Darts;
-import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
