@@ -13,6 +13,12 @@ public interface DialogManager {
     /** The same with the app's ok and cancel words. */
     void showOkCancelDialog(CharSequence message, boolean cancelable, OkCancelListener listener);
 
+    /** The ok-cancel dialog with the given button words, cancelable. */
+    void showOkCancelDialog(CharSequence message, CharSequence okText, CharSequence cancelText, OkCancelListener listener);
+
+    /** Shows message with one ok button; the listener hears it pressed. */
+    void showOkDialog(CharSequence message, boolean cancelable, boolean canceledOnTouchOutside, DialogCallbacks.OkListener listener);
+
     interface OkCancelListener {
         void onOk();
 

@@ -29,6 +29,10 @@ public final class DisplayUtil {
         return (int) (dp * AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
     /** The screen height in pixels. */
     public int getScreenHeight() {
         return AppContextProvider.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;

@@ -1,6 +1,6 @@
 // Stand-in for the maker's utility library (outside code): fields of a time in the default time
 // zone, a time written with the pattern words year, mon, day, hour, min and sec (e.g.
-// "year-mon-day"), and unit conversions.
+// "year-mon-day"), a length of time as minutes and seconds, and unit conversions.
 package com.yy.mobile.util;
 
 import java.text.SimpleDateFormat;
@@ -51,6 +51,11 @@ public final class TimeUtils {
 
     public static int getSecond(long time) {
         return field(time, Calendar.SECOND);
+    }
+
+    /** A length in seconds as "mm:ss", e.g. 65 as "01:05". */
+    public static String formatDuration(int seconds) {
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     public static String formatTime(long millis, String pattern) {

@@ -11,12 +11,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yy.core.ui.widget.photo.bean.VideoEntity
 import com.yy.dreamer.plugin.bratadex.R
+import com.yy.mobile.ui.utils.FontUtil
+import com.yy.mobile.ui.utils.FontUtil.FontType
 import com.yy.mobile.util.DisplayUtil
+import com.yy.mobile.util.TimeUtils
 import com.yy.peiwan.baseui.DreamerBasePopupComponent
-import com.yy.peiwan.item.FontType
-import com.yy.peiwan.util.FontUtils
 import com.yy.peiwan.util.RecycleQuickAdapter
-import com.yy.peiwan.util.TimeUtils
 
 class ChooseVideoAdapter(
     val choosePhotoComponent: ChooseVideoComponent,
@@ -43,7 +43,7 @@ class ChooseVideoAdapter(
         // Milliseconds to whole seconds, truncated: 65432 becomes 65.
         val duration = entity.duration / 1000
         if (mFont == null) {
-            mFont = FontUtils.getTypeface(FontType.Regular)
+            mFont = FontUtil.getTypeface(holder.itemView.context, FontType.YY_Regular)
         }
         tvTimeTip?.text = TimeUtils.formatDuration(duration.toInt())
         tvTimeTip?.typeface = mFont

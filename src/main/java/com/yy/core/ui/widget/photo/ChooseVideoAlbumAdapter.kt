@@ -33,7 +33,7 @@ class ChooseVideoAlbumAdapter(val choosePhotoComponent: ChooseVideoComponent, va
             rlContainer?.setBackgroundColor(R.color.common_color_20.color())
         }
         if (TextUtils.isEmpty(desc)) {
-            desc = choosePhotoComponent.content.getString(R.string.tabs_album_desc)
+            desc = choosePhotoComponent.requireContext().getString(R.string.tabs_album_desc)
         }
         holder.itemView.setOnClickListener {
             onClickItem?.invoke(entity)

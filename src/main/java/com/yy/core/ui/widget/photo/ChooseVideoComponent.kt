@@ -356,7 +356,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
         LogInjectManager.info("Inject_ChooseVideoComponent", arrayOf<Any?>("reqPermission"))
         val contentMsg = resources.getString(R.string.permission_storage_content)
         context?.let {
-            PermissionUtils.requestStoragePermission(
+            PermissionUtils.reqStoragePermission(
                 it,
                 {
                     LogInjectManager.info("Inject_ChooseVideoComponent", arrayOf<Any?>("reqPermission\$lambda-8\$lambda-5", this))
@@ -383,7 +383,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
         val message = resources.getString(R.string.tabs_dialog_message_get_storage_permission_denied)
         val okText = resources.getString(R.string.btn_to_open_setting)
         val cancelText = resources.getString(R.string.btn_denied_cancel)
-        dialogManager?.showOkCancelDialog(message, okText, cancelText, object : DialogCallbacks.OkCancelListener {
+        getDialogManager()?.showOkCancelDialog(message, okText, cancelText, object : DialogCallbacks.OkCancelListener {
             override fun onCancel() {
                 LogInjectManager.info("Inject_ChooseVideoComponent\$showDeniedDialog\$1", arrayOf<Any?>("onCancel"))
                 LogUtil.debug(TAG, "showDeniedDialog onCancel")
@@ -419,12 +419,12 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
         if (!hasPermission) {
             requestPermission()
         } else {
-            dialogManager?.showOkDialog(
+            getDialogManager()?.showOkDialog(
                 data, false, false,
                 object : DialogCallbacks.OkListener {
                     override fun onOk() {
                         LogInjectManager.info("Inject_ChooseVideoComponent\$showOkDialog\$1", arrayOf<Any?>("onOk"))
-                        dialogManager?.dismissDialog()
+                        getDialogManager()?.dismissDialog()
                         dismiss()
                     }
                 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import com.yy.dreamer.plugin.bratadex.R;
 
 import delegate.DialogManager;
+import dialog.DialogCallbacks;
 
 /**
  * The dialog manager of a base screen: it keeps the one dialog shown for its context.
@@ -51,6 +52,32 @@ public class DefaultDialogManager implements DialogManager {
     public void showOkCancelDialog(CharSequence message, boolean cancelable, OkCancelListener listener) {
         showOkCancelDialog(message, context.getString(R.string.str_label_confirm),
                 context.getString(R.string.str_label_cancel), cancelable, listener);
+    }
+
+    /** Shows message with one ok button; the listener hears it pressed. */
+    @Override
+    public void showOkDialog(CharSequence message, boolean cancelable, boolean canceledOnTouchOutside,
+                             DialogCallbacks.OkListener listener) {
+        if (!canShow()) {
+            return;
+        }
+        dismissDialog();
+        dialog = new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(R.string.str_label_confirm, (d, which) -> {
+                    if (listener != null) listener.onOk();
+                })
+                .create();
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.show();
+    }
+
+    /** The ok-cancel dialog with the given button words, cancelable. */
+    @Override
+    public void showOkCancelDialog(CharSequence message, CharSequence okText, CharSequence cancelText,
+                                   OkCancelListener listener) {
+        showOkCancelDialog(message, okText, cancelText, true, listener);
     }
 
     /** No dialog is shown without a context or over a finishing screen. */
