@@ -12,11 +12,11 @@ import com.yy.common.Image.DisplayOptions
 import com.yy.common.Image.ImageManager
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo
 import com.yy.dreamer.plugin.bratadex.R
+import com.yy.mobile.ui.utils.FontUtil
+import com.yy.mobile.ui.utils.FontUtil.FontType
 import com.yy.mobile.util.DisplayUtil
-import com.yy.peiwan.item.FontType
-import com.yy.peiwan.util.FontUtil
+import com.yy.mobile.util.TimeUtils
 import com.yy.peiwan.util.RecycleQuickAdapter
-import com.yy.peiwan.util.TimeUtil
 
 /**
  * Photo grid adapter. An entry whose image is "goto_take_picture" is drawn as the take-photo cell
@@ -40,7 +40,7 @@ class ChooseMediaAdapter(
         // Four items per row, leaving a small margin
         private var itemSize =
             (DisplayUtil.getInstance()
-                .getScreenWidth() - DisplayUtil.getInstance().dpToPx(5)) / 4
+                .getScreenWidth() - DisplayUtil.getInstance().dp2px(5)) / 4
 
         fun getSize(): Int = itemSize
 
@@ -57,7 +57,7 @@ class ChooseMediaAdapter(
     override fun bindView(holder: BaseViewHolder, entity: PhotoInfo) {
         // Cells are square. For example, a 1080 px screen at density 3 gives (1080 - 15) / 4 = 266
         // px per side.
-        holder.getViewOrNull<FrameLayout?>(R.id.fl_root_view)
+        holder.getViewOrNull<FrameLayout>(R.id.fl_root_view)
             ?.let {
                 it.layoutParams?.apply {
                     width = itemSize
@@ -141,11 +141,11 @@ class ChooseMediaAdapter(
             val time = entity.time / 1000.0
             if (entity.isVideo() && entity.time > 0 && time > 0) {
                 val videoSecond = Math.ceil(time)
-                if (mFont == null) mFont = FontUtil.getTypeface(FontType.Regular)
+                if (mFont == null) mFont = FontUtil.getTypeface(holder.itemView.context, FontType.YY_Regular)
                 timeView?.run {
                     visibility = View.VISIBLE
-                    text = TimeUtil.formatDuration(videoSecond.toInt())
-                    typeface = ChooseVideoAdapter.getFont()
+                    text = TimeUtils.formatDuration(videoSecond.toInt())
+                    typeface = mFont
                 }
             } else {
                 // A video with no positive duration gets a play icon instead of a time.
@@ -160,7 +160,7 @@ class ChooseMediaAdapter(
 
             if (ImageManager.isGif(entity.image)) {
                 gifView?.visibility = View.VISIBLE
-                if (mFont == null) mFont = FontUtil.getTypeface(FontType.Regular)
+                if (mFont == null) mFont = FontUtil.getTypeface(holder.itemView.context, FontType.YY_Regular)
                 mFont?.let { gifView?.typeface = it }
             } else {
                 gifView?.visibility = View.GONE

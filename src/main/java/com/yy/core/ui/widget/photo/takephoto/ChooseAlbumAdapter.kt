@@ -33,7 +33,7 @@ class ChooseAlbumAdapter(val choosePhotoComponent: ChoosePhotoComponent, var lis
             rlContainer?.setBackgroundColor(R.color.common_color_20.color())
         }
         if (TextUtils.isEmpty(desc)) {
-            desc = choosePhotoComponent.content.getString(R.string.tabs_album_desc)
+            desc = choosePhotoComponent.requireContext().getString(R.string.tabs_album_desc)
         }
         holder.itemView.setOnClickListener {
             onClickItem?.invoke(entity)
@@ -43,7 +43,7 @@ class ChooseAlbumAdapter(val choosePhotoComponent: ChoosePhotoComponent, var lis
         tvAlbumName?.text = String.format(desc, entity.folder, entity.count)
         // Prefer the thumbnail and fall back to the full image only when the thumbnail is empty.
         val itemUrl = if (CheckUtil.isEmpty(entity.thumb)) entity.image else entity.thumb
-        ImageManager.instance().displayImg(itemUrl, ivPreviewAlbum, DisplayOptions.get(), R.drawable.tabs_icon_default_image_520)
+        ImageManager.instance().displayImage(itemUrl, ivPreviewAlbum, DisplayOptions.getDefault(), R.drawable.tabs_icon_default_image_520)
     }
 
 }
