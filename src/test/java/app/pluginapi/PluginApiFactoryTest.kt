@@ -24,7 +24,8 @@ class PluginApiFactoryTest {
     @Test
     fun smartApisAndBroadcastListenersAreServedFromThePluginFactory() {
         val asked = mutableListOf<String>()
-        SmartFlyperImpl.server = { max, min, body -> asked.add("$max/$min $body"); """{"result":0,"msg":"signed"}""" }
+        // another test's late request may reach the one server too: only the sign query's are counted
+        SmartFlyperImpl.server = { max, min, body -> if (min == 280) asked.add("$max/$min $body"); """{"result":0,"msg":"signed"}""" }
 
         val sign = SmartFlyper.createService(MetabSmartService::class.java)!!.querySignInfo().blockingFirst()
         assertEquals("signed", sign.msg)

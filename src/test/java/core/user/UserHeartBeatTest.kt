@@ -29,7 +29,8 @@ class UserHeartBeatTest {
                 if (cls == IUserHeartBeatService::class.java) UserHeartBeatReporter() else null
         })
         val asked = mutableListOf<String>()
-        SmartFlyperImpl.server = { max, min, body -> asked.add("$max/$min $body"); """{"result":0}""" }
+        // another test's late request may reach the one server too: only the heartbeat's are counted
+        SmartFlyperImpl.server = { max, min, body -> if (min == 207) asked.add("$max/$min $body"); """{"result":0}""" }
 
         UserHeartBeatCore.onLoginStateChange(IAuthCore.LoginState.Logined)
         UserHeartBeatCore.onLoginStateChange(IAuthCore.LoginState.Logined)
