@@ -1,9 +1,13 @@
 package channel
 
 import app.video.stats.ChannelInfo2
+import com.yy.core.channel.ChannelInfo
+import com.yy.core.channel.ChannelState
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.plugin.dreamerhome.me.repository.UserInChannel
 import com.yy.mobile.sdkwrapper.flowmanagement.api.channel.LiveKitChannelManager
+import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelState
+import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelStatusObservable
 import liveroom.HiidoReportIntervalBinding
 import wellato.WellatoReportIntervalBinding
 
@@ -36,6 +40,16 @@ object CurrentChannel : ChannelInfoApi, WellatoReportIntervalBinding, HiidoRepor
     override fun isBabyRoom(): Boolean = room().isBabyRoom()
 
     override fun isLoveRoom(): Boolean = room().isInLoveRoom()
+
+    override fun getCurrentChannelInfo(): ChannelInfo? =
+        info?.let { ChannelInfo().apply { topSid = it.topSid; subSid = it.subSid } }
+
+    /** As the live kit's link last told its join. */
+    override fun getChannelState(): ChannelState = when (FlowChannelStatusObservable.getInstance().state) {
+        FlowChannelState.JOIN_SUCCESS -> ChannelState.In_Channel
+        FlowChannelState.JOINING -> ChannelState.Entering_Channel
+        else -> ChannelState.No_Channel
+    }
 
     /** The live kit's link keeps no report token of its own. */
     override fun getReToken(): String = ""

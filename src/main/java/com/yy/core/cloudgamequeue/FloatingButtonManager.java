@@ -7,13 +7,13 @@ import app.zennorio.event.OpenGameDetailPageEvent;
 import app.zennorio.event.QueueReadyEvent;
 import app.zennorio.event.GameStatusEvent;
 import app.zennorio.event.QueueTimeoutEvent;
-import gamequeue.CancelQueueEvent;
+import app.zennorio.event.QueueCancelEvent;
 import app.zennorio.event.QueueEndEvent;
 
 import app.media.volume.MediaAudioVolumeListEvent;
 
 import gamecore.CoreFactory;
-import gamecore.PbPlatformInfoProvider;
+import platform.PbPlatformInfoProvider;
 
 import gameevent.ChannelStatusEvent;
 import gameevent.EnterGameResultEvent;
@@ -25,18 +25,17 @@ import gameevent.RemoveGameViewEvent;
 import channel.ChannelInfoApi;
 import channel.ChannelStateChangedEvent;
 
-import appstate.BackgroundEventArgs;
-import appstate.ForegroundEventArgs;
+import appstate.BackgroundEvent;
+import appstate.ForegroundEvent;
 import channelstatus.ChannelStatusRefreshEvent;
-import config.AppConfig;
 import homepage.HomePageBackPressEventArgs;
 import mediavolume.AudioVolumeItem;
 import permission.OverlayPermissionService;
 import locator.ServiceLocator;
-import statistic.StatisticsService;
+import statistics.StatisticsService;
 import store.StateChangedEventArgs;
 import storeaction.ChannelStateAction;
-import template.TemplateConfig;
+import template.ChannelTemplate;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -57,7 +56,7 @@ import com.yy.common.util.AppUtils;
 import com.yy.core.channel.ChannelInfo;
 import com.yy.core.channel.ChannelState;
 import com.yy.core.zennorio.bean.EnterZennoRioArgs;
-import com.yy.core.cloudgamequeue.bean.ConfirmingInfo;
+import com.yy.core.cloudgamequeue.bean.QueueInfoBean;
 import com.yy.core.cloudgamequeue.bean.ConfirmingMessageBean;
 import com.yy.core.cloudgamequeue.bean.GameStatusBean;
 import com.yy.core.cloudgamequeue.bean.GameingMessageBean;
@@ -72,15 +71,15 @@ import com.yy.mobile.baseapi.model.store.LoginStore;
 import com.yy.mobile.util.NetworkInfoUtil;
 import com.yy.mobile.util.ErrorConsumer;
 import com.yy.mobile.util.DisplayUtil;
-import com.yy.mobile.util.StringUtil;
+import com.yy.mobile.util.StringUtils;
+import com.yy.mobile.util.NumberUtils;
+import com.yy.mobile.util.pref.CommonPref;
 import com.yy.mobile.util.log.Logger;
 import com.yy.peiwan.baseui.widget.toast.ToastUtil;
 import com.yy.peiwan.util.GlobleActivityManager;
 import com.yy.peiwan.util.CountDownHelper;
-import com.yy.peiwan.util.NumberParser;
-import com.yy.peiwan.util.DimenUtils;
+import com.yy.peiwan.util.StatusBarUtil;
 import com.garvato.core.CoreManagerBase;
-import com.garvato.core.forebackground.ForeBackground;
 import com.zj.easyfloat.floatingview.EnFloatingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,6 +91,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -100,8 +100,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     public static final String TAG = "FloatingButtonManager";
     private static final String SQUARE_ICON_KEY = "squareIcon";
     private static final String LAST_LOCATION_KEY = "key_orientation_landscape";
-    public static final int DEFAULT_X = DimenUtils.dpToPx(0);
-    public static final int DEFAULT_Y = DimenUtils.dpToPx(120);
+    public static final int DEFAULT_X = DisplayUtil.getInstance().dp2px(0);
+    public static final int DEFAULT_Y = DisplayUtil.getInstance().dp2px(120);
     public static volatile boolean mIsChannelActivityResumed = false;
     public static volatile boolean mIsGameActivityResumed = false;
     public static volatile boolean mIsForeground = false;
@@ -166,11 +166,11 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             stopFloatingButtonService();
         }
         FloatingButtonV2 floatingButtonV22 = this.mFloatingButton;
-        // In InApp mode the view belongs to InAppFloatWindow, not to mWindowManager. Only the
+        // In InApp mode the view belongs to FloatWindowProxy, not to mWindowManager. Only the
         // window is dismissed, and mFloatingButton is kept.
         if (floatingButtonV22 != null && floatingButtonV22.mode == FloatingButtonV2.Mode.InApp) {
             this.mIsFloatingButtonShow = false;
-            InAppFloatWindow.INSTANCE.dismiss(getTopAliveActivity());
+            FloatWindowProxy.INSTANCE.dismiss(getTopAliveActivity());
         }
     }
 
@@ -228,7 +228,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             String str = gameingMessageBean.gameImage.get("squareIcon");
             this.mFloatingButton.updateGameCover(str);
             if (((CoreFactory) ServiceLocator.getService(CoreFactory.class)).isInGameIdle()) {
-                this.mFloatingButton.updateGameIdleDes(getString(R.string.gaming_idle));
+                this.mFloatingButton.updateGameIdle(getString(R.string.gaming_idle));
             } else {
                 this.mFloatingButton.updateGameDes(getString(R.string.gaming));
             }
@@ -297,8 +297,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 this.mFloatingButton.setFloatingButtonClickListener(this);
                 // The callback runs for each activity the in-app window is shown on, and it shows
                 // the chat room cover again while a chat room channel is active. Activities in
-                // getBlackList are passed to setVisible.
-                InAppFloatWindow.INSTANCE.setLayout(enFloatingView).setLayoutParams(getLayoutParams()).setWaveDelay(true).setVisible(getBlackList()).setAutoHide(false).setCallback(new Function1<Activity, Unit>() {
+                // getBlackList are added to its black list.
+                FloatWindowProxy.INSTANCE.setFloatView(enFloatingView).setLayoutParams(getLayoutParams()).addBlackList(getBlackList()).setOnShowListener(new Function1<Activity, Unit>() {
                     public Unit invoke(Activity activity) {
                         LogInjectManager.info("Inject_FloatingButtonManager$18", new Object[]{"invoke", activity});
                         if (FloatingButtonManager.this.mFloatingButton != null && FloatingButtonManager.this.mIsInChatRoomChannel) {
@@ -438,7 +438,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"checkNetWork"});
         // Fails only when a current activity exists and the network is unavailable. With no
         // activity the check passes.
-        if (GlobleActivityManager.INSTANCE.getLifeCallback().getCurrentActivity() != null && !NetworkInfoUtil.isNetworkAvailable(GlobleActivityManager.INSTANCE.getLifeCallback().getCurrentActivity())) {
+        if (GlobleActivityManager.INSTANCE.getLifeCallback().getTopActivity() != null && !NetworkInfoUtil.isNetworkAvailable(GlobleActivityManager.INSTANCE.getLifeCallback().getTopActivity())) {
             ToastUtil.showToast("网络连接失败，请稍后再试");
             return false;
         }
@@ -505,7 +505,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         // The default y passes through unchanged. Any other y becomes screenHeight - y -
         // statusBarHeight: 2000 - 500 - 60 = 1440.
         if (i != i2) {
-            i2 = (DisplayUtil.getInstance().getScreenHeight() - this.mLayoutParams.y) - DisplayUtil.getStatusBarHeight();
+            i2 = (DisplayUtil.getInstance().getScreenHeight() - this.mLayoutParams.y) - StatusBarUtil.getStatusBarHeight(this.mContext);
         }
         layoutParams.bottomMargin = i2;
         Logger.verbose(TAG, "getLayoutParams x=%d,y=%d", Integer.valueOf(this.mLayoutParams.x), Integer.valueOf(this.mLayoutParams.y));
@@ -661,7 +661,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 FloatingButtonManager.this.release();
             }
         }));
-        addDisposable(LoginStore.channelStateSubject.getObservable().filter(new Predicate<StateChangedEventArgs>() {
+        addDisposable(LoginStore.INSTANCE.getObservable().filter(new Predicate<StateChangedEventArgs>() {
             public boolean test(StateChangedEventArgs stateChangedEventArgs) throws Exception {
                 LogInjectManager.info("Inject_FloatingButtonManager$13", new Object[]{"test", stateChangedEventArgs});
                 return stateChangedEventArgs.action instanceof ChannelStateAction;
@@ -672,24 +672,24 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 ChannelState channelState;
                 ChannelStateAction channelStateAction = (ChannelStateAction) stateChangedEventArgs.action;
                 Logger.debugFormat(FloatingButtonManager.TAG, "YYState_ChannelStateAction state = %s", channelStateAction.getChannelState());
-                if (channelStateAction.getChannelState() == com.garvato.core.channel.ChannelState.In_Channel) {
+                if (channelStateAction.getChannelState() == ChannelState.In_Channel) {
                     channelState = ChannelState.In_Channel;
                 } else {
                     // Store states map onto three values. Anything that is not In_Channel or
                     // Entering_Channel counts as No_Channel.
-                    channelState = channelStateAction.getChannelState() == com.garvato.core.channel.ChannelState.Entering_Channel ? ChannelState.Entering_Channel : ChannelState.No_Channel;
+                    channelState = channelStateAction.getChannelState() == ChannelState.Entering_Channel ? ChannelState.Entering_Channel : ChannelState.No_Channel;
                 }
                 FloatingButtonManager.this.checkChannelState(channelState);
             }
         }, ErrorConsumer.create(TAG, "on StateChangedEventArgs error")));
-        addDisposable(com.yy.mobile.EventBus.getDefault().observe(ForegroundEventArgs.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ForegroundEventArgs>() {
-            public void accept(ForegroundEventArgs foregroundEventArgs) throws Exception {
+        addDisposable(com.yy.mobile.EventBus.getDefault().observe(ForegroundEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ForegroundEvent>() {
+            public void accept(ForegroundEvent foregroundEventArgs) throws Exception {
                 LogInjectManager.info("Inject_FloatingButtonManager$14", new Object[]{"accept", foregroundEventArgs});
                 FloatingButtonManager.this.onAppForeBackground(true);
             }
         }));
-        addDisposable(com.yy.mobile.EventBus.getDefault().observe(BackgroundEventArgs.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BackgroundEventArgs>() {
-            public void accept(BackgroundEventArgs backgroundEventArgs) throws Exception {
+        addDisposable(com.yy.mobile.EventBus.getDefault().observe(BackgroundEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BackgroundEvent>() {
+            public void accept(BackgroundEvent backgroundEventArgs) throws Exception {
                 LogInjectManager.info("Inject_FloatingButtonManager$15", new Object[]{"accept", backgroundEventArgs});
                 FloatingButtonManager.this.onAppForeBackground(false);
             }
@@ -698,7 +698,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
 
     private boolean is1v1Template() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"is1v1Template"});
-        String templateId = TemplateConfig.getTemplateId();
+        String templateId = ChannelTemplate.getTemplateId();
         Logger.debug(TAG, "is1v1Template tpl=" + templateId);
         return "33554538".equals(templateId);
     }
@@ -718,14 +718,14 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         if (this.mGameStatusBean != null && this.mGameStatusBean.mConfirmingMessageBean != null) {
             Logger.debug(TAG, "onCountDownTimeOut playId:" + this.mGameStatusBean.mConfirmingMessageBean.playId);
         }
-        ToastUtil.showRes(2131755048);
+        ToastUtil.show(2131755048);
         com.yy.mobile.EventBus.getDefault().post(new QueueTimeoutEvent());
     }
 
     public void onEnterGameConfirming(QueueInfoEvent queueInfoEvent) {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"onEnterGameUnic", queueInfoEvent});
         Logger.debug(TAG, "onEnterGameUnic");
-        ConfirmingInfo confirmingInfo = queueInfoEvent.info;
+        QueueInfoBean confirmingInfo = queueInfoEvent.info;
         if (confirmingInfo != null) {
             FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
             if (floatingButtonV2 != null) {
@@ -761,8 +761,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         // The anchor's own voice does not count for the wave animation
         if (zennoRioArgs != null && zennoRioArgs.gameHost != null && zennoRioArgs.gameHost.hostProp != null) {
             String str = zennoRioArgs.gameHost.hostProp.get("anchorUid");
-            if (!StringUtil.isEmpty(str)) {
-                long number = NumberParser.toNumber(str);
+            if (!StringUtils.isEmpty(str)) {
+                long number = NumberUtils.toNumber(str);
                 Iterator<AudioVolumeItem> it = mediaAudioVolumeListEvent.getAudioVolumeList().iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -929,13 +929,13 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     public void setLastLocation(int i, int i2) {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setLastLocation", i, i2});
         // Stored as "x#y", for example "40#360", the form getLastLocation splits on '#'.
-        AppConfig.getInstance().put(LAST_LOCATION_KEY, i + "#" + i2);
+        CommonPref.getInstance().put(LAST_LOCATION_KEY, i + "#" + i2);
     }
 
     public void showFloatingGame(GameStatusBean gameStatusBean) {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"showFloatingGame", gameStatusBean});
         Logger.debug(TAG, "showFloatingGame gameStatusBean:" + gameStatusBean);
-        HashMap hashMap = new HashMap();
+        Map<String, String> hashMap = new HashMap<>();
         QueueingMessageBean queueingMessageBean = gameStatusBean.mQueueingMessageBean;
         if (queueingMessageBean != null) {
             hashMap.put("game_id", String.valueOf(queueingMessageBean.gameId));
@@ -1015,7 +1015,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         if (queueingMessageBean == null) {
             return;
         }
-        com.yy.mobile.EventBus.getDefault().post(new CancelQueueEvent());
+        com.yy.mobile.EventBus.getDefault().post(new QueueCancelEvent());
     }
 
     public void downgrade(View view) {
@@ -1049,17 +1049,17 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getLastLocation"});
         int[] iArr = new int[2];
         // Stored as "x#y"
-        String[] split = AppConfig.getInstance().getString(LAST_LOCATION_KEY, DEFAULT_X + "#" + DEFAULT_Y).split("#");
-        iArr[0] = NumberParser.toNumber(split[0]);
-        iArr[1] = NumberParser.toNumber(split[1]);
+        String[] split = CommonPref.getInstance().getString(LAST_LOCATION_KEY, DEFAULT_X + "#" + DEFAULT_Y).split("#");
+        iArr[0] = NumberUtils.toNumber(split[0]);
+        iArr[1] = NumberUtils.toNumber(split[1]);
         return iArr;
     }
 
     public Activity getTopAliveActivity() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getTopAliveActivity"});
         // Prefers the current activity, then the main activity, and may return null.
-        if (GlobleActivityManager.INSTANCE.getLifeCallback().getCurrentActivity() != null) {
-            return GlobleActivityManager.INSTANCE.getLifeCallback().getCurrentActivity();
+        if (GlobleActivityManager.INSTANCE.getLifeCallback().getTopActivity() != null) {
+            return GlobleActivityManager.INSTANCE.getLifeCallback().getTopActivity();
         }
         if (GlobleActivityManager.INSTANCE.getMainActivity() != null) {
             return GlobleActivityManager.INSTANCE.getMainActivity();
@@ -1112,7 +1112,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                         // needs the button.
                         if (!bool.booleanValue() && FloatingButtonManager.this.mFloatingButton != null && (FloatingButtonManager.this.mIsInChatRoomChannel || FloatingButtonManager.this.mIsInGameChannel)) {
                             Logger.debug(FloatingButtonManager.TAG, "invoke toast no overlay permission");
-                            ToastUtil.showToast("检测到没有悬浮窗权限,悬浮球无法正常显示,请前往系统设置悬浮球权限", 0);
+                            ToastUtil.show("检测到没有悬浮窗权限,悬浮球无法正常显示,请前往系统设置悬浮球权限", 0);
                             return null;
                         }
                         return null;
@@ -1192,7 +1192,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     public void clickChatRoomCover() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"clickChatRoomCover"});
         Logger.debug(TAG, "clickChatRoomCover mIsForeground=" + mIsForeground);
-        if (ForeBackground.getInstance().isRunningForeground()) {
+        if (AppContextProvider.getInstance().isAppBackground()) {
             AppUtils.showForegroundTip(this.mContext);
             Logger.debug(TAG, "isRunningForeground false ignore jump");
             return;
@@ -1223,7 +1223,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     public void clickGameCover() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"clickGameCover"});
         Logger.debug(TAG, "clickGameCover mIsForeground=" + mIsForeground);
-        if (ForeBackground.getInstance().isRunningForeground()) {
+        if (AppContextProvider.getInstance().isAppBackground()) {
             AppUtils.showForegroundTip(this.mContext);
             Logger.debug(TAG, "isRunningForeground false ignore jump " + this.mContext.hashCode());
             return;

@@ -33,11 +33,11 @@ import com.baidu.yy.mobile.pandora.base.LogInjectManager;
 import com.yy.common.Image.ImageManager;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.EventBus;
-import com.yy.mobile.image.CircleCompatImageView;
+import com.yy.mobile.image.CircleCompatV2ImageView;
 import com.yy.mobile.ui.utils.DensityUtils;
-import com.yy.mobile.util.BaseNetworkUtils;
+import com.yy.mobile.util.NetworkInfoUtil;
+import com.yy.mobile.util.ScreenUtils;
 import com.yy.mobile.util.log.Logger;
-import com.yy.peiwan.util.DimenUtils;
 import com.yy.peiwan.util.FormatUtils;
 import com.yy.peiwan.util.GlobleActivityManager;
 import com.yy.peiwan.util.StatusBarUtil;
@@ -74,10 +74,10 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
     private FrameLayout smallSingleStyle;
     private RelativeLayout chatCoverVertical;
     private RelativeLayout gameCoverVertical;
-    private CircleCompatImageView chatRoomCover;
+    private CircleCompatV2ImageView chatRoomCover;
     private ImageView chatRoomCoverHorizontal;
     private RelativeLayout chatRoomDescHorizontal;
-    private CircleCompatImageView gameCover;
+    private CircleCompatV2ImageView gameCover;
     private LinearLayout gameDes;
     private TextView gameDesText;
     private TextView chatRoomDesText;
@@ -117,13 +117,13 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
      * Width of the band along each edge, 120 dp converted to px; a centre inside a band triggers a
      * snap toward the opposite side's offset.
      */
-    private int edgeMargin = DimenUtils.toPx(getContext(), 120F);
+    private int edgeMargin = DensityUtils.toPx(getContext(), 120F);
     private int animDuration = 500;
     /**
      * Screen sizes are read once at construction; later rotation does not refresh them.
      */
-    private int screenWidth = DimenUtils.getScreenWidth(getContext());
-    private int screenHeight = DimenUtils.getScreenHeight(getContext());
+    private int screenWidth = ScreenUtils.getScreenWidth(getContext());
+    private int screenHeight = ScreenUtils.getScreenHeight(getContext());
     private int statusBarHeight = StatusBarUtil.getStatusBarHeight(getContext());
 
     public FloatingButtonV2(Context context) {
@@ -152,10 +152,10 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
         smallSingleStyle = (FrameLayout) findViewById(R.id.ll_small_single_style);
         chatCoverVertical = (RelativeLayout) findViewById(R.id.rl_chat_cover_vertical);
         gameCoverVertical = (RelativeLayout) findViewById(R.id.rl_game_cover_vertical);
-        chatRoomCover = (CircleCompatImageView) findViewById(R.id.iv_chat_room_cover);
+        chatRoomCover = (CircleCompatV2ImageView) findViewById(R.id.iv_chat_room_cover);
         chatRoomCoverHorizontal = (ImageView) findViewById(R.id.iv_chat_room_cover_horizontal);
         chatRoomDescHorizontal = (RelativeLayout) findViewById(R.id.rl_chat_room_desc_horizontal);
-        gameCover = (CircleCompatImageView) findViewById(R.id.iv_game_cover);
+        gameCover = (CircleCompatV2ImageView) findViewById(R.id.iv_game_cover);
         gameDes = (LinearLayout) findViewById(R.id.ll_game_des);
         gameDesText = (TextView) findViewById(R.id.tv_game_des);
         chatRoomDesText = (TextView) findViewById(R.id.tv_chatroom_des);
@@ -498,7 +498,7 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
         if (mode == Mode.InApp) {
             // InApp mode takes the position from this pair, truncated to int. A null pair leaves
             // the saved location unchanged.
-            Pair<Float, Float> location = LoginInfoHolder.sequenceCounter.eventBinder();
+            Pair<Float, Float> location = QueueHelper.getFloatPosition();
             if (location != null)
                 FloatingButtonManager.getInstance().setLastLocation(location.getFirst().intValue(), location.getSecond().intValue());
         }
@@ -647,7 +647,7 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
         LogInjectManager.info("Inject_FloatingButtonV2", new Object[]{"onClick", view});
         // With no network, no click listener runs. Instead, a LaunchActivityEvent is posted with
         // the top activity, or with the main activity when there is no top one.
-        if (!BaseNetworkUtils.isNetworkAvailable) {
+        if (!NetworkInfoUtil.isNetworkAvailable(getContext())) {
             Activity topActivity = GlobleActivityManager.INSTANCE.getLifeCallback().getTopActivity();
             if (topActivity == null) {
                 topActivity = GlobleActivityManager.INSTANCE.getMainActivity();

@@ -21,6 +21,9 @@ class BootsActLifeCycleCallBack(inForeground: Boolean = false) : Application.Act
     /** The screen in front. */
     val topActivity: Activity? get() = YYActivityManager.currentActivity
 
+    /** True while no screen of the app is started. */
+    fun isBackground(): Boolean = started == 0
+
     fun addCallback(callback: OnFontAndBackStateChange) {
         callbacks.add(callback)
     }

@@ -61,6 +61,8 @@ internal fun inChannel(top: Long, sub: Long) {
         override fun isMiniGameRoom() = false
         override fun isBabyRoom() = false
         override fun isLoveRoom() = false
+        override fun getCurrentChannelInfo() = null
+        override fun getChannelState() = com.yy.core.channel.ChannelState.No_Channel
     }
     DartsApi.init(arrayOf(object : DartsFactory {
         override fun getDartsFactoryName() = "test"

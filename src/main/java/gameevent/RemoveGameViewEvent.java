@@ -1,0 +1,7 @@
+package gameevent;
+
+/**
+ * The game part of the cloud-game float is to be taken away.
+ */
+public class RemoveGameViewEvent {
+}

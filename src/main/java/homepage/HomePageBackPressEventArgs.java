@@ -1,0 +1,7 @@
+package homepage;
+
+/**
+ * Back was pressed on the home page.
+ */
+public class HomePageBackPressEventArgs {
+}
