@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
+import app.zennorio.event.IdleStatusEvent
 import appevent.AppBackgroundEvent
 import appevent.AppForegroundEvent
 import app.build.entrance.EntranceBuildConfig
@@ -39,6 +41,9 @@ import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
 import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilApi
 import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilImpl
 import delegate.ActivityDelegate
+import gamecore.CoreFactory
+import com.yy.core.zennorio.bean.EnterZennoRioArgs
+import permission.OverlayPermissionService
 import loginconfig.LoginConfig
 import com.yy.mobile.ylink.bridge.CoreApiManager
 import com.yy.mobile.ylink.bridge.coreapi.IBearMainApi
@@ -115,6 +120,23 @@ class HostApplication : Application() {
         override fun destroyRtc() = ThunderInitStatusManager.setInitialized(false)
     }
 
+    /**
+     * The game plug-in's cloud-game core (the game plug-in, its engine and its server are not in this
+     * program): it keeps whether the player idles as the server last told (IdleStatusEvent); a query
+     * sends nothing, and no game is entered here.
+     */
+    private object HostCloudGame : CoreFactory {
+        @Volatile private var idle = false
+
+        init {
+            EventBus.getInstance().observe(IdleStatusEvent::class.java).subscribe { idle = it.isIdle }
+        }
+
+        override fun queryGameIdleStatus(playId: String?, gameId: Long) {}
+        override fun isInGameIdle(): Boolean = idle
+        override fun getZennoRioArgs(): EnterZennoRioArgs? = null
+    }
+
     /** This host's sign-in settings: no fast third-party path; the last account signs in again. */
     private object HostLoginConfig : LoginConfig {
         override fun needFast3rdLogin(): Boolean = false
@@ -135,7 +157,8 @@ class HostApplication : Application() {
 
     /**
      * The host's own Darts table: its AppInfo, its plug-in and sign-in settings, no shared thread for
-     * the protocol processors, and the service link and channel service it hands the plug-ins.
+     * the protocol processors, and the service link and channel service it hands the plug-ins, the
+     * game plug-in's cloud-game core and the overlay permission check.
      */
     private inner class HostDarts : DartsFactory {
         private val map: Map<Class<*>, Darts<*>> = mapOf(
@@ -159,7 +182,14 @@ class HostApplication : Application() {
             ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
             AuthCoreApi::class.java to Darts(true) { AuthCoreApi() },
             RtcLifecycle::class.java to Darts(true) { HostRtc },
-            DreamerNavigationUtilApi::class.java to Darts(true) { DreamerNavigationUtilImpl() }
+            DreamerNavigationUtilApi::class.java to Darts(true) { DreamerNavigationUtilImpl() },
+            CoreFactory::class.java to Darts(true) { HostCloudGame },
+            // the plug-ins draw over other apps with the host's permission
+            OverlayPermissionService::class.java to Darts(true) {
+                object : OverlayPermissionService {
+                    override fun hasOverlayPermission(callback: (Boolean) -> Unit) = callback(Settings.canDrawOverlays(this@HostApplication))
+                }
+            }
         )
         override fun getDartsFactoryName(): String = "host"
         override fun getDartsMap(): Map<Class<*>, Darts<*>> = map

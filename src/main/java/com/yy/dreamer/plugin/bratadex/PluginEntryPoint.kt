@@ -17,6 +17,7 @@ import com.yy.android.sniper.apt.darts.`webview$$$DartsFactory$$$proxy`
 import com.yy.dreamer.webview.cache.downloader.publess.WebResourceConfigFetcher
 import com.yy.dreamer.webview.WebViewInitializer
 import com.yy.core.screenshotwatch.ScreenshotCaptureManager
+import com.yy.core.cloudgamequeue.FloatingButtonManager
 import com.yy.dreamer.webview.utils.GoToThirdAppInterceptor
 import com.yy.dreamer.webview.utils.UseBizJsInterceptor
 import com.yy.mobile.sdkwrapper.valrelin.YLiveSdkWrapper
@@ -52,6 +53,7 @@ object PluginEntryPoint : IPluginEntryPoint {
         WebResourceConfigFetcher.init()
         WebViewInitializer.initialize()
         ScreenshotCaptureManager.initialize()
+        FloatingButtonManager.getInstance()
         UseBizJsInterceptor.observeState()
         GoToThirdAppInterceptor.observeState()
     }
