@@ -53,6 +53,7 @@ import mixstream.MixStreamSupport
 import mixstream.MixStreamSupportImpl
 import tv.athena.live.channel.ChannelService
 import tv.athena.live.channel.IChannelService
+import service.PhotoService
 import user.UserInfoService
 import wellato.WellatoReportIntervalBinding
 import com.yy.mobile.dreamer.util.EventBus as PopupQueue
@@ -183,6 +184,7 @@ class HostApplication : Application() {
             AuthCoreApi::class.java to Darts(true) { AuthCoreApi() },
             RtcLifecycle::class.java to Darts(true) { HostRtc },
             DreamerNavigationUtilApi::class.java to Darts(true) { DreamerNavigationUtilImpl() },
+            PhotoService::class.java to Darts(true) { HostPhotoService() },
             CoreFactory::class.java to Darts(true) { HostCloudGame },
             // the plug-ins draw over other apps with the host's permission
             OverlayPermissionService::class.java to Darts(true) {
