@@ -60,6 +60,8 @@ internal fun inChannel(top: Long, sub: Long) {
         override fun isMiniGameRoom() = false
         override fun isBabyRoom() = false
         override fun isLoveRoom() = false
+        override fun getCurrentChannelInfo() = null
+        override fun getChannelState() = com.yy.core.channel.ChannelState.No_Channel
     }
     TestDarts.serve(mapOf(ChannelInfoApi::class.java to Darts(true) { channel }))
     ServiceLocator.reset()
