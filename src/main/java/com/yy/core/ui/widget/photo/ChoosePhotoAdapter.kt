@@ -13,9 +13,9 @@ import com.yy.common.Image.DisplayOptions
 import com.yy.common.Image.ImageManager
 import com.yy.core.ui.widget.photo.takephoto.ChoosePhotoComponent
 import com.yy.dreamer.plugin.bratadex.R
+import com.yy.mobile.ui.utils.FontUtil
+import com.yy.mobile.ui.utils.FontUtil.FontType
 import com.yy.mobile.util.DisplayUtil
-import com.yy.peiwan.item.FontType
-import com.yy.peiwan.util.FontUtils
 import com.yy.peiwan.util.RecycleQuickAdapter
 
 /**
@@ -105,7 +105,7 @@ class ChoosePhotoAdapter(
                 // The typeface is cached in the companion, so it is loaded at most once for all
                 // instances.
                 if (mFont == null) {
-                    mFont = FontUtils.getTypeface(FontType.Regular)
+                    mFont = FontUtil.getTypeface(holder.itemView.context, FontType.YY_Regular)
                 }
                 mFont?.let { tvGifTip?.typeface = it }
             } else {

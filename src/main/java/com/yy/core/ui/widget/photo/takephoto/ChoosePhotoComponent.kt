@@ -1,13 +1,13 @@
 package com.yy.core.ui.widget.photo.takephoto
 
-import photoevents.PhotoPickerClosedEvent
-import photoevents.SelectedPhotosEvent
-import cameraevents.TakePhotoResultEvent
+import photoevent.PhotoPickerClosedEvent
+import photoevent.SelectedPhotosEvent
+import com.yy.core.event.TakePhotoResultEventArgs as TakePhotoResultEvent
 import dialog.DialogCallbacks
-import photoservice.PhotoService
+import service.PhotoService
 import navigation.ActivityStarter
-import wellato.WellatoReporter
-import tempdata.TempDataStore
+import statistic.HiidoReporter as WellatoReporter
+import cache.ParamCache as TempDataStore
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -39,9 +39,9 @@ import com.yy.core.permissionutils.PermissionUtils
 import com.yy.core.ui.imagephoto.PublishPhotoDisplayActivity
 import com.yy.core.ui.widget.photo.ChoosePhotoAdapter
 import com.yy.core.ui.widget.photo.photopicker.AlbumInfo
-import com.yy.core.ui.widget.photo.photopicker.PhotoDataListener
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickCallback as PhotoDataListener
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo
-import com.yy.core.ui.widget.photo.photopicker.PhotoLoader
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickHelper
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.json.JsonParser
 import com.yy.peiwan.baseui.DreamerBasePopupComponent
@@ -192,7 +192,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
 
     private fun queryPhotoList(bucketId: String) {
         LogUtil.d(TAG, "queryPhotoList ->bucketId $bucketId")
-        PhotoLoader.getInstance().queryPhotoList(activity, bucketId, object : PhotoDataListener {
+        PhotoPickHelper.getInstance().loadPhotosInAlbum(activity, bucketId, object : PhotoDataListener {
             override fun onAlbumInfos(data: MutableList<AlbumInfo>?) {
 
             }
@@ -234,7 +234,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
         val confirm = resources.getString(R.string.btn_to_open)
         val cancel = resources.getString(R.string.btn_denied)
         context?.let {
-            PermissionUtils.requestStoragePermission(it, {
+            PermissionUtils.reqStoragePermission(it, {
                 LogUtil.i(TAG, "reqPermission  granted ")
                 loadAllPhoto()
             }, {
@@ -255,7 +255,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
         val message = resources.getString(R.string.tabs_dialog_message_get_storage_permission_denied)
         val confirm = resources.getString(R.string.btn_to_open_setting)
         val cancel = resources.getString(R.string.btn_denied_cancel)
-        dialogManager?.showOkCancelDialog(message, confirm, cancel, object : DialogCallbacks.OkCancelListener {
+        getDialogManager()?.showOkCancelDialog(message, confirm, cancel, object : DialogCallbacks.OkCancelListener {
             override fun onOk() {
                 LogUtil.i(TAG, "showDeniedDialog onOk")
                 context?.run {
@@ -386,7 +386,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
 
     private fun loadAllPhoto() {
         LogUtil.d(TAG, "loadAllPhoto")
-        PhotoLoader.getInstance().queryAllImage(activity, object : PhotoDataListener {
+        PhotoPickHelper.getInstance().loadLocalAlbums(activity, object : PhotoDataListener {
             override fun onAlbumInfos(data: MutableList<AlbumInfo>?) {
                 if (!data.isNullOrEmpty()) {
                     LogUtil.d(TAG, "loadAllPhoto ->onHasPermission ${data.size}")
@@ -565,7 +565,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
 
     @BusEvent(scheduler = 2)
     fun onTakePhotoEvent(takePhotoEvent: TakePhotoResultEvent) {
-        selectedPhotos.add(takePhotoEvent.photoPath)
+        takePhotoEvent.photoResultDataList.forEach { selectedPhotos.add(it.path) }
         // The captured photo is added without checking the limit. toTakePhoto already refuses to
         // start a capture once the limit is reached.
         EventBus.getDefault().post(SelectedPhotosEvent(selectedPhotos, true))
@@ -578,9 +578,9 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
      */
     fun showOkDialog(b: Boolean, msg: String?) {
         if (b) {
-            dialogManager?.showOkDialog(msg, false, false, object : DialogCallbacks.OkListener {
+            getDialogManager()?.showOkDialog(msg, false, false, object : DialogCallbacks.OkListener {
                 override fun onOk() {
-                    dialogManager?.dismissDialog()
+                    getDialogManager()?.dismissDialog()
                     dismiss()
                 }
             })
@@ -651,7 +651,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
         // darkened.
         d.window?.setDimAmount(0f)
         d.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        d.window?.setWindowAnimations(R.style.dialog_style_animation_from_bottom)
+        d.window?.setWindowAnimations(R.style.common_dialog_animation_style_from_bottom)
         d.window?.setBackgroundDrawableResource(2131100360)
         d.window?.setGravity(Gravity.BOTTOM)
         d.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
@@ -688,7 +688,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
-        if (com.yanzhenjie.permission._zw_1._zw_j(context, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+        if (com.yanzhenjie.permission._1._j(context, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             loadAllPhoto()
         } else {
             // The permission request is posted so it runs after the current view setup pass

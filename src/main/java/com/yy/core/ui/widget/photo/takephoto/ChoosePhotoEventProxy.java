@@ -1,8 +1,8 @@
 package com.yy.core.ui.widget.photo.takephoto;
 
-import photoevents.SelectedPhotosEvent;
+import photoevent.SelectedPhotosEvent;
 
-import cameraevents.TakePhotoResultEvent;
+import com.yy.core.event.TakePhotoResultEventArgs;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.RxBus;
@@ -23,7 +23,7 @@ public class ChoosePhotoEventProxy extends EventProxy<ChoosePhotoComponent> {
 
         super.target = target;
 
-        super.mSniperDisposableList.add(RxBus.getDefault().register(TakePhotoResultEvent.class,true)
+        super.mSniperDisposableList.add(RxBus.getDefault().register(TakePhotoResultEventArgs.class,true)
                 .subscribe(super.mProjectConsumer));
 
         super.mSniperDisposableList.add(RxBus.getDefault().register(SelectedPhotosEvent.class,true)
@@ -33,8 +33,8 @@ public class ChoosePhotoEventProxy extends EventProxy<ChoosePhotoComponent> {
     public void projectEventConsume(Object event) {
         // Events are forwarded only while the invoke flag is set.
         if (super.invoke.get()) {
-            if(event instanceof TakePhotoResultEvent) {
-                ((ChoosePhotoComponent)target).onTakePhotoEvent((TakePhotoResultEvent) event);
+            if(event instanceof TakePhotoResultEventArgs) {
+                ((ChoosePhotoComponent)target).onTakePhotoEvent((TakePhotoResultEventArgs) event);
             }
             if(event instanceof SelectedPhotosEvent) {
                 ((ChoosePhotoComponent)target).onSelectedPhotoCompleteEvent((SelectedPhotosEvent) event);
