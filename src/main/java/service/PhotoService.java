@@ -2,6 +2,8 @@ package service;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 /** The host's photo and identity service: the real-name authentication page and the take-photo screen. */
@@ -17,4 +19,7 @@ public interface PhotoService {
     default void takePhoto(Activity activity, int requestCode, int takeMethod, int style) {
         takePhoto(activity, requestCode, takeMethod, style, null);
     }
+
+    /** The same, with the result handed to fragment. */
+    void takePhoto(Fragment fragment, int requestCode, int takeMethod, int style);
 }

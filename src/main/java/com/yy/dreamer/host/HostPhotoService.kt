@@ -1,7 +1,9 @@
 package com.yy.dreamer.host
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import com.yy.core.ui.widget.photo.takephoto.PictureTakerActivity
 import service.PhotoService
 
@@ -13,10 +15,16 @@ class HostPhotoService : PhotoService {
     override fun toRealNameAuth(activity: Activity) {}
 
     override fun takePhoto(activity: Activity, requestCode: Int, takeMethod: Int, style: Int, selected: ArrayList<String>?) {
-        val intent = Intent(activity, PictureTakerActivity::class.java)
+        activity.startActivityForResult(takerIntent(activity, takeMethod, style, selected), requestCode)
+    }
+
+    override fun takePhoto(fragment: Fragment, requestCode: Int, takeMethod: Int, style: Int) {
+        fragment.startActivityForResult(takerIntent(fragment.requireContext(), takeMethod, style, null), requestCode)
+    }
+
+    private fun takerIntent(context: Context, takeMethod: Int, style: Int, selected: ArrayList<String>?) =
+        Intent(context, PictureTakerActivity::class.java)
             .putExtra("take_photo_method_key", takeMethod)
             .putExtra("act_style_key", style)
             .putStringArrayListExtra("act_extra_key_selected", selected)
-        activity.startActivityForResult(intent, requestCode)
-    }
 }

@@ -295,7 +295,7 @@ public class MediaDisplayActivity extends BaseActivity {
 
     private void queryAllImage() {
         LogInjectManager.info("Inject_MediaDisplayActivity", new Object[]{"queryAllImage"});
-        PhotoPickHelper.getInstance().loadLocalAlbums(MediaDisplayActivity.this,
+        PhotoPickHelper.getInstance().loadLocalAlbums(MediaDisplayActivity.this, true,
             new PhotoPickCallback() {
 
                 @Override
@@ -343,7 +343,7 @@ public class MediaDisplayActivity extends BaseActivity {
     private void queryPhotoList(final String bucketId) {
         LogInjectManager.info("Inject_MediaDisplayActivity", new Object[]{"queryPhotoList", bucketId});
         LogUtil.debug(TAG, "queryPhotoList ->bucketId " + bucketId);
-        PhotoPickHelper.getInstance().loadPhotosInAlbum(MediaDisplayActivity.this, bucketId,
+        PhotoPickHelper.getInstance().loadPhotosInAlbum(MediaDisplayActivity.this, bucketId, true,
             new PhotoPickCallback() {
 
                 @Override

@@ -2,10 +2,10 @@ package com.yy.core.ui.widget.photo
 
 import photoevent.PhotoPickerClosedEvent
 import photoevent.PhotoSelectedEvent
-import dialog.Dialogs
-import navigation.NavigationService
-import component.ComponentLog
-import api.ApiLocator
+import dialog.DialogCallbacks
+import service.PhotoService
+import config.IntentLauncher
+import statistic.HiidoReporter
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -37,18 +37,18 @@ import com.yy.core.wellato.PhotoStatisticsEvents
 import com.yy.core.permissionutils.PermissionUtils
 import com.yy.core.ui.imagephoto.MediaDisplayActivity
 import com.yy.core.ui.widget.photo.photopicker.AlbumInfo
-import com.yy.core.ui.widget.photo.photopicker.PhotoDataListener
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickCallback
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickHelper
 import com.yy.core.ui.widget.photo.takephoto.ChooseAllAlbumAdapter
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.EventBusHolder
-import com.yy.mobile.util.ListUtils
+import com.yy.mobile.util.CheckUtil
 import com.yy.mobile.util.log.Logger
 import com.yy.peiwan.baseui.DreamerBasePopupComponent
-import com.yy.peiwan.baseui.widget.dialog.OkCancelDialog
-import com.yy.peiwan.baseui.widget.toast.ToastUtils
+import com.yy.peiwan.baseui.widget.toast.ToastUtil
 import com.yy.peiwan.util.ColorUtil
-import com.yy.peiwan.util.FragmentHelper
+import com.yy.peiwan.util.NavigationHelper
 import com.garvato.core.CoreManager
 import kotlin.jvm.JvmStatic
 
@@ -116,7 +116,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
             data.putInt(KEY_MAX_VIDEO_LENGTH, maxVideoLength)
             data.putInt(KEY_REQ_TAKE_PHOTO_STYLE, style)
             data.putBoolean("key_show_crop", crop)
-            val pop = FragmentHelper.showFragment(act, fragmentManager, data, ChooseMediaComponent::class.java, TAG) as? ChooseMediaComponent
+            val pop = NavigationHelper.showFragment(act, fragmentManager, data, ChooseMediaComponent::class.java, TAG) as? ChooseMediaComponent
             // The callback is kept only in a field, not in the Bundle. It is set after
             // showFragment returns, and if the cast fails it is never attached.
             pop?.mediaFetchCallback = onMediaFetch
@@ -212,7 +212,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
                 requestPermission()
             }
         }
-        ApiLocator.report(PhotoStatisticsEvents.PageShow())
+        HiidoReporter.report(PhotoStatisticsEvents.PageShow())
     }
 
     private fun initViewAndListener(rootView: View) {
@@ -220,7 +220,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
         headerLayout = rootView.findViewById(R.id.rl_title)
         cancelView = rootView.findViewById<TextView>(R.id.tv_cancel_choose_photo)?.apply {
             setOnClickListener {
-                ApiLocator.report(PhotoStatisticsEvents.CancelClick())
+                HiidoReporter.report(PhotoStatisticsEvents.CancelClick())
                 dismiss()
             }
         }
@@ -247,7 +247,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
 
         previewView = rootView.findViewById<TextView>(R.id.tv_preview_photo)?.apply {
             setOnClickListener {
-                ApiLocator.report(PhotoStatisticsEvents.PreviewClick())
+                HiidoReporter.report(PhotoStatisticsEvents.PreviewClick())
                 onPreviewPhoto(0)
             }
         }
@@ -256,7 +256,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
             setOnClickListener {
                 if (selectedPhotos.isEmpty())
                     return@setOnClickListener
-                ApiLocator.report(PhotoStatisticsEvents.SendClick())
+                HiidoReporter.report(PhotoStatisticsEvents.SendClick())
                 // Sends a copy, because the else branch of onSelectedPhotoComplete clears
                 // selectedPhotos before adding the event's list. Passing selectedPhotos itself
                 // would empty it.
@@ -305,7 +305,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
 
     private var albumPhotosShown = false
     private fun onClickTitle() {
-        ApiLocator.report(PhotoStatisticsEvents.TitleClick())
+        HiidoReporter.report(PhotoStatisticsEvents.TitleClick())
         // Leaving any grid clears the bucket id, so onPhotoClick no longer scopes the viewer to an
         // album.
         currentBucketId = ""
@@ -318,7 +318,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
             imageListLayout?.visibility = View.GONE
             albumListLayout?.visibility = View.VISIBLE
             albumAdapter?.setData(albumInfos)
-            ApiLocator.report(PhotoStatisticsEvents.AlbumExpand())
+            HiidoReporter.report(PhotoStatisticsEvents.AlbumExpand())
         } else if (!albumListShown) {
             titleView?.text = "所有相册"
             albumListShown = true
@@ -326,7 +326,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
             imageListLayout?.visibility = View.GONE
             albumListLayout?.visibility = View.VISIBLE
             albumAdapter?.setData(albumInfos)
-            ApiLocator.report(PhotoStatisticsEvents.AlbumExpand())
+            HiidoReporter.report(PhotoStatisticsEvents.AlbumExpand())
         } else {
             titleView?.text = "所有图片和视频"
             albumListShown = false
@@ -345,7 +345,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
     private var currentBucketId = ""
 
     private fun onClickAlbumItem(albumInfo: AlbumInfo) {
-        ApiLocator.report(PhotoStatisticsEvents.AlbumItemClick())
+        HiidoReporter.report(PhotoStatisticsEvents.AlbumItemClick())
         titleView?.text = albumInfo.folder
 
         animateExpendDown()
@@ -384,7 +384,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
 
     private fun loadAllAlbum() {
         Logger.debug(TAG, "loadAllAlbum")
-        PhotoRepository.getInstance().queryAlbums(this.activity, object : PhotoDataListener {
+        PhotoPickHelper.getInstance().loadLocalAlbums(this.activity, true, object : PhotoPickCallback {
             override fun onAlbumInfos(data: MutableList<AlbumInfo>?) {
                 if (data != null && data.isNotEmpty()) {
                     Logger.debug(TAG, "loadAllAlbum ->onHasPermission ${data.size}")
@@ -442,7 +442,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
 
     private fun queryPhotoVideoList(bucketId: String) {
         Logger.debug(TAG, "queryPhotoVideoList ->bucketId $bucketId")
-        PhotoRepository.getInstance().queryPhotos(this.activity, bucketId, object : PhotoDataListener {
+        PhotoPickHelper.getInstance().loadPhotosInAlbum(this.activity, bucketId, true, object : PhotoPickCallback {
             override fun onAlbumInfos(data: MutableList<AlbumInfo>?) {
             }
 
@@ -475,7 +475,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
     private fun requestPermission() {
         val context = this.context
         context?.apply {
-            PermissionUtils.requestStoragePermission(this, {
+            PermissionUtils.reqStoragePermission(this, {
                 Logger.info(TAG, "reqPermission  granted ")
                 loadAllAlbum()
             }, {
@@ -494,7 +494,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
         val ok: String = this@ChooseMediaComponent.resources.getString(R.string.btn_to_open_setting)
         val cancel: String = this@ChooseMediaComponent.resources.getString(R.string.btn_denied_cancel)
 
-        getOkCancelDialog()?.showOkCancelDialog(msg, ok, cancel, object : Dialogs.OkCancelCallback {
+        getDialogManager()?.showOkCancelDialog(msg, ok, cancel, object : DialogCallbacks.OkCancelCallback {
             override fun onCancel() {
                 Logger.info(TAG, "showDeniedDialog onCancel")
                 this@ChooseMediaComponent.dismiss()
@@ -523,9 +523,9 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
         if (isHas) {
             // With permission the tips dialog is shown, and confirming it closes the picker.
             // Without permission it asks again.
-            getOkCancelDialog()?.showOkDialog(tips, false, false, object : Dialogs.OkListener {
+            getDialogManager()?.showOkDialog(tips, false, false, object : DialogCallbacks.OkListener {
                 override fun onOk() {
-                    getOkCancelDialog()?.dismissDialog()
+                    getDialogManager()?.dismissDialog()
                     this@ChooseMediaComponent.dismiss()
                 }
             })
@@ -557,27 +557,27 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
     }
 
     private fun onPhotoSelected(index: Int, photoInfo: PhotoInfo) {
-        if (!PhotoSelectionRules.isSelectable(photoInfo)) return
-        ApiLocator.report(PhotoStatisticsEvents.PhotoSelectChange())
+        if (!PhotoSelectionRules.canSelect(photoInfo)) return
+        HiidoReporter.report(PhotoStatisticsEvents.PhotoSelectChange())
         if (selectedPhotos.size < maxSelectCount) {
             // The video cap is checked with == against the current video count. A non-video is
             // never blocked by it.
             if (PhotoSelectionRules.countVideos(selectedPhotos) == maxVideoSelectCount && photoInfo.isVideo()) {
-                ToastUtils.show("你最多只能选择${maxVideoSelectCount}个视频")
+                ToastUtil.show("你最多只能选择${maxVideoSelectCount}个视频")
             } else if (photoInfo.isVideo() && photoInfo.time / 1000 > maxVideoLength) {
-                ToastUtils.show("视频时长不能超过${maxVideoLength}秒")
+                ToastUtil.show("视频时长不能超过${maxVideoLength}秒")
             } else {
                 selectedPhotos.add(photoInfo)
                 photoAdapter?.notifyItemChanged(index)
                 refreshSelectedState()
             }
         } else {
-            ToastUtils.show("你最多只能选择${maxSelectCount}张照片和视频")
+            ToastUtil.show("你最多只能选择${maxSelectCount}张照片和视频")
         }
     }
 
     private fun onPhotoUnSelected(index: Int, photoInfo: PhotoInfo) {
-        ApiLocator.report(PhotoStatisticsEvents.PhotoSelectChange())
+        HiidoReporter.report(PhotoStatisticsEvents.PhotoSelectChange())
         val it = selectedPhotos.iterator()
         while (it.hasNext()) {
             val info = it.next()
@@ -649,11 +649,11 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
         intent.putExtra("key_from_selector", true)
         intent.putExtra("key_show_crop", showCrop)
         intent.putExtra("extra_position", beginIndex)
-        ComponentLog.startActivity(this.context, intent)
+        IntentLauncher.launch(this.context, intent)
     }
 
     private fun onPhotoClick(index: Int, photoInfo: PhotoInfo) {
-        ApiLocator.report(PhotoStatisticsEvents.PhotoItemClick())
+        HiidoReporter.report(PhotoStatisticsEvents.PhotoItemClick())
         val selectedIndex = indexOfSelected(photoInfo)
         if (selectedIndex > 0) {
             onPreviewPhoto(selectedIndex - 1)
@@ -681,17 +681,17 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
             intent.putExtra(KEY_MAX_SELECT_COUNT, maxSelectCount)
             intent.putExtra(KEY_MAX_VIDEO_SELECT_COUNT, maxVideoSelectCount)
             intent.putExtra(KEY_MAX_VIDEO_LENGTH, maxVideoLength)
-            ComponentLog.startActivity(this.context, intent)
+            IntentLauncher.launch(this.context, intent)
         }
     }
 
     private fun toTakePhoto() {
-        ApiLocator.report(PhotoStatisticsEvents.TakePhotoClick())
+        HiidoReporter.report(PhotoStatisticsEvents.TakePhotoClick())
         // Taking a photo adds to the selection, so it is blocked once the limit is reached.
         if (selectedPhotos.size < maxSelectCount) {
-            CoreManager.getCore(NavigationService::class.java)?.takePhoto(this, TAKE_PHOTO_REQUEST_CODE, 1, takePhotoStyle)
+            CoreManager.getCore(PhotoService::class.java)?.takePhoto(this, TAKE_PHOTO_REQUEST_CODE, 1, takePhotoStyle)
         } else {
-            ToastUtils.show("你最多只能选择${maxSelectCount}张照片")
+            ToastUtil.show("你最多只能选择${maxSelectCount}张照片")
         }
     }
 
@@ -714,14 +714,14 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
             // is present is used, and each non-empty path goes through onTakePhotoResult.
             val clipPath = data.getStringExtra("portrait_clip_key")
             Logger.info(TAG, "clipPath=$clipPath")
-            if (!ListUtils.isEmpty(clipPath))
+            if (!CheckUtil.isEmpty(clipPath))
                 onTakePhotoResult(clipPath!!)
             val clipPaths = data.getStringArrayExtra("portrait_clip_key") ?: arrayOf()
             Logger.info(TAG, "clipPaths=${clipPaths.contentToString()}")
 
-            if (!ListUtils.isArrayEmpty(clipPaths)) {
+            if (!CheckUtil.isEmpty(clipPaths)) {
                 clipPaths.forEach {
-                    if (!ListUtils.isEmpty(it))
+                    if (!CheckUtil.isEmpty(it))
                         onTakePhotoResult(it)
                 }
             }

@@ -34,7 +34,10 @@ import params.VideoPlayParams
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseVideoComponentTest {
-    /** The device's video table, as MediaStore answers it: newest first, of one bucket when asked. */
+    /**
+     * The device's media tables, as MediaStore answers them: the images', the videos' or the files' (both) by the
+     * uri, by date in the order asked, of one bucket when asked.
+     */
     class Videos : ContentProvider() {
         companion object {
             var rows = listOf<Map<String, Any>>()
@@ -43,8 +46,9 @@ class ChooseVideoComponentTest {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val cursor = MatrixCursor(projection)
-            rows.filter { args == null || it["bucket_id"] == args[0] }.sortedByDescending { it["date_modified"] as Int }
-                .forEach { row -> cursor.addRow(projection!!.map { row[it] }) }
+            val kind = uri.pathSegments[1].removeSuffix("s")
+            rows.filter { (args == null || it["bucket_id"] == args[0]) && (kind == "file" || (it["mime_type"] as String?)?.startsWith(kind) != false) }.sortedBy { it["date_modified"] as Int }
+                .let { if (sort?.endsWith("DESC") == true) it.reversed() else it }.forEach { row -> cursor.addRow(projection!!.map { row[it] }) }
             return cursor
         }
         override fun getType(uri: Uri): String? = null

@@ -44,8 +44,9 @@ import java.util.Map;
                 if (Build.VERSION.SDK_INT >= 26) {
                     Bundle queryArgs = new Bundle();
                     queryArgs.putStringArray(android.content.ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[]{MediaStore.Images.Media.DATE_MODIFIED});
+                    queryArgs.putString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION, loader.getSelection());
                     cursor = context.getContentResolver().query(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, queryArgs, null);
+                            loader.getUri(), projection, queryArgs, null);
                 } else {
                     cursor = loader.loadInBackground();
                 }

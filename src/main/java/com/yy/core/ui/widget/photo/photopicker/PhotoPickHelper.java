@@ -24,6 +24,10 @@ import java.util.List;
  */
 public class PhotoPickHelper {
     private static final String TAG = "PhotoPickHelper";
+    /** The table of images and videos together, and its rows that are either. */
+    private static final Uri MEDIA_URI = MediaStore.Files.getContentUri("external");
+    private static final String MEDIA_SELECTION = MediaStore.Files.FileColumns.MEDIA_TYPE + " IN ("
+            + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + "," + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + ")";
     private static PhotoPickHelper instance = null;
 
     //使用缓存方式：通过定义新的变量，保存选择的图片数据，无需序列化操作
@@ -154,6 +158,11 @@ public class PhotoPickHelper {
      * 获取本机图片(包括gif)的相册列表
      */
     public void loadLocalAlbums(Context context, PhotoPickCallback callback) {
+        loadLocalAlbums(context, false, callback);
+    }
+
+    /** withVideos: the albums of the images and videos both. */
+    public void loadLocalAlbums(Context context, boolean withVideos, PhotoPickCallback callback) {
         // 实际的数据结构
         final List<AlbumInfo> infos = Collections.synchronizedList(new ArrayList<>());
         //构建需要查询的字段
@@ -168,12 +177,17 @@ public class PhotoPickHelper {
         // The query runs on a background thread and the results are posted back to the main
         // thread.
         CursorLoader loader = new CursorLoader(context,
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                projection, null, null, MediaStore.Images.Media.DATE_MODIFIED);
+                withVideos ? MEDIA_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                projection, withVideos ? MEDIA_SELECTION : null, null, MediaStore.Images.Media.DATE_MODIFIED);
         YYTaskExecutor.execute(new AlbumQueryTask(this, context, projection, loader, callback, infos));
     }
 
     public void loadPhotosInAlbum(Context context, String folder, PhotoPickCallback callback) {
+        loadPhotosInAlbum(context, folder, false, callback);
+    }
+
+    /** withVideos: the album's images and videos, each with its mime type and a video's length. */
+    public void loadPhotosInAlbum(Context context, String folder, boolean withVideos, PhotoPickCallback callback) {
         // A null context returns without any callback.
         if (context == null) return;
         List<PhotoInfo> infos = Collections.synchronizedList(new ArrayList<>());
@@ -182,15 +196,19 @@ public class PhotoPickHelper {
                 MediaStore.Images.Media.DATA,
                 MediaStore.Images.ImageColumns.ORIENTATION,
         };
+        if (withVideos) {
+            projections = new String[]{projections[0], projections[1], projections[2],
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.Video.Media.DURATION};
+        }
         String modifiedColumn = MediaStore.Images.Media.DATE_MODIFIED;
         // String.valueOf turns a null folder into the text "null", which matches no bucket.
         String[] params = {
                 String.valueOf(folder)
         };
         CursorLoader loader = new CursorLoader(context,
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                withVideos ? MEDIA_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projections,
-                MediaStore.Images.Media.BUCKET_ID + "=?",
+                MediaStore.Images.Media.BUCKET_ID + "=?" + (withVideos ? " AND " + MEDIA_SELECTION : ""),
                 params, modifiedColumn);
         YYTaskExecutor.execute(new PhotoQueryTask(this, loader, context, callback, infos));
     }

@@ -49,6 +49,11 @@ class PhotoQueryTask implements Runnable {
                         cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
                 PhotoInfo image = new PhotoInfo();
                 image.image = path;
+                // Only the media query asks for the mime type and the length.
+                int mime = cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE);
+                int duration = cursor.getColumnIndex(MediaStore.Video.Media.DURATION);
+                image.mimeType = mime != -1 ? cursor.getString(mime) : null;
+                image.time = duration != -1 ? cursor.getLong(duration) : 0;
                 photos.add(image);
                 Logger.verbose("PhotoPickHelper", "PhotoInfo = " + image);
             }

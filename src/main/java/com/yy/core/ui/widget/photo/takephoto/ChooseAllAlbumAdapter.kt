@@ -106,7 +106,7 @@ class ChooseAllAlbumAdapter(
         }
     }
 
-    fun bindAlbumItem(helper: BaseViewHolder, entity: AlbumInfo) {
+    override fun bindView(helper: BaseViewHolder, entity: AlbumInfo) {
         LogInjectManager.info(
             "Inject_ChooseAllAlbumAdapter",
             arrayOf("bindView", helper, entity)
@@ -126,7 +126,7 @@ class ChooseAllAlbumAdapter(
         // Requires choosePhotoComponent to be a DreamerBasePopupComponent. The string resource is
         // loaded only while desc is empty.
         if (TextUtils.isEmpty(desc)) desc =
-            (choosePhotoComponent as DreamerBasePopupComponent).content.getString(
+            (choosePhotoComponent as DreamerBasePopupComponent).requireContext().getString(
                 R.string.tabs_album_desc
             )
         // The listener is replaced on each bind, so a recycled view reports the entity it shows
@@ -154,7 +154,7 @@ class ChooseAllAlbumAdapter(
             "Inject_ChooseAllAlbumAdapter",
             arrayOf("bindView", helper, item)
         )
-        // convert is the adapter's bind hook, so all binding goes through bindAlbumItem.
-        bindAlbumItem(helper, item)
+        // convert is the adapter's bind hook, so all binding goes through bindView.
+        bindView(helper, item)
     }
 }
