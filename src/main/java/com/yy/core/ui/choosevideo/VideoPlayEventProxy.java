@@ -6,7 +6,7 @@ import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;
 
 /**
- * Binds a VideoPlayFragmentNew to UrlPosition events posted on the EventBus.
+ * Binds a VideoPlayFragmentNew to the ItemChangedEvent that the image pager posts on the EventBus.
  */
 public class VideoPlayEventProxy extends EventProxy<VideoPlayFragmentNew> {
 

@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.yy.core.ui.imagephoto.ImagePagerFragment;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.EventBus;
 
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import params.VideoPlayParams;
@@ -47,5 +50,24 @@ public class VideoPlayFragmentNewTest {
         root.findViewById(R.id.tv_choose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/sdcard/DCIM/clip.mp4", chosen.get(0).getVideoPath());
+    }
+
+    @Test
+    public void turningThePagerFromAVideoItShowsPausesIt() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Glide.with(host).pauseAllRequests();
+        ImagePagerFragment pager = ImagePagerFragment.newInstance(
+                new ArrayList<>(Arrays.asList("http://127.0.0.1:1/v.mp4", "/sdcard/a.jpg")), 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View video = host.findViewById(R.id.activity_video_play);
+        // A video in the pager waits for a tap on its preview before it plays.
+        video.findViewById(R.id.iv_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.rl_bottom_progress2).getVisibility());
+
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.rl_bottom_progress1).getVisibility());
     }
 }
