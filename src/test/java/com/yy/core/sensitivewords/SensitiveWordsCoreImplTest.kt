@@ -2,16 +2,21 @@ package com.yy.core.sensitivewords
 
 import android.os.Looper
 import android.util.Base64
+import com.yy.core.yyp.smart.SmartFlyperImpl
 import com.yy.mobile.EventBus
+import com.yy.mobile.util.FileUtils
 import core.SensitiveWordsCore
 import event.ConnectivityChangeEvent
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import testutil.takeRequestUnder
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tv.athena.live.streambase.utils.NetworkUtils.ConnectivityState
+import urls.ActivityUrls
+import java.net.InetAddress
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -67,7 +74,7 @@ class SensitiveWordsCoreImplTest {
     }
 
     @Test
-    fun backupListsServeUntilTheIndexNamesItsOwn() {
+    fun backupListsServeUntilTheIndexNamesItsOwnAndTheServerCheckIsAskedOverSmartOrSignedHttp() {
         val host = "http://127.0.0.1:${server.port}"
         val backup = serve(mapOf(
             "/HighKWordlist_bakup.txt" to MockResponse().setBody(zippedWords("backup word")),
@@ -91,5 +98,24 @@ class SensitiveWordsCoreImplTest {
         assertFalse(core.containSensitiveWord("backup word"))
         assertTrue(core.containSensitiveWord("add me 123"))
         assertFalse(core.containSensitiveWord("add me"))
+
+        val url = ActivityUrls.CHECK_SENSITIVE_WORDS_URL.toHttpUrl()
+        // the app's web APIs took their server address when first read
+        val web = if (url.port == server.port) server else MockWebServer().apply { start(InetAddress.getByName(url.host), url.port) }
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"result":0,"data":{"hasKeyword":true}}""")
+        }
+        var asked = ""
+        SmartFlyperImpl.server = { max, min, body -> asked = "$max/$min $body"; """{"result":0,"data":{"hasKeyword":false}}""" }
+        try {
+            assertFalse(core.containSensitiveWordFromZWServer("hello").blockingFirst().data!!.hasKeyword)
+            assertEquals("6188/1054 {\"content\":\"hello\"}", asked)
+            assertTrue(core.containSensitiveWordFromZWServerHttp("hello").blockingFirst().data!!.hasKeyword)
+            val sent = web.takeRequestUnder(url.encodedPath)!!.requestUrl!!
+            assertEquals(FileUtils.md5("hello0mms"), sent.queryParameter("sign"))
+        } finally {
+            SmartFlyperImpl.server = null
+            if (web !== server) web.shutdown()
+        }
     }
 }
