@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.yy.dreamer.plugin.bratadex.R;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPickActivityTest {
@@ -40,6 +44,19 @@ public class AlbumPickActivityTest {
         Intent picked = new Intent().putExtra("result_params_selected_paths", "x");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutAnyPhotoItSaysSoAndClosesOnOk() throws Exception {
+        Robolectric.setupContentProvider(PhotoPickHelperTest.NoImages.class, "media");
+        AlbumPickActivity activity = Robolectric.buildActivity(AlbumPickActivity.class, new Intent()).setup().get();
+        PhotoPickActivityTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.str_album_null_fail), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }

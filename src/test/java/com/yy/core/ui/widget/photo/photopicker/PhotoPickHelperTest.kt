@@ -18,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PhotoPickHelperTest {
     /** The device's image table, as MediaStore would answer. */
-    class Images : ContentProvider() {
-        val rows = listOf(arrayOf<Any>(1, "Camera", "b1", "/sd/c1.jpg", 10), arrayOf<Any>(2, "Shots", "b2", "/sd/s1.png", 20),
+    open class Images : ContentProvider() {
+        open val rows = listOf(arrayOf<Any>(1, "Camera", "b1", "/sd/c1.jpg", 10), arrayOf<Any>(2, "Shots", "b2", "/sd/s1.png", 20),
             arrayOf<Any>(3, "Camera", "b1", "/sd/c2.jpg", 30))
 
         override fun onCreate() = true
@@ -34,6 +34,11 @@ class PhotoPickHelperTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** A device without a single image. */
+    class NoImages : Images() {
+        override val rows = emptyList<Array<Any>>()
     }
 
     private class Result : PhotoPickCallback {

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.yy.core.ui.widget.photo.photopicker.AlbumPickActivity;
 import com.yy.core.ui.widget.photo.photopicker.PhotoPickActivityTest;
@@ -51,6 +53,25 @@ public class PictureTakerActivityTest {
         Bitmap clip = BitmapFactory.decodeFile(result.getStringExtra("portrait_clip_key"));
         assertEquals(clip.getWidth(), clip.getHeight());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cropsThePhotoTheCameraTookAndReturnsItsPath() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureTakerActivity.class)
+                .putExtra("act_style_key", 3).putExtra("take_photo_method_key", 1);
+        PictureTakerActivity activity = Robolectric.buildActivity(PictureTakerActivity.class, intent).setup().get();
+
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream shot = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, shot);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+        activity.findViewById(R.id.btn_use).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("portrait_clip_key")) != null);
     }
 
     @Test
