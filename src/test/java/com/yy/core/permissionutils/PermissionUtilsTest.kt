@@ -7,7 +7,12 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.FragmentActivity
+import app.permission2.PermissionData
+import com.bumptech.glide.Glide
 import com.yanzhenjie.permission.bridge.BridgeActivity
+import com.yy.common.permission.dialog.PermissionArrayDialog
+import com.yy.common.permission.dialog.PermissionResultListener
 import com.yy.dreamer.plugin.bratadex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import permission.PermissionResultEvent
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionUtilsTest {
@@ -32,13 +38,35 @@ class PermissionUtilsTest {
         }
     }
 
-    /** The library asks through its bridge screen on its own thread; the user refuses there. */
-    private fun refuseCamera(activity: Activity) {
+    /** The library asks through its bridge screen on its own thread; the user answers there. */
+    private fun answer(activity: Activity, permission: String, result: Int) {
         val app = shadowOf(activity.application)
         var bridge = app.nextStartedActivity
         waitFor { bridge = bridge ?: app.nextStartedActivity; bridge != null }
         val screen = Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get()
-        screen.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        if (result == PackageManager.PERMISSION_GRANTED) app.grantPermissions(permission)
+        screen.onRequestPermissionsResult(1, arrayOf(permission), intArrayOf(result))
+    }
+
+    private fun refuseCamera(activity: Activity) = answer(activity, Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED)
+
+    @Test
+    fun aPermissionAskedFromThePermissionListIsGrantedAndMarked() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Glide.with(activity).pauseAllRequests()
+        val items = mutableListOf(PermissionData(null, "mic", "desc", Manifest.permission.RECORD_AUDIO, 12))
+        val results = mutableListOf<Int>()
+        val list = PermissionArrayDialog(activity)
+        list.show(items, object : PermissionResultListener {
+            override fun onResult(event: PermissionResultEvent) { results += event.grantResults[0] }
+        })
+        // what a tap on the list's item does
+        list.handlerPermission(12, Manifest.permission.RECORD_AUDIO)
+        answer(activity, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED)
+        waitFor { results.isNotEmpty() }
+
+        assertEquals(listOf(PackageManager.PERMISSION_GRANTED), results)
+        assertEquals(true, items[0].has)
     }
 
     @Test
