@@ -122,25 +122,29 @@ public class PhotoPickActivityTest {
     }
 
     @Test
-    public void thePreviewShowsThePhotoTogglesItsPickAndAsksToFinish() {
-        PhotoInfo first = new PhotoInfo("/sd/c2.jpg");
-        PhotoInfo second = new PhotoInfo("/sd/c1.jpg");
-        PhotoPickHelper.getInstance().selectedPhotos = new ArrayList<>(Arrays.asList(first, second));
+    public void thePreviewOfATappedPhotoTogglesItsPickAndItsFinishReturnsThePick() throws Exception {
         Intent intent = new Intent()
-                .putExtra("params_preview_position", 1)
+                .putExtra("params_bucket_id", "b1")
                 .putExtra("params_picture_amount", 9);
-        PhotoPickPreviewActivity activity =
-                Robolectric.buildActivity(PhotoPickPreviewActivity.class, intent).setup().get();
+        PhotoPickActivity picker = Robolectric.buildActivity(PhotoPickActivity.class, intent).setup().get();
+        ListView list = picker.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.container2).performClick();
+        Intent preview = shadowOf(picker).getNextStartedActivityForResult().intent;
+
+        PhotoPickPreviewActivity activity = Robolectric.buildActivity(PhotoPickPreviewActivity.class, preview).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
-
         ((CheckBox) activity.findViewById(R.id.photo_pick_preview_check)).setChecked(true);
-        assertTrue(second.selected);
         Button finish = activity.findViewById(R.id.photo_pick_preview_finish);
         assertEquals("完成(1/9)", finish.getText().toString());
         finish.performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("result_preview_finish_pick", false));
+
+        shadowOf(picker).receiveResult(preview, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(Arrays.asList("/sd/c1.jpg"),
+                shadowOf(picker).getResultIntent().getStringArrayListExtra("params_selected_paths"));
     }
 }
