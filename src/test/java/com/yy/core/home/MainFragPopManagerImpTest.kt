@@ -73,5 +73,6 @@ class MainFragPopManagerImpTest {
             pop.hideDialog()
             assertFalse(dialog.isShowing)
         }
+        ready.dispose()
     }
 }
