@@ -5,7 +5,7 @@ import photoevent.SelectedPhotosEvent
 import com.yy.core.event.TakePhotoResultEventArgs as TakePhotoResultEvent
 import dialog.DialogCallbacks
 import service.PhotoService
-import navigation.ActivityStarter
+import config.IntentLauncher
 import statistic.HiidoReporter as WellatoReporter
 import cache.ParamCache as TempDataStore
 import android.Manifest
@@ -155,7 +155,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
         TempDataStore.getInstance().put("key_publish_photo_list", JsonParser.toJson(previewImgList))
         intent.putExtra("key_from_selector", true)
         intent.putExtra("extra_position", pos)
-        ActivityStarter.start(context, intent)
+        IntentLauncher.launch(context, intent)
     }
 
     private fun onSelectedPhotoChanged() {
@@ -546,7 +546,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
         // all-images list one is subtracted for the sentinel at 0.
         intent.putExtra("extra_position", if (!inAlbumMode) pos - 1 else pos)
         intent.putExtra(KEY_MAX_SELECT_COUNT, maxSelectCount)
-        ActivityStarter.start(context, intent)
+        IntentLauncher.launch(context, intent)
     }
 
     @BusEvent(scheduler = 2)
