@@ -4,13 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yy.core.ui.imagephoto.MediaDisplayActivity
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo
 import com.yy.core.ui.widget.photo.photopicker.PhotoPickActivityTest
@@ -128,12 +126,7 @@ class ChooseMediaComponentTest {
     @Test
     fun refusedStorageOrNoMediaClosesTheSheet() {
         show()
-        var bridge: Intent? = null
-        PhotoPickActivityTest.waitFor { bridge = bridge ?: shadowOf(activity.application).nextStartedActivity; bridge != null }
-        Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get().onRequestPermissionsResult(
-            1, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
-        )
+        ChooseVideoComponentTest.refuseStorage(activity)
         PhotoPickActivityTest.waitFor { closed() }
 
         grant()

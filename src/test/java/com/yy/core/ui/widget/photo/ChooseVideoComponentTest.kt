@@ -1,6 +1,7 @@
 package com.yy.core.ui.widget.photo
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
@@ -34,6 +35,18 @@ import params.VideoPlayParams
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseVideoComponentTest {
+    companion object {
+        /** The user refuses storage on the permission screen that the chooser on [activity] opened. */
+        fun refuseStorage(activity: Activity) {
+            var bridge: Intent? = null
+            PhotoPickActivityTest.waitFor { bridge = bridge ?: shadowOf(activity.application).nextStartedActivity; bridge != null }
+            Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get().onRequestPermissionsResult(
+                1, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
+            )
+        }
+    }
+
     /**
      * The device's media tables, as MediaStore answers them: the images', the videos' or the files' (both) by the
      * uri, by date in the order asked, of one bucket when asked.
@@ -158,12 +171,7 @@ class ChooseVideoComponentTest {
     @Test
     fun refusedStorageClosesTheSheet() {
         show()
-        var bridge: Intent? = null
-        PhotoPickActivityTest.waitFor { bridge = bridge ?: shadowOf(activity.application).nextStartedActivity; bridge != null }
-        Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get().onRequestPermissionsResult(
-            1, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
-        )
+        refuseStorage(activity)
         PhotoPickActivityTest.waitFor { closed() }
     }
 }

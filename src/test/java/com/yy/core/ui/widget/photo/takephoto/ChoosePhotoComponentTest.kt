@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
@@ -17,11 +15,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yy.core.bean.PhotoResultData
 import com.yy.core.event.TakePhotoResultEventArgs
 import com.yy.core.ui.imagephoto.PublishPhotoDisplayActivity
 import com.yy.core.ui.widget.photo.ChoosePhotoAdapter
+import com.yy.core.ui.widget.photo.ChooseVideoComponentTest
 import com.yy.core.ui.widget.photo.photopicker.PhotoPickActivityTest
 import com.yy.core.ui.widget.photo.photopicker.PhotoPickHelperTest
 import com.yy.dreamer.host.HostApplication
@@ -166,10 +164,7 @@ class ChoosePhotoComponentTest {
 
         shadowOf(activity.application).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         show(null, 9)
-        var bridge: Intent? = null
-        PhotoPickActivityTest.waitFor { bridge = bridge ?: shadowOf(activity.application).nextStartedActivity; bridge != null }
-        Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get().onRequestPermissionsResult(1,
-            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        ChooseVideoComponentTest.refuseStorage(activity)
         PhotoPickActivityTest.waitFor { closed() }
     }
 }
