@@ -164,12 +164,12 @@ class HostApplication : Application() {
     private inner class HostDarts : DartsFactory {
         private val map: Map<Class<*>, Darts<*>> = mapOf(
             AppInfo::class.java to Darts(true) { HostAppInfo },
-            PluginHooks.Config::class.java to Darts(true) { HostPluginHooks() },
-            ProcessorConfig::class.java to Darts(true) { ProcessorConfig { null } },
-            IProtoMgr::class.java to Darts(true) { ProtoMgr() },
-            IChannelService::class.java to Darts(true) { ChannelService() },
+            PluginHooks.Config::class.java to one { HostPluginHooks() },
+            ProcessorConfig::class.java to one { ProcessorConfig { null } },
+            IProtoMgr::class.java to one { ProtoMgr() },
+            IChannelService::class.java to one { ChannelService() },
             LoginConfig::class.java to Darts(true) { HostLoginConfig },
-            MaskTypeApi::class.java to Darts(true) { MaskTypeApiImpl() },
+            MaskTypeApi::class.java to one { MaskTypeApiImpl() },
             ChannelInfoApi::class.java to Darts(true) { CurrentChannel },
             WellatoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
             HiidoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
@@ -177,22 +177,25 @@ class HostApplication : Application() {
             RoomTaskQueueApi::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
             UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService? },
             // the launcher is the home tab: its popup queue
-            MainTabTaskManager::class.java to Darts(true) { MainTabTaskManager() },
-            DeviceInfo::class.java to Darts(true) { DeviceInfoImpl() },
-            MixStreamSupport::class.java to Darts(true) { MixStreamSupportImpl() },
+            MainTabTaskManager::class.java to one { MainTabTaskManager() },
+            DeviceInfo::class.java to one { DeviceInfoImpl() },
+            MixStreamSupport::class.java to one { MixStreamSupportImpl() },
             ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
-            AuthCoreApi::class.java to Darts(true) { AuthCoreApi() },
+            AuthCoreApi::class.java to one { AuthCoreApi() },
             RtcLifecycle::class.java to Darts(true) { HostRtc },
-            DreamerNavigationUtilApi::class.java to Darts(true) { DreamerNavigationUtilImpl() },
-            PhotoService::class.java to Darts(true) { HostPhotoService() },
+            DreamerNavigationUtilApi::class.java to one { DreamerNavigationUtilImpl() },
+            PhotoService::class.java to one { HostPhotoService() },
             CoreFactory::class.java to Darts(true) { HostCloudGame },
             // the plug-ins draw over other apps with the host's permission
-            OverlayPermissionService::class.java to Darts(true) {
+            OverlayPermissionService::class.java to one {
                 object : OverlayPermissionService {
                     override fun hasOverlayPermission(callback: (Boolean) -> Unit) = callback(Settings.canDrawOverlays(this@HostApplication))
                 }
             }
         )
+        /** One instance a key, made on its first lookup, as the generated tables serve theirs. */
+        private fun <T> one(make: () -> T): Darts<T> = lazy(make).let { made -> Darts(true) { made.value } }
+
         override fun getDartsFactoryName(): String = "host"
         override fun getDartsMap(): Map<Class<*>, Darts<*>> = map
     }

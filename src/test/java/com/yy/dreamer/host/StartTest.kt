@@ -10,12 +10,15 @@ import com.yy.android.sniper.apt.darts.`sdkwrapper$$$DartsFactory$$$proxy`
 import com.yy.android.sniper.apt.darts.`webview$$$DartsFactory$$$proxy`
 import com.yy.android.sniper.apt.darts.`ycloud$$$DartsFactory$$$proxy`
 import com.yy.android.sniper.apt.darts.`yclouddreamerimpl$$$DartsFactory$$$proxy`
+import com.bratevik.api.IProtoMgr
 import com.yy.core.auth.IAuthCore
 import com.yy.dreamer.webview.SslErrorCallback
 import hostinfo.AppIdProvider
+import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +48,9 @@ class StartTest {
             table.dartsMap.keys.forEach { key -> assertNotNull("$key", DartsApi.getDartsNullable(key)) }
         }
         assertFalse(DartsApi.getDartsNullable(IAuthCore::class.java).isLogined())
+        // the host serves one instance a key: after a kick-off's reset the link is still the watched one
+        val link = DartsApi.getDartsNullable(IProtoMgr::class.java)
+        ServiceLocator.reset()
+        assertSame(link, ServiceLocator.get(IProtoMgr::class.java))
     }
 }
