@@ -12,7 +12,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class SdkHandlerHolder {
     public static final SdkHandlerHolder instance = new SdkHandlerHolder();
 
-    private final List<YYHandler> handlers = new CopyOnWriteArrayList<>();
+    /** Holds each handler once, however often a processor adds it, so each message is handled once. */
+    private final List<YYHandler> handlers = new CopyOnWriteArrayList<YYHandler>() {
+        @Override
+        public boolean add(YYHandler handler) {
+            return addIfAbsent(handler);
+        }
+    };
 
     private SdkHandlerHolder() {
     }

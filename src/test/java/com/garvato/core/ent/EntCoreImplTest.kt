@@ -52,9 +52,8 @@ class EntCoreImplTest {
         ServiceLocator.reset()
         // starts the service and its handler once, whoever asks first
         ServiceSpi.instance().getSvcHandlerThread()
-        // the service may have been started over another test's link, and other tests may have
-        // added its handler twice: hand this link each handler once
-        link.watch(SdkHandlerHolder.instance.handlers.distinct())
+        // the service may have been started over another test's link: hand this link its handlers
+        link.watch(SdkHandlerHolder.instance.handlers)
         ent = DartsApi.getDartsNullable(EntCoreApi::class.java)
         link.deliver(3, SvcEvent.ETSvcChannelState(2, 1, "127.0.0.1"))
         idle()

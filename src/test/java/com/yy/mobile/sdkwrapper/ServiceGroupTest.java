@@ -86,9 +86,9 @@ public class ServiceGroupTest {
         assertSame(service, ServiceProtocol.DataHub.getInstance());
         service.initialize();
         service.initEventHandler();
-        // the link delivers to the processors' handlers, each once, also when an earlier start in
-        // this run set them up on another link
-        link.watch(new ArrayList<>(new java.util.LinkedHashSet<>(SdkHandlerHolder.getInstance().getSubscribedHandlers())));
+        // the link delivers to the processors' handlers, also when an earlier start in this run
+        // set them up on another link
+        link.watch(SdkHandlerHolder.getInstance().getSubscribedHandlers());
 
         List<String> heard = new ArrayList<>();
         service.addOnDataReceiveListener(new ProtocolDataListener() {

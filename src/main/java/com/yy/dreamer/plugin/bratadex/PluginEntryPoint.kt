@@ -31,9 +31,10 @@ object PluginEntryPoint : IPluginEntryPoint {
     var initalizer: IPluginInitalizer? = null
 
     private fun addYChannelBus() {
-        // The wrapper is initialized before the channel bus is added to it.
+        // The wrapper is initialized before the channel bus is added to it; its event handler
+        // takes the channel service's pushes and the link's messages to the bus.
         YLiveSdkWrapper.Holder.get().initialize()
-        YLiveSdkWrapper.Holder.get().addBus(YChannelBusHolder.get())
+        YLiveSdkWrapper.Holder.get().initEventHandler(YChannelBusHolder.get())
 
         // Both generated Darts factories are registered in one init call.
         DartsApi.init(

@@ -24,6 +24,8 @@ import app.presence.UpdatePresenceProcessor;
 
 import app.pay.PayDialogApi;
 
+import app.logupload.LogUploadManager;
+
 import app.flow.bus.FlowRxBus;
 
 import app.network.config.ConfigureListHolder;
@@ -62,9 +64,11 @@ import com.yy.common.util.AppContextProvider;
 import com.yy.hiidostatis.api.WellatoSDK;
 import com.yy.zalvanix.hiddo.HiddoManager;
 import com.yy.mobile.bizmodel.login.AccountConfigUtil;
+import com.yy.mobile.channelkick.MultiKickOffManager;
 import com.yy.mobile.http.HttpClient;
 import com.yy.mobile.login.LoginApiImpl;
 import com.yy.mobile.login.LoginBroadcastReceiver;
+import com.yy.mobile.login.verification.VerificationHandler;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.plugin.CoreFactory;
 import com.yy.mobile.plugin.ycloud.alertmonitor.AlertEventManager;
@@ -392,6 +396,8 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
         ServiceLocator.get(IDialogLinkManagerCore.class);
         ServiceLocator.get(BigCustomerCore.class);
         ServiceLocator.get(PayDialogApi.class);
+        ServiceLocator.get(VerificationHandler.class);
+        ServiceLocator.get(LogUploadManager.class);
         AlertReportManager.setReporter(new AlertEventManager());
 
         // The application context is cast to Application, so the provider must hold the
@@ -401,6 +407,7 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
         CoreApiManager.getInstance().putApi(LoginApi.class, LoginApiImpl.class);
         CoreApiManager.getInstance().putApi(BaseFragmentApi.class, BaseFragmentApiImpl.class);
         LiveCoreStatistic.INSTANCE.onEventBind();
+        MultiKickOffManager.getInstance().init();
         ServiceLocator.get(FloatViewGlobe.class).register();
         ServiceLocator.get(VideoConfigRegister.class).register();
         ServiceLocator.get(NetworkTipsApi.class);

@@ -46,8 +46,7 @@ public class OutsideProtocolTest {
         api.initialize();
         api.initEventHandler();
         // the login link delivers to the processors' handlers, as the login processor sets it up
-        // (each once, also when an earlier start in this run subscribed them already)
-        link.getLogin().watch(new ArrayList<>(new java.util.LinkedHashSet<>(SdkHandlerHolder.getInstance().getHandlers())));
+        link.getLogin().watch(SdkHandlerHolder.getInstance().getHandlers());
 
         List<Long> uids = new ArrayList<>();
         for (long i = 1; i <= 51; i++) {
