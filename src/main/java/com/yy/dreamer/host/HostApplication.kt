@@ -54,6 +54,8 @@ import mixstream.MixStreamSupportImpl
 import tv.athena.live.channel.ChannelService
 import tv.athena.live.channel.IChannelService
 import service.PhotoService
+import share.NoAppShareService
+import share.ShareService
 import user.UserInfoService
 import wellato.WellatoReportIntervalBinding
 import com.yy.mobile.dreamer.util.EventBus as PopupQueue
@@ -185,6 +187,8 @@ class HostApplication : Application() {
             RtcLifecycle::class.java to Darts(true) { HostRtc },
             DreamerNavigationUtilApi::class.java to one { DreamerNavigationUtilImpl() },
             PhotoService::class.java to one { HostPhotoService() },
+            // the share plug-in, on a device with none of its platforms installed
+            ShareService::class.java to one { NoAppShareService(this@HostApplication) },
             CoreFactory::class.java to Darts(true) { HostCloudGame },
             // the plug-ins draw over other apps with the host's permission
             OverlayPermissionService::class.java to one {

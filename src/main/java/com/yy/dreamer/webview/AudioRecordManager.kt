@@ -71,10 +71,17 @@ object AudioRecordManager {
         }
     }
 
+    /**
+     * Hands the page the kept recording as an UploadRecordArgs: its file url and length in seconds
+     * (code 0), or code 1 when none was kept. No upload server is reached.
+     */
     @JvmStatic
     fun completeRecord(activity: Activity) {
-        val kept = stop() && System.currentTimeMillis() - startedAt >= minMillis
+        val millis = System.currentTimeMillis() - startedAt
+        val kept = stop() && millis >= minMillis
         if (kept) lastRecord = file else file?.delete()
+        EventBus.getDefault().post(if (kept) UploadRecordArgs(0, "", file?.let { Uri.fromFile(it).toString() }, (millis / 1000).toInt())
+            else UploadRecordArgs(1, null, null, 0))
         file = null
     }
 

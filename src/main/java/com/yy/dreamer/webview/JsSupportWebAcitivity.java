@@ -328,6 +328,7 @@ public class JsSupportWebAcitivity extends BaseCompatActivity implements CommonT
 
         if (webViewFragment != null) {
             webViewFragment.setTitleFragment(titleFragment);
+            webViewFragment.setJsApiHolder(this);
             webViewFragment.setWebViewStatusChangeListener(new ProgressListener() {
                 @Override
                 public void onProgressChange(int progress) {

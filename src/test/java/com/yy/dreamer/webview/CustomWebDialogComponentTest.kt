@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.yy.dreamer.webview.jsapimodule.uimethods.CloseWebDialogMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,23 @@ class CustomWebDialogComponentTest {
         CloseWebDialogMethod().invoke("""{"actKey":""}""", null)
         idle()
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun eachShowStyleAnimatesTheDialogWindowIn() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        for (showStyle in 0..3) {
+            val style = URLEncoder.encode("""{"showStyle":$showStyle}""", "UTF-8")
+            val dialog = CustomWebDialogComponent.show(activity, activity.supportFragmentManager,
+                "https://page.example/a.html?custom_native=$style", Bundle())
+            idle()
+            val animations = dialog.requireDialog().window!!.attributes.windowAnimations
+            val enter = activity.obtainStyledAttributes(animations, intArrayOf(android.R.attr.windowEnterAnimation))
+            assertNotEquals("show style $showStyle", 0, enter.getResourceId(0, 0))
+            enter.recycle()
+            dialog.dismissAllowingStateLoss()
+            idle()
+        }
     }
 }

@@ -21,6 +21,7 @@ import com.yy.dreamer.webview.jsapimodule.uimethods.RecordAudioMethod
 import com.yy.dreamer.webview.jsapimodule.uimethods.ShareMethod
 import com.yy.dreamer.webview.jsapimodule.uimethods.ShowLoginDialogMethod
 import com.yy.mobile.util.json.JsonParser
+import com.yy.peiwan.baseui.IDialogBaseDelegate
 import java.lang.ref.WeakReference
 
 /**
@@ -54,7 +55,7 @@ class SupportWebApiModule(
         "openWechatMiniProgram" -> OpenWechatMiniProgram(context)
         "recordAudio" -> context?.let { RecordAudioMethod(it) }
         "share" -> ShareMethod(context)
-        "showLoginDialog" -> ShowLoginDialogMethod(context, null)
+        "showLoginDialog" -> ShowLoginDialogMethod(context, (context as? IDialogBaseDelegate)?.dialogManager)
         else -> null
     }
 
