@@ -6,22 +6,22 @@ import com.yy.common.javascript.apiModule.IApiModule
 import com.yy.mobile.util.json.JsonParser
 import locator.ServiceLocator
 import org.json.JSONObject
-import statistic.StatisticService
+import statistics.WellatoStatisticWrapper
 
 /**
  * The page's "report": one statistics event {eventId, label, properties{...}} sent through the
- * StatisticService. Answers code 0, or -1 for a bad param.
+ * statistics service (WellatoStatisticWrapper). Answers code 0, or -1 for a bad param.
  */
 class GalraTraReportMethod(private val context: Context?) : IApiModule.IApiMethod {
     override fun invoke(param: String?, callback: IApiModule.ApiCallback?): String {
         val result = ResultData()
         try {
             val json = JSONObject(param ?: "")
-            val properties = HashMap<String, String>()
+            val properties: MutableMap<String, String> = HashMap()
             json.optJSONObject("properties")?.let { props ->
                 props.keys().forEach { properties[it] = props.optString(it) }
             }
-            ServiceLocator.get(StatisticService::class.java)
+            ServiceLocator.get(WellatoStatisticWrapper::class.java)
                 ?.sendEventStatistic(json.getString("eventId"), json.optString("label"), properties)
         } catch (e: Exception) {
             result.code = -1

@@ -30,7 +30,7 @@ class CurrentChannelTest {
         }
         TestDarts.serve(mapOf(AuthCore::class.java to Darts<Any>(true) { auth }))
         ServiceLocator.reset()
-        CurrentChannel.joinChannel(100, 200, null, null)
+        CurrentChannel.joinChannel(100, 200, null as Map<String, String>?, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(100L, CurrentChannel.getCurrentTopSid())
         assertEquals(200L, CurrentChannel.getCurrentSubSid())

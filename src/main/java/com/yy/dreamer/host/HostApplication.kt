@@ -14,6 +14,7 @@ import appstate.BackgroundEvent
 import appstate.ForegroundEvent
 import channel.ChannelInfoApi
 import channel.CurrentChannel
+import channeljoin.ChannelJoinApi
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bratevik.api.IProtoMgr
 import com.bratevik.api.ProtoMgr
@@ -44,6 +45,7 @@ import delegate.ActivityDelegate
 import gamecore.CoreFactory
 import com.yy.core.zennorio.bean.EnterZennoRioArgs
 import permission.OverlayPermissionService
+import roomcore.RoomCoreService
 import loginconfig.LoginConfig
 import com.yy.mobile.ylink.bridge.CoreApiManager
 import com.yy.mobile.ylink.bridge.coreapi.IBearMainApi
@@ -173,6 +175,10 @@ class HostApplication : Application() {
             ChannelInfoApi::class.java to Darts(true) { CurrentChannel },
             WellatoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
             HiidoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
+            // the web pages' channel module joins, leaves and opens the mic in the current channel
+            ChannelJoinApi::class.java to Darts(true) { CurrentChannel },
+            channelcore.ChannelService::class.java to Darts(true) { CurrentChannel },
+            RoomCoreService::class.java to Darts(true) { CurrentChannel },
             PopupQueue::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
             RoomTaskQueueApi::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
             UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService? },

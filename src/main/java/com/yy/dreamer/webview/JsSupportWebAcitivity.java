@@ -8,7 +8,7 @@ import locator.ServiceLocator;
 
 import authevent.LoginSucceedEvent;
 
-import statistic.StatisticService;
+import statistics.WellatoStatisticWrapper;
 
 import realname.RealNameSuccessEvent;
 
@@ -376,7 +376,7 @@ public class JsSupportWebAcitivity extends BaseCompatActivity implements CommonT
                     @Override
                     public void accept(Boolean aBoolean) {
                         //无操作直接关闭页面统计
-                        StatisticService statisticService = ServiceLocator.getService(StatisticService.class);
+                        WellatoStatisticWrapper statisticService = ServiceLocator.getService(WellatoStatisticWrapper.class);
                         if (statisticService != null) {
                             statisticService.sendEventStatistic("10106", "0003");
                         }
@@ -866,7 +866,7 @@ public class JsSupportWebAcitivity extends BaseCompatActivity implements CommonT
             }
             if (web != null && web.getUrl() != null && web.getUrl().contains(AppConstants.WEB_URL_MARK)) {
                 //过中间页面关闭后的统计
-                StatisticService statisticService = ServiceLocator.getService(StatisticService.class);
+                WellatoStatisticWrapper statisticService = ServiceLocator.getService(WellatoStatisticWrapper.class);
                 if (statisticService != null) {
                     statisticService.sendEventStatistic("10106", "0002");
                 }
@@ -895,7 +895,7 @@ public class JsSupportWebAcitivity extends BaseCompatActivity implements CommonT
         finish();
         if (web != null && web.getUrl() != null && web.getUrl().contains(AppConstants.WEB_URL_MARK)) {
             //过中间页面关闭后的统计
-            StatisticService statisticService = ServiceLocator.getService(StatisticService.class);
+            WellatoStatisticWrapper statisticService = ServiceLocator.getService(WellatoStatisticWrapper.class);
             if (statisticService != null) {
                 statisticService.sendEventStatistic("10106", "0002");
             }

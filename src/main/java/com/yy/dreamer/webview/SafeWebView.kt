@@ -131,7 +131,7 @@ class SafeWebView : WebView {
             SupportWebApiModule(contextRef?.get(), uiDelegate, false, url)
         eventModule = EventModule(contextRef?.get())
         hostModule = BasicBizModule(contextRef?.get())
-        val modules = listOf(ChannelModule(contextRef?.get(), this), PackageModel(), BeldeRelModule(url), DefaultApiModule())
+        val modules = listOf(ChannelModule(contextRef?.get(), this), PackageModel(uiDelegate), BeldeRelModule(url), DefaultApiModule())
         jsInterface?.addApiModule(supportApiModule!!)
         jsInterface?.addApiModule(eventModule!!)
         modules.forEach { jsInterface?.addApiModule(it) }

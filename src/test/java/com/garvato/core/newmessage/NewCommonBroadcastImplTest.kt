@@ -2,10 +2,14 @@ package com.garvato.core.newmessage
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Gravity
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.garvato.core.newmessage.bean.NewCommonBroadcastRsp
 import com.garvato.core.newmessage.popup.CustomNormalPopupDialog
 import com.yy.dreamer.host.HostActivity
+import com.yy.dreamer.webview.DialogWebComponent
+import com.yy.dreamer.webview.WebViewFragment
 import com.yy.dreamer.host.HostApplication
 import com.yy.dreamer.plugin.bratadex.R
 import com.google.gson.Gson
@@ -25,7 +29,10 @@ import roomevents.RoomInfoEvent
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** A room broadcast's notice message reaches the bus as a notification; an alert shows on the screen in front. */
+/**
+ * A room broadcast's notice message reaches the bus as a notification; an alert and a web dialog
+ * show on the screen in front.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewCommonBroadcastImplTest {
     private fun broadcast(sid: Long, title: String) = NewCommonBroProto().apply {
@@ -79,5 +86,29 @@ class NewCommonBroadcastImplTest {
         val second = ShadowDialog.getLatestDialog() as CustomNormalPopupDialog
         assertTrue(second.isShowing)
         assertEquals("second", second.findViewById<TextView>(R.id.cncpd_title).text.toString())
+    }
+
+    /** From the start: a web-dialog broadcast shows its page in the program's web dialog, docked at the bottom. */
+    @Test
+    @Config(application = HostApplication::class, instrumentedPackages = ["com.yy.core.room.utils"])
+    fun aWebDialogFromTheServerShowsInTheWebDialogOnTheScreenInFront() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        EventBus.getDefault().post(RoomInfoEvent(NewCommonBroProto().apply {
+            response = Gson().fromJson("""{"data":{"contents":[{"type":4,"source":0,"sid":0,"ssid":0,"content":{
+                "url":"https://portal.example/pop","layout":{"type":"half","aspectRatio":0.75},"showPages":[3],"sid":0,"ssid":0}}]}}""",
+                NewCommonBroadcastRsp::class.java)
+        }))
+        val deadline = System.currentTimeMillis() + 5000
+        var dialog: DialogWebComponent? = null
+        while (dialog == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog = activity.supportFragmentManager.findFragmentByTag(DialogWebComponent.TAG) as DialogWebComponent?
+        }
+        assertTrue(dialog!!.dialog!!.isShowing)
+        val web = dialog.childFragmentManager.findFragmentByTag("web_Fragment") as WebViewFragment
+        assertEquals("https://portal.example/pop", shadowOf(web.getWebView()).lastLoadedUrl)
+        val lp = dialog.requireView().findViewById<FrameLayout>(R.id.web_container).layoutParams as FrameLayout.LayoutParams
+        assertEquals(Gravity.BOTTOM, lp.gravity)
     }
 }

@@ -448,7 +448,8 @@ class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModul
                 // Stored before joining so that the success and failure events raised by the join
                 // already match this channel.
                 currentTopSid = ParseUtils.parseLong(jsonObject.optString("sid"))
-                joinChannel(currentTopSid, ParseUtils.parseLong(jsonObject.optString("subsid")), extraInfo)
+                currentSubSid = ParseUtils.parseLong(jsonObject.optString("subsid"))
+                joinChannel(currentTopSid, currentSubSid, extraInfo)
                 callback?.invokeCallback(error)
                 return error
             }

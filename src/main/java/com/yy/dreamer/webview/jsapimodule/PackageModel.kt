@@ -2,12 +2,13 @@ package com.yy.dreamer.webview.jsapimodule
 
 import android.webkit.WebView
 import com.yy.common.javascript.apiModule.IApiModule
+import com.yy.dreamer.webview.UiDelegate
 import com.yy.mobile.util.log.MLog
 import lanvador.BuyAndSendGiftMethod
 import lanvador.OpenWebListDialogMethod
 import lanvador.RequestWebListMethod
 
-class PackageModel : IApiModule {
+class PackageModel(private val uiDelegate: UiDelegate?) : IApiModule {
     private var dialogHandler: OpenWebListDialogMethod? = null
     private var containerHandler: RequestWebListMethod? = null
     private var giftHandler: BuyAndSendGiftMethod? = null
@@ -29,7 +30,7 @@ class PackageModel : IApiModule {
             return dialogHandler?.invoke(param, callback) ?: "{code:404}"
         }else if ("closeOuterContainer" == method) {
             if (containerHandler == null) {
-                containerHandler = RequestWebListMethod()
+                containerHandler = RequestWebListMethod(uiDelegate)
             }
             return containerHandler?.invoke(param, callback) ?: "{code:404}"
         }

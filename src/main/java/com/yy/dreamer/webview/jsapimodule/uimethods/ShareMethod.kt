@@ -7,7 +7,7 @@ import share.ShareListener
 import share.SharePlatform
 import share.ShareService
 import channel.SidInfoService
-import statistic.StatisticService
+import statistics.WellatoStatisticWrapper
 import report.ShareReportApi
 
 import android.annotation.SuppressLint
@@ -115,7 +115,7 @@ class ShareMethod(context: Context?) : IApiModule.IApiMethod {
                                 })
                     }
 
-                    CoreManager.getService(StatisticService::class.java)?.let {
+                    CoreManager.getService(WellatoStatisticWrapper::class.java)?.let {
                         it.sendEventStatistic(
                                 "10702",
                                 "0048",
