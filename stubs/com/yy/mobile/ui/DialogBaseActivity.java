@@ -1,9 +1,11 @@
 // Stand-in for the maker's UI kit (outside code): the activity base that owns one DialogLinkManager,
-// binds its events from onCreate to onDestroy and keeps the dark-mode bar styling it was given.
+// fills the screen's @Autowired fields from its extras (ARouter.inject) and binds its events from
+// onCreate to onDestroy, and keeps the dark-mode bar styling it was given.
 package com.yy.mobile.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.android.sniper.api.event.EventCompat;
 import com.yy.immersion.ImmersionActivity;
 import com.yy.immersion.ImmersionBar;
@@ -16,6 +18,7 @@ public class DialogBaseActivity extends ImmersionActivity implements EventCompat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         onEventBind();
     }
 

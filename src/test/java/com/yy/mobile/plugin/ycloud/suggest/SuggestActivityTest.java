@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvato.core.setting.ISuggestCore;
 import com.garvato.core.setting.SuggestClassify;
 import com.yy.android.sniper.api.darts.Darts;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -38,6 +40,8 @@ public class SuggestActivityTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        // the host starts the router, through which the screen's base reads its extras
+        ARouter.init(RuntimeEnvironment.getApplication());
         System.setProperty("yy.http.base", server.url("/").toString());
         ServiceLocator.reset();
         Map<Class, Darts> map = new HashMap<>();
