@@ -2570,5 +2570,8 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         ModelStore.INSTANCE.dispatch(action);
         LoginStore.INSTANCE.dispatch(new LoggedInAction(newState == LoginStateType.Logined));
         eventBus.post(new LoginStateHolder(newState));
+        // 登录、退出状态同步到user模块
+        core.user.UserHeartBeatCore.INSTANCE.onLoginStateChange(newState == LoginStateType.Logined
+                ? IAuthCore.LoginState.Logined : IAuthCore.LoginState.NotLogin);
     }
 }
