@@ -3,7 +3,6 @@ package com.yy.mobile.sdkwrapper.valrelin;
 import com.garvato.core.profile.MyChannelInfo;
 
 import java.util.List;
-import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -64,21 +63,6 @@ public final class ChannelEvents {
 
         public LeaveGuildEvent(long sid) {
             this.sid = sid;
-        }
-    }
-
-    /** The answer to a change of the user's own info; limitEndTime is empty when not limited. */
-    public static class UserInfoModEvent {
-        public final int resCode;
-        public final String limitEndTime;
-        public final Map<Integer, byte[]> props;
-        public final String errRsn;
-
-        public UserInfoModEvent(int resCode, String limitEndTime, Map<Integer, byte[]> props, String errRsn) {
-            this.resCode = resCode;
-            this.limitEndTime = limitEndTime;
-            this.props = props;
-            this.errRsn = errRsn;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.yy.mobile.sdkwrapper.valrelin;
 
 import android.os.Looper;
+import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
@@ -14,8 +15,11 @@ import com.bratevik.api.svc.SvcEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+
+import live.model.ImUserLimitInfo;
 
 /**
  * Each MessageHandler method turns a protocol result into an event posted on AppEventBus. Most
@@ -169,6 +173,13 @@ public class LiveForOutsideHandler extends YYHandler
         // time.
         String time = (et.limitEndTime != null) ? new String(et.limitEndTime) : "";
         Logger.info(TAG, "onUInfoModRes resCode=" + et.resCode + " limit_end_time=" + time + " errRsn:" + et.getErrRsn());
-        AppEventBus.getInstance().post(new ChannelEvents.UserInfoModEvent(et.resCode, time, et.props, et.getErrRsn()));
+        SparseArray<byte[]> props = new SparseArray<>();
+        if (et.props != null) {
+            for (Map.Entry<Integer, byte[]> prop : et.props.entrySet()) {
+                props.put(prop.getKey(), prop.getValue());
+            }
+        }
+        // the user core waits for it (AppEventBus is the app-wide EventBus)
+        AppEventBus.getInstance().post(new ImUserLimitInfo(et.resCode, time, props, et.getErrRsn()));
     }
 }
