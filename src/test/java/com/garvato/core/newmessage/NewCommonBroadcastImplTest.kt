@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import roomevents.RoomInfoEvent
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -79,5 +80,24 @@ class NewCommonBroadcastImplTest {
         val second = ShadowDialog.getLatestDialog() as CustomNormalPopupDialog
         assertTrue(second.isShowing)
         assertEquals("second", second.findViewById<TextView>(R.id.cncpd_title).text.toString())
+    }
+
+    /** From the start: a toast in a broadcast (parsed on an IO thread) shows, and the rest of the broadcast goes on. */
+    @Test
+    @Config(application = HostApplication::class, instrumentedPackages = ["com.yy.dreamer.host"])
+    fun aToastFromTheServerShowsAndTheRestOfTheBroadcastGoesOn() {
+        Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val latch = CountDownLatch(1)
+        val sub = EventBus.getDefault().register(ChatNotification::class.java).subscribe { if (it.title == "after") latch.countDown() }
+        EventBus.getDefault().post(RoomInfoEvent(NewCommonBroProto().apply {
+            response = Gson().fromJson("""{"data":{"contents":[{"type":2,"source":0,"sid":0,"ssid":0,
+                "content":{"message":"hello","duration":0}},
+                {"type":9,"source":0,"sid":0,"ssid":0,"content":{"title":"after","message":"m","action":"a"}}]}}""",
+                NewCommonBroadcastRsp::class.java)
+        }))
+        assertTrue(latch.await(5, TimeUnit.SECONDS))
+        sub.dispose()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("hello", ShadowToast.getTextOfLatestToast())
     }
 }

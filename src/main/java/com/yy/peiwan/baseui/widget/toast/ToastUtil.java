@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.yy.mobile.config.BasicConfig;
+import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 
 /**
  * Shows short messages over any screen, from the app context.
@@ -12,7 +13,8 @@ public class ToastUtil {
     public static void show(String text, int duration) {
         Context context = BasicConfig.getInstance().getAppContext();
         if (context != null) {
-            Toast.makeText(context, text, duration).show();
+            // callers may be on any thread; a toast is made on the main one
+            YYTaskExecutor.runOnMainThread(() -> Toast.makeText(context, text, duration).show());
         }
     }
 
