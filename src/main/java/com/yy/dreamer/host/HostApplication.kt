@@ -48,6 +48,8 @@ import loginconfig.LoginConfig
 import com.yy.mobile.ylink.bridge.CoreApiManager
 import com.yy.mobile.ylink.bridge.coreapi.IBearMainApi
 import app.rtc.api.RtcLifecycle
+import com.yy.core.wellato.ChannelDoConfig
+import Navigation.FlavorApi
 import com.yy.mobile.dreamer.baseapi.common.ThunderInitStatusManager
 import mixstream.MixStreamSupport
 import mixstream.MixStreamSupportImpl
@@ -183,6 +185,12 @@ class HostApplication : Application() {
             ActivityDelegate::class.java to Darts(true) { `basepluginapi$$$DartsFactory$$$proxy`.getBaseLogicHandlerInstance() },
             AuthCoreApi::class.java to one { AuthCoreApi() },
             RtcLifecycle::class.java to Darts(true) { HostRtc },
+            // the channel-stay heartbeat is reported as the plug-in's flavour says
+            ChannelDoConfig.Api::class.java to one {
+                object : ChannelDoConfig.Api {
+                    override fun needSendChannelDo() = DartsApi.getDartsNullable(FlavorApi::class.java).needSendChannelDo()
+                }
+            },
             DreamerNavigationUtilApi::class.java to one { DreamerNavigationUtilImpl() },
             PhotoService::class.java to one { HostPhotoService() },
             CoreFactory::class.java to Darts(true) { HostCloudGame },
