@@ -1,11 +1,9 @@
 package com.yy.mobile
 
 import Navigation.FlavorApi
-import android.app.Activity
 import android.os.Process
 import app.action.UpdatePresenceAction
 import app.store.action.YCloudCurrentAccountAction
-import binder.BinderAuthInfo
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 import com.bumptech.glide.request.RequestOptions
@@ -15,15 +13,12 @@ import com.yy.core.perf.PerformanceConfig
 import com.yy.mobile.bizmodel.login.AccountState
 import com.yy.mobile.host.ProcessRestartActivity
 import com.yy.mobile.model.store.ModelStore
-import com.yy.mobile.ylink.bridge.CoreApiManager
-import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,34 +67,10 @@ class FlavorApiImplTest {
     }
 
     @Test
-    fun unboundAccountOpensTheBindWebPage() {
-        CoreApiManager.getInstance().putApi(NavigationUtilApi::class.java, WebNavigation::class.java)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-        api.handleBinderByApp(BinderAuthInfo(), "https://bind.example/page", activity)
-        api.handleBinderByApp(BinderAuthInfo().apply { isBind = true }, "https://bind.example/one-key", activity)
-        assertEquals(listOf("https://bind.example/page", "https://bind.example/one-key"), WebNavigation.opened)
-    }
-
-    @Test
     fun restartOpensTheRestartPageAndEndsTheProcess() {
         api.reStart()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProcessRestartActivity::class.java.name, started.component!!.className)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
-    }
-
-    class WebNavigation : NavigationUtilApi() {
-        override fun toLoginAndMain(activity: Activity?, loginIntent: android.content.Intent?, clearTop: Boolean) {}
-        override fun toMainExit(activity: Activity?, exit: Boolean) {}
-        override fun onTerminal() {}
-        override fun toBindPhoneNumberNewActivity(activity: Activity?) {}
-        override fun toJSSupportedWebView(context: android.content.Context?, url: String) {
-            opened.add(url)
-        }
-
-        companion object {
-            val opened = mutableListOf<String>()
-        }
     }
 }

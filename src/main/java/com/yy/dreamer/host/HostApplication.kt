@@ -49,6 +49,7 @@ import com.yy.mobile.ylink.bridge.CoreApiManager
 import com.yy.mobile.ylink.bridge.coreapi.IBearMainApi
 import app.rtc.api.RtcLifecycle
 import com.yy.core.wellato.ChannelDoConfig
+import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi
 import Navigation.FlavorApi
 import com.yy.mobile.dreamer.baseapi.common.ThunderInitStatusManager
 import mixstream.MixStreamSupport
@@ -76,6 +77,7 @@ class HostApplication : Application() {
         ARouter.init(this)
         YYActivityManager.init(this)
         CoreApiManager.getInstance().putApi(IBearMainApi::class.java, HostMainApi::class.java)
+        CoreApiManager.getInstance().putApi(NavigationUtilApi::class.java, DreamerNavigationUtilImpl::class.java)
         registerActivityLifecycleCallbacks(AppStateWatcher())
         PluginEntryPoint.initialize(pluginManager)
     }
