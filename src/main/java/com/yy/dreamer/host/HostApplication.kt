@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
 import android.provider.Settings
 import app.zennorio.event.IdleStatusEvent
 import appevent.AppBackgroundEvent
@@ -48,9 +49,12 @@ import loginconfig.LoginConfig
 import com.yy.mobile.ylink.bridge.CoreApiManager
 import com.yy.mobile.ylink.bridge.coreapi.IBearMainApi
 import app.rtc.api.RtcLifecycle
+import audio.callback.AudioCallbacks
 import com.yy.core.wellato.ChannelDoConfig
+import com.yy.mobile.sdkwrapper.YCloudBizBridge
 import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi
 import Navigation.FlavorApi
+import syrinor.SyriNorController
 import com.yy.mobile.dreamer.baseapi.common.ThunderInitStatusManager
 import mixstream.MixStreamSupport
 import mixstream.MixStreamSupportImpl
@@ -78,6 +82,7 @@ class HostApplication : Application() {
         YYActivityManager.init(this)
         CoreApiManager.getInstance().putApi(IBearMainApi::class.java, HostMainApi::class.java)
         CoreApiManager.getInstance().putApi(NavigationUtilApi::class.java, DreamerNavigationUtilImpl::class.java)
+        YCloudBizBridge.getInstance().injectMicManager(HostMic)
         registerActivityLifecycleCallbacks(AppStateWatcher())
         PluginEntryPoint.initialize(pluginManager)
     }
@@ -123,6 +128,30 @@ class HostApplication : Application() {
         override fun initRtc() = ThunderInitStatusManager.setInitialized(true)
         override fun createRtc() = ThunderInitStatusManager.setInitialized(true)
         override fun destroyRtc() = ThunderInitStatusManager.setInitialized(false)
+    }
+
+    /**
+     * The device's mic (a device SDK, not rebuilt here): it sends no audio anywhere; a speech
+     * message recorded on it answers, when stopped, how long it was recorded (ms).
+     */
+    private object HostMic : SyriNorController {
+        @Volatile private var recordStart = 0L
+
+        override fun openMic() {}
+        override fun closeMic() {}
+        override fun startPublishAudioToGroup() {}
+        override fun startPublishAudioToGroup(keepAudio: Boolean) {}
+        override fun stopPublishAudioToGroup() {}
+        override fun queryMicState() {}
+        override fun enableCaptureVolumeDisplay(enabled: Boolean) {}
+        override fun startRecordSpeechMsg(ext: String?, audioRecordListener: AudioCallbacks.AudioRecordListener?) {
+            recordStart = SystemClock.elapsedRealtime()
+        }
+        override fun stopRecordSpeechMsg(): Long = SystemClock.elapsedRealtime() - recordStart
+        override fun setRecordSpeechMsgParameter(parameter: Int, value: Int) {}
+        override fun getRecordedFileTime(fullPath: String?): Long = 0
+        override fun isVAPending(): Boolean = false
+        override fun isVAPublishing(): Boolean = false
     }
 
     /**

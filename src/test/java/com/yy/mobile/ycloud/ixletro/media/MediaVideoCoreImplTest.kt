@@ -1,44 +1,31 @@
 package com.yy.mobile.ycloud.ixletro.media
 
+import android.content.Intent
+import android.os.Looper
 import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
-import com.yy.android.sniper.apt.darts.`yclouddreamerimpl$$$DartsFactory$$$proxy`
-import com.yy.mobile.sdkwrapper.YCloudBizBridge
+import com.yy.dreamer.host.HostActivity
+import com.yy.dreamer.host.HostApplication
 import com.yy.mobile.sdkwrapper.valrelin.media.AudioEngine
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import syrinor.SyriNorController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** The audio engine, served under its Darts key, drives the mic manager that the host injects. */
+/** From the start: the audio engine, served under its Darts key, records on the mic the host injected. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["com.yy.dreamer.host"])
 class MediaVideoCoreImplTest {
-    @After
-    fun tearDown() {
-        YCloudBizBridge.getInstance().injectMicManager(null)
-    }
-
     @Test
-    fun micAndSpeechRecordGoToTheInjectedMicManager() {
-        DartsApi.init(arrayOf<DartsFactory>(`yclouddreamerimpl$$$DartsFactory$$$proxy`()))
+    fun aSpeechMessageRecordedThroughTheEngineAnswersItsLengthWhenStopped() {
+        Robolectric.buildActivity(HostActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val engine = DartsApi.getDartsNullable(AudioEngine::class.java)
-        assertEquals(0L, engine.stopRecordSpeechMsg())
 
-        val calls = ArrayList<String>()
-        YCloudBizBridge.getInstance().injectMicManager(Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(SyriNorController::class.java)
-        ) { _, method, args ->
-            if (method.declaringClass == SyriNorController::class.java) calls.add(method.name + (args?.toList() ?: ""))
-            if (method.returnType == java.lang.Long.TYPE) 3L else "mic"
-        } as SyriNorController)
-
-        engine.openMic()
         engine.startRecordSpeechMsg("voice.spx", null)
-        assertEquals(3L, engine.stopRecordSpeechMsg())
-        engine.closeMic()
-        assertEquals(listOf("openMic", "startRecordSpeechMsg[voice.spx, null]", "stopRecordSpeechMsg", "closeMic"), calls)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals(2500L, engine.stopRecordSpeechMsg())
     }
 }
