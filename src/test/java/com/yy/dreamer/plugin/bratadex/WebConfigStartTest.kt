@@ -28,6 +28,8 @@ class WebConfigStartTest {
     fun forget() {
         UseBizJsInterceptor.setConfig(null)
         Publess.of(WebGoToThirdSchemeConfig::class.java).obtain().scheme = mutableSetOf()
+        // the next start in this sandbox pulls no config from this test's network
+        Publess.performNetwork(null)
     }
 
     @Test
