@@ -25,6 +25,8 @@ import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.android.sniper.api.darts.DartsFactory
 import com.yy.android.sniper.apt.darts.`dorveza$$$DartsFactory$$$proxy`
 import com.yy.dreamer.plugin.bratadex.PluginEntryPoint
+import com.yy.dreamer.webview.IFunApi
+import com.yy.core.permissionutils.PermissionUtils
 import com.yy.mobile.EventBus
 import com.yy.mobile.dreamer.baseapi.common.MaskTypeApi
 import com.yy.mobile.dreamer.baseapi.common.MaskTypeApiImpl
@@ -159,6 +161,21 @@ class HostApplication : Application() {
     }
 
     /**
+     * The host's part in the web screens: nothing of its own to do in their lifecycle, and the mic a
+     * page asks for is asked of the user through the plug-in's permission request.
+     */
+    private object HostWebFun : IFunApi {
+        override val isUnion = false
+        override fun onStart() {}
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onDestoryView() {}
+        override fun showMicPermissionDialog(activity: Activity, onGranted: () -> Unit, onDenied: () -> Unit,
+                                             tag: String?, title: String?, content: String?, extra: Any?) =
+            PermissionUtils.reqVoicePermission(activity, Runnable(onGranted), Runnable(onDenied))
+    }
+
+    /**
      * The game plug-in's cloud-game core (the game plug-in, its engine and its server are not in this
      * program): it keeps whether the player idles as the server last told (IdleStatusEvent); a query
      * sends nothing, and no game is entered here.
@@ -235,6 +252,7 @@ class HostApplication : Application() {
             // the share plug-in, on a device with none of its platforms installed
             ShareService::class.java to one { NoAppShareService(this@HostApplication) },
             CoreFactory::class.java to Darts(true) { HostCloudGame },
+            IFunApi::class.java to Darts(true) { HostWebFun },
             // the plug-ins draw over other apps with the host's permission
             OverlayPermissionService::class.java to one {
                 object : OverlayPermissionService {

@@ -30,22 +30,24 @@ class PermissionUtilsTest {
 
     private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun waitFor(check: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+    companion object {
+        fun waitFor(check: () -> Boolean) {
+            val until = System.currentTimeMillis() + 5000
+            while (!check() && System.currentTimeMillis() < until) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
         }
-    }
 
-    /** The library asks through its bridge screen on its own thread; the user answers there. */
-    private fun answer(activity: Activity, permission: String, result: Int) {
-        val app = shadowOf(activity.application)
-        var bridge = app.nextStartedActivity
-        waitFor { bridge = bridge ?: app.nextStartedActivity; bridge != null }
-        val screen = Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get()
-        if (result == PackageManager.PERMISSION_GRANTED) app.grantPermissions(permission)
-        screen.onRequestPermissionsResult(1, arrayOf(permission), intArrayOf(result))
+        /** The library asks through its bridge screen on its own thread; the user answers there. */
+        fun answer(activity: Activity, permission: String, result: Int) {
+            val app = shadowOf(activity.application)
+            var bridge = app.nextStartedActivity
+            waitFor { bridge = bridge ?: app.nextStartedActivity; bridge != null }
+            val screen = Robolectric.buildActivity(BridgeActivity::class.java, bridge).create().get()
+            if (result == PackageManager.PERMISSION_GRANTED) app.grantPermissions(permission)
+            screen.onRequestPermissionsResult(1, arrayOf(permission), intArrayOf(result))
+        }
     }
 
     private fun refuseCamera(activity: Activity) = answer(activity, Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED)

@@ -2,9 +2,11 @@ package com.yy.dreamer.webview
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import channel.CurrentChannel
 import com.yy.common.javascript.JavaScriptInterface
+import com.yy.core.permissionutils.PermissionUtilsTest
 import com.yy.dreamer.host.HostActivity
 import com.yy.dreamer.host.HostApplication
 import com.yy.hiidostatis.api.WellatoSDK
@@ -93,5 +95,16 @@ class WebPageBridgeTest {
         idle()
         assertEquals(0L, CurrentChannel.getCurrentTopSid())
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("micStateChanged"))
+    }
+
+    @Test
+    fun aPageOpensTheMicOnceTheUserGrantsIt() {
+        openPage()
+        call("channel", "closeMic", "{}")
+        call("channel", "openMic", "{}")
+        assertFalse(CurrentChannel.isOpenMic())
+        PermissionUtilsTest.answer(screen, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED)
+        PermissionUtilsTest.waitFor { CurrentChannel.isOpenMic() }
+        assertTrue(CurrentChannel.isOpenMic())
     }
 }
