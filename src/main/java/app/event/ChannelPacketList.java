@@ -39,6 +39,9 @@ public class ChannelPacketList extends BaseChannelInfo {
          */
         public String getFlavorNick() {
             FlavorNickProvider p = DartsApi.getDartsNullable(FlavorNickProvider.class);
+            if (p == null) {
+                return nick;
+            }
             return p.getCurrentFlavorNickInt(nick, props);
         }
 
