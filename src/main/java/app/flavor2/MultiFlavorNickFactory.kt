@@ -103,9 +103,9 @@ object MultiFlavorNickFactory {
                 val uidUserHosts = config.users.get(uid)
                 nick = uidUserHosts?.get(resolveHost(config.hosts))?.nick ?: ""
             } else { // 返回第一对应host的nick
-                // first() throws NoSuchElementException when users is empty.
-                val firstEntry = config.users.values.first()
-                val nickName = firstEntry.get(resolveHost(config.hosts))?.nick
+                // firstOrNull() gives null when users is empty, which keeps DEFAULT_NICK.
+                val firstEntry = config.users.values.firstOrNull()
+                val nickName = firstEntry?.get(resolveHost(config.hosts))?.nick
                 if (nickName != null) {
                     nick = nickName
                 }
@@ -125,8 +125,8 @@ object MultiFlavorNickFactory {
             val uidUserHosts = config.users.get(uid)
             nick = uidUserHosts?.get(resolveHost(config.hosts))?.nick ?: ""
         } else { // 返回第一对应host的nick
-            val firstEntry = config.users.values.first()
-            val nickName = firstEntry.get(resolveHost(config.hosts))?.nick
+            val firstEntry = config.users.values.firstOrNull()
+            val nickName = firstEntry?.get(resolveHost(config.hosts))?.nick
             if (nickName != null) {
                 nick = nickName
             }
@@ -267,8 +267,8 @@ object MultiFlavorNickFactory {
         }
         if (extendInfo.isEmpty()) return DEFAULT_NICK
         val config = BaseNetDataUtil.getGson().fromJson(extendInfo, UserConfigData::class.java)
-        val firstEntry = config.users.values.first()
-        return firstEntry[resolveHost(config.hosts)]?.nick ?: DEFAULT_NICK
+        val firstEntry = config.users.values.firstOrNull()
+        return firstEntry?.get(resolveHost(config.hosts))?.nick ?: DEFAULT_NICK
     }
 
 
@@ -276,10 +276,10 @@ object MultiFlavorNickFactory {
         if (CoreManagerBase.getService(FlavorNickProvider::class.java).isDefaultStrategy()) {
             return originNick
         }
-        // Only a missing key gives DEFAULT_NICK. A present value is parsed as it stands.
+        // A missing key, or a value that parses to nothing, gives DEFAULT_NICK.
         val rawExt = extendInfo[NICK_EXT_KEY] ?: return DEFAULT_NICK
-        val config = BaseNetDataUtil.getGson().fromJson(rawExt, UserConfigData::class.java)
-        val firstEntry = config.users.values.first()
-        return firstEntry[resolveHost(config.hosts)]?.nick ?: DEFAULT_NICK
+        val config = BaseNetDataUtil.getGson().fromJson(rawExt, UserConfigData::class.java) ?: return DEFAULT_NICK
+        val firstEntry = config.users.values.firstOrNull()
+        return firstEntry?.get(resolveHost(config.hosts))?.nick ?: DEFAULT_NICK
     }
 }
