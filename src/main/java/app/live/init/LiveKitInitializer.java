@@ -23,6 +23,7 @@ public class LiveKitInitializer {
         initSignalIpv6AbTest();
         SdkHolder.INSTANCE.init(AppContextProvider.getInstance().getAppContext());
         AudioMutexManager.getInstance().enableAudioFocus(false);
+        mediaTransSdkInstalled = installMediaTransSdk;
     }
     /**
      * Copies the network-stack IPv6 test result into YLKAbTest and logs it.
