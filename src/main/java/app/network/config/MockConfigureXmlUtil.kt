@@ -21,9 +21,11 @@ class MockConfigureXmlUtil {
 
         // Parses the bundled mock configures; returns null on any failure
         fun parseMockConfigures(): MutableList<MockConfigure>? {
+            var input: InputStream? = null
             try {
                 val parse = Xml.newPullParser()
-                parse.setInput(openMockConfigure(), "utf-8")
+                input = openMockConfigure()
+                parse.setInput(input, "utf-8")
                 var eventType = parse.eventType
                 var res : MutableList<MockConfigure>? = null
                 var config: MockConfigure? = null
@@ -83,6 +85,8 @@ class MockConfigureXmlUtil {
             } catch (e: Throwable) {
                 Logger.error(TAG, "pull2Xml error msg $e")
                 return null
+            } finally {
+                runCatching { input?.close() }
             }
         }
     }
