@@ -116,7 +116,7 @@ object ScreenRotationUtils {
         }
 
         // Listeners run before the orientation and window flags change, on the caller's thread.
-        for (listener in listeners) {
+        for (listener in synchronized(listeners) { listeners.toList() }) {
             listener.onPreSetScreenLandscape(activity)
         }
 
@@ -132,7 +132,7 @@ object ScreenRotationUtils {
             return
         }
 
-        for (listener in listeners) {
+        for (listener in synchronized(listeners) { listeners.toList() }) {
             listener.onPreSetScreenPortrait(activity)
         }
 
