@@ -60,6 +60,11 @@ public class TagCategoryBean {
      */
     @Override
     public boolean equals(Object obj) {
-        return this.typeId == ((TagCategoryBean) obj).typeId;
+        return obj instanceof TagCategoryBean && this.typeId == ((TagCategoryBean) obj).typeId;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.typeId;
     }
 }
