@@ -94,13 +94,13 @@ public class VideoQuality {
     }
 
     /**
-     * This getter changes the object. A name longer than 2 characters is cut in place, so "蓝光4M"
-     * becomes "蓝光" and getName returns the shorter name from then on.
+     * This getter does not change the object. A name longer than 2 characters is returned cut, so
+     * "蓝光4M" gives "蓝光" while getName still returns the full name.
      */
     public String getShortName() {
         if (ObjectEqualityUtils.length(name) > 2) {
             Logger.warn(TAG, "video quality name is longer than 2 chars: %s", name);
-            name = name.substring(0, 2);
+            return name.substring(0, 2);
         }
         return name;
     }
