@@ -2193,7 +2193,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
             LastLoginAccountInfo accountInfo = getAccountDb().getLastLoginAccount();
             AccountStateBuilder builder = AccountInfoConverter.toBuilder(accountInfo);
             ModelStore.INSTANCE.dispatch(new UpdateCurrentAccountAction(builder.build()));
-            if (accountInfo.autoLogin && accountInfo.userId > 0) {
+            if (accountInfo != null && accountInfo.autoLogin && accountInfo.userId > 0) {
                 changeLoginState(LoginStateType.Connecting);
                 Logger.info(TAG, "autoLoginIfNecessary autologin");
                 autoLogin();

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import accountchange.AccountChangeHolder;
 import app.login.event2.CodeMessageEventArgs;
+import app.login.event2.LoginListEventArgs;
 import app.login.event2.SelfInfoEventArgs;
 import app.middleware.KickoffMiddleware;
 import app.middleware.LoginMiddleware;
@@ -29,6 +30,7 @@ import com.yy.mobile.EventBus;
 import com.yy.mobile.bizmodel.login.LoginStateType;
 import com.yy.mobile.bizmodel.login.LoginType;
 import com.yy.mobile.bizmodel.login.LoginUtil;
+import com.yy.mobile.bizmodel.login.VerifyState;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.sdkwrapper.login.LoginService;
 import com.yy.mobile.sdkwrapper.login.baidu.IPassLogin;
@@ -166,6 +168,21 @@ public class AuthCoreImplTest {
         LoginFailEvent fail = (LoginFailEvent) posted.stream().filter(e -> e instanceof LoginFailEvent).findFirst().get();
         assertEquals(7, fail.getError().code);
         assertEquals(LoginStateType.Failed, LoginUtil.getLoginStateType());
+    }
+
+    /** A first sign-in on the device that the service wants checked, given up before any account was saved. */
+    @Test
+    public void aPendingCheckGivenUpWithNoSavedAccountEndsQuietly() {
+        AuthCoreImpl core = start(new AuthDbImpl());
+        core.login("carol", "sha1", LoginType.Passport, UserInfo.OnlineState.Online);
+        VerifyState picture = new VerifyState();
+        picture.verifyType = 1;
+        EventBus.getDefault().post(new LoginListEventArgs(false, Arrays.asList(picture)));
+        idle();
+
+        core.autoLoginIfNecessary();
+        idle();
+        assertFalse(LoginUtil.isLogined());
     }
 
     /** The login core hooks the sign-in SDK's results: a login the service wants checked on a web page opens it. */
