@@ -1,6 +1,6 @@
 package com.garvato.core.bdbigcustomer
 
 /**
- * Neither parameter is declared val or var, so result and extend are not kept as properties.
+ * Both parameters are declared val, so result and extend are kept as read-only properties.
  */
-class ReportResult(result: Int, extend: Map<String, String>)
+class ReportResult(val result: Int, val extend: Map<String, String>)
