@@ -466,10 +466,10 @@ public class AppBasicsData {
             // optJSONArray returns null when the key is missing. The length call then throws, and
             // the broad catch below logs it.
             JSONArray jo = jb.optJSONArray("WebBlackListConfig");
+            mBlackNameList.clear();
             for (int i = 0; i < jo.length(); i++) {
-                // Entries are keyed by array position and the array is not cleared first. A
-                // shorter array overwrites only indexes 0..n-1; for example, 3 entries after an
-                // earlier 5 leave indexes 3 and 4 in place.
+                // Entries are keyed by array position and the list is cleared first, so a
+                // shorter array leaves no entries from an earlier, longer one.
                 mBlackNameList.put(i, jo.get(i).toString());
             }
         } catch (Exception e) {
