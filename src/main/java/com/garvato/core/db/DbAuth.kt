@@ -21,6 +21,7 @@ class DbAuth {
         private const val VERSION_3 = 3
         private const val DATABASE_VERSION = 4
 
+        @Volatile
         private var dbHelper: DbService? = null
 
         private val initialized = AtomicBoolean(false)
@@ -52,10 +53,11 @@ class DbAuth {
         }
 
         @JvmStatic
+        @Synchronized
         fun init(context: Context) {
-            // compareAndSet lets only one caller run init, even when calls race. Later calls just
+            // The lock lets only one caller run init, even when calls race. Later calls just
             // log and return.
-            if (!initialized.compareAndSet(false, true)) {
+            if (initialized.get()) {
                 Logger.info(TAG, "init mAutoMic: " + initialized.get())
                 return
             }
@@ -63,6 +65,7 @@ class DbAuth {
                 dbHelper = DbAuthDbThread(context)
             }
             dbHelper?.open()
+            initialized.set(true)
         }
 
         @JvmStatic
