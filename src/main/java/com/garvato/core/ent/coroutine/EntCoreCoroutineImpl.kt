@@ -15,6 +15,7 @@ import com.garvato.core.ent.v2.LifecycleLauncher
 import com.garvato.core.ent.v2.ServiceApp
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +74,8 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
             // This cast is unchecked because of erasure; a response of a different listed class
             // reaches the caller and fails only where it is used as T.
             Success(proto as T)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -114,7 +117,7 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
             val context = if (callback.context != null) {
                 callback.context
             } else {
-                if (this.coroutineContext == EmptyCoroutineContext) Dispatchers.Main else this.coroutineContext
+                if ((callback.scope ?: GlobalScope).coroutineContext == EmptyCoroutineContext) Dispatchers.Main else this.coroutineContext
             }
 
             withContext(context!!) {
@@ -132,6 +135,8 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
                         cont.invokeOnCancellation { this@EntCoreCoroutineImpl.cancel(requestId) }
                     }
                     callback.block(rsp as T)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Without an error callback the exception is dropped, and the Deferred still
                     // completes normally with Unit.
