@@ -42,9 +42,9 @@ object EntCoreManager: EntCoreManagerApi {
      * 反注册服务
      */
     fun unregisterService(serverName: String) {
-        // Only drops the cached core; release and detach are not called here.
-        if (entCoreMap.containsKey(serverName)) {
-            entCoreMap.remove(serverName)
+        // Drops and releases the cached core; its appId is not detached here.
+        synchronized(this) {
+            entCoreMap.remove(serverName)?.release()
         }
     }
 
