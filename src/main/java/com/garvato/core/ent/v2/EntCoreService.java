@@ -175,8 +175,24 @@ public abstract class EntCoreService implements EntCore {
                     }
                     // Resends with the old packet's headers, which already hold any custom and
                     // mock headers, and with a fresh svc-not-ready budget of 3.
-                    sendInternal(req.getRetryClasses(), entTypeProtocol, retryPolicy, mobPacket.head
-                            .headers, 3, req.getContinuation(), req.getEmitter());
+                    try {
+                        sendInternal(req.getRetryClasses(), entTypeProtocol, retryPolicy, mobPacket.head
+                                .headers, 3, req.getContinuation(), req.getEmitter());
+                    } catch (Throwable resendError) {
+                        Logger.error(TAG, "Resend after timeout failed.", resendError);
+                        FlowableEmitter resendEmitter = req.getEmitter();
+                        if (resendEmitter != null) {
+                            if (!resendEmitter.isCancelled()) {
+                                resendEmitter.onError(resendError);
+                            } else {
+                                Logger.warn(TAG, "Observable has terminated：" + resendEmitter);
+                            }
+                        } else if (req.getContinuation() != null) {
+                            CoroutineResumeKt.resumeSafelyWithException(req.getContinuation(), new EntError(resendError));
+                        } else {
+                            deliverError(entTypeProtocol, new EntError(resendError));
+                        }
+                    }
                 } catch (Throwable throwable) {
                     Logger.error(TAG, "Handler timeout msg error.", throwable);
                 }
@@ -545,7 +561,7 @@ public abstract class EntCoreService implements EntCore {
         unpackExcepLog.osVersion = Build.VERSION.RELEASE;
         unpackExcepLog.networkType = NetworkInfoUtil.getNetworkType(AppContextProvider.getInstance().getContext());
         // Falls back to the anonymous uid when no user uid above 0 is set.
-        unpackExcepLog.uid = LoginStore.instance.getState().getUid() > 0 ?
+        unpackExcepLog.uid = LoginStore.instance.getState() != null && LoginStore.instance.getState().getUid() > 0 ?
                 LoginStore.instance.getState().getUid() : LoginService.Provider.get().getAnoymousUid();
         try {
             unpackExcepLog.carrier = CarrierUtils.getCarrierName(AppContextProvider.getInstance().getContext());
@@ -691,7 +707,7 @@ public abstract class EntCoreService implements EntCore {
 
     protected void recordReceive(EntRequest req, int maxType, int minType, byte[] data) {
         // Only replies that matched a pending request are counted.
-        if (req != null) {
+        if (req != null && req.getTransport() != null) {
             req.getTransport().recordReceive(minType, maxType, data == null ? 0L : data.length);
         }
     }
