@@ -54,7 +54,7 @@ public class ProtosMapper {
 	private long toKey(int maxType, int minType) {
 		long maxTypeL = (long) maxType;
 		maxTypeL = maxTypeL << 32;
-		long maxMin = maxTypeL | minType;
+		long maxMin = maxTypeL | (minType & 0xFFFFFFFFL);
 		return maxMin;
 	}
 
@@ -126,7 +126,7 @@ public class ProtosMapper {
 		return coresByMaxType.get(maxType);
 	}
 
-	public void registerCore(long maxType, AbstractBaseCore core) {
+	public synchronized void registerCore(long maxType, AbstractBaseCore core) {
 		if (null == core)
 			return;
 
