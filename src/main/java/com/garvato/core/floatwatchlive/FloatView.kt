@@ -122,6 +122,8 @@ class FloatView private constructor(private val context: Context) {
                         startX = ((layoutParams?.x) ?: 0).toFloat()
                         startY = ((layoutParams?.y) ?: 0).toFloat()
                         touchDownTime = System.currentTimeMillis()
+                        moveX = 0f
+                        moveY = 0f
                     }
                     MotionEvent.ACTION_MOVE -> {
                         // moveX/moveY keep the last drag offset so ACTION_UP can tell a drag from
@@ -434,8 +436,9 @@ class FloatView private constructor(private val context: Context) {
 
                     Logger.info(LOG_TAG, "[xyj][悬浮小窗][隐藏小窗|打开直播声音]")
                     // Audio is reopened on hide, so live sound plays again even if the mute button
-                    // had turned it off. The muted flag itself is left as it was.
+                    // had turned it off. The muted flag is cleared to match.
                     AudioApiManager.getInstance().openAudio()
+                    muted = false
 
                     // Callbacks are cleared so later controller events do not refresh or hide a
                     // detached view.
