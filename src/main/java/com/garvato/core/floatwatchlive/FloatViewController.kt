@@ -198,7 +198,7 @@ class FloatViewController : EventCompat {
         val newRatio = sizeInfo.mWidth.toFloat() / sizeInfo.mHeight
         // While the special ratio is stored, a raw ratio rarely equals it, so the second
         // comparison below does the real filtering.
-        if (newRatio == aspectRatio) return
+        if (newRatio == aspectRatio && !(sizeInfo.changeFrom == VideoSizeInfo.ChangeFrom.VIDEO_STREAM && sizeInfo.mVideoCount >= 2)) return
 
         // 特殊处理逻辑：如果由视频流触发且mVideoCount>=2，使用4:3
         val specialRatio = 1.34f
