@@ -120,6 +120,7 @@ class LoginPromptCoreImpl : AbstractBaseCore(), LoginDialogApi {
         entranceType: LoginEntranceType,
         isHideCloseBtn: Boolean
     ) {
+        requestCode = code
         showDialogWithParams(activity, code, isHideCloseBtn = isHideCloseBtn)
     }
 
