@@ -1488,7 +1488,7 @@ public class MelveTecProtocol {
                 // negative one would make it allocate a negative-size buffer. new Inflater()
                 // expects zlib-wrapped data with its header and checksum; raw deflate or gzip
                 // bytes raise a ZipException on the first read, which the catch below logs.
-                InflaterInputStream zipInStream = new InflaterInputStream(new ByteArrayInputStream(zData), new Inflater());
+                InflaterInputStream zipInStream = new InflaterInputStream(new ByteArrayInputStream(zData));
                 try {
                     // Each pass reads at most zSize inflated bytes and decodes them as one
                     // complete map, so every chunk boundary has to fall between two encoded maps.
