@@ -103,12 +103,12 @@ object CommonMessageUtils {
                                         bussBean.msg?.replaceRange(uidMatcher.start()..uidMatcher.end() - 1, showText!!)
                                                 ?.toString()
                             }
+                            // The replacement changes the length of msg, so the matcher is rebuilt on the
+                            // new text and searches from the start again; old match offsets no longer
+                            // apply.
+                            uidMatcher = uidPattern.matcher(bussBean.msg ?: "")
                         }
                     }
-                    // The replacement changes the length of msg, so the matcher is rebuilt on the
-                    // new text and searches from the start again; old match offsets no longer
-                    // apply.
-                    uidMatcher = uidPattern.matcher(bussBean.msg ?: "")
                 }
             }
         }
@@ -330,9 +330,8 @@ object CommonMessageUtils {
                         // "~b" ignores every version up to and including b.
                         if (VersionCompareUtil.compareVersion(currentAppVersion,items[1]) == 0 || VersionCompareUtil.compareVersion(currentAppVersion,items[1]) == -1) result = true
                     } else {
-                        // "a~" with an empty upper bound ignores the current version whatever it
-                        // is.
-                        result = true
+                        // "a~" with an empty upper bound ignores every version from a upwards.
+                        if (VersionCompareUtil.compareVersion(currentAppVersion,items[0]) == 0 || VersionCompareUtil.compareVersion(currentAppVersion,items[0]) == 1) result = true
                     }
                 }else{
                     // An entry without "~" ignores only that exact version.

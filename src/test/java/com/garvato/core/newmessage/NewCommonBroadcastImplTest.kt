@@ -58,6 +58,21 @@ class NewCommonBroadcastImplTest {
         assertEquals(3, got[0].type)
     }
 
+    /** A banner naming a user the broadcast has no nick for keeps its placeholder, and the rest of the broadcast goes on. */
+    @Test
+    fun aBannerWithAnUnknownUserDoesNotStopTheBroadcast() {
+        val latch = CountDownLatch(1)
+        val sub = EventBus.getDefault().register(ChatNotification::class.java).subscribe { if (it.title == "after") latch.countDown() }
+        NewCommonBroadcastImpl().onReceive(RoomInfoEvent(NewCommonBroProto().apply {
+            response = Gson().fromJson("""{"data":{"contents":[{"type":3,"source":0,"sid":0,"ssid":0,
+                "content":{"type":3,"content":"{\"msg\":\"{42:n} joined\"}"}},
+                {"type":9,"source":0,"sid":0,"ssid":0,"content":{"title":"after","message":"m","action":"a"}}]}}""",
+                NewCommonBroadcastRsp::class.java)
+        }))
+        assertTrue(latch.await(5, TimeUnit.SECONDS))
+        sub.dispose()
+    }
+
     /** From the start: the plug-in start set the broadcast going, and the host's popup queue shows its alerts one at a time. */
     @Test
     @Config(application = HostApplication::class, instrumentedPackages = ["com.garvato.core.newmessage.popup"])
