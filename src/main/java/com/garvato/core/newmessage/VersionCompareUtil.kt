@@ -25,7 +25,7 @@ object VersionCompareUtil {
         val curStr = if (nextChunk != len - 1) {
             str.substring(start, nextChunk)
         } else {
-            str.substring(start, len)
+            str.substring(start, nextChunk)
         }
         return Pair(ConvertUtils.parseInt(curStr), nextChunk + 1)
     }
