@@ -112,6 +112,11 @@ public class ProfileImpl extends AbstractBaseCore implements IProfileCore {
         }
 
         IYUserInfoCore iyUserInfoCore = ServiceLocator.get(IYUserInfoCore.class);
+        if (iyUserInfoCore == null) {
+            Logger.error(TAG, "reqPhoneBindStateToBind user-info core unavailable");
+            sendBindPhoneErrorEvent(notifyResult, -1);
+            return;
+        }
         iyUserInfoCore.isBindPhone(bindUid, bindUidType).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isbind) throws Exception {
