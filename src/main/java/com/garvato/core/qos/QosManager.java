@@ -51,7 +51,7 @@ public class QosManager extends QosReportBridge implements QosCore, Handler.Call
     public static final int MSG_TYPE_3 = 3;
     public static final int MSG_TYPE_4 = 4;
 
-    private static QosManager INSTANCE;
+    private static volatile QosManager INSTANCE;
 
     /**
      * 1000 * 60 * 5 = 300000 ms, so a batch upload is attempted every five minutes.
@@ -96,7 +96,7 @@ public class QosManager extends QosReportBridge implements QosCore, Handler.Call
     private void addLocalEntry(String uri, long costTime, String ip) {
         //add logdata entry
         QosLogItem entry = new QosLogItem();
-        entry.time = DATE_FORMAT.format(new Date());
+        entry.time = new SimpleDateFormat(DATE_FORMAT.toPattern()).format(new Date());
         // Falls back to uid 0 when there is no login state.
         entry.uid = LoginStore.instance.getState() != null ? LoginStore.instance.getState().getUid() : 0;
         entry.scode = SCODE_IM;
@@ -215,7 +215,10 @@ public class QosManager extends QosReportBridge implements QosCore, Handler.Call
         List httpRecords = httpHandler.getRecords();
         List yypRecords = yypHandler.getPendingReports();
         List signalRecords = signalHandler.getPendingReports();
-        List logRecords = logEntries;
+        List logRecords;
+        synchronized (logEntries) {
+            logRecords = new ArrayList<QosLogItem>(logEntries);
+        }
 
         int httpSize = httpRecords.size();
         int yypSize = yypRecords.size();
@@ -239,8 +242,8 @@ public class QosManager extends QosReportBridge implements QosCore, Handler.Call
             logData.osVersion = Build.VERSION.RELEASE;
             logData.network = NetworkInfoUtil.getNetworkType(AppContextProvider.getInstance().getContext());
             // Prefers the anonymous uid from the login store and asks LoginService when the store
-            // has 0.
-            logData.uid = LoginStore.instance.getState().getAnonymousUid() != 0 ? LoginStore.instance.getState().getAnonymousUid() : LoginService.Provider.getInstance().getAnoymousUid();
+            // has no state or has 0.
+            logData.uid = LoginStore.instance.getState() != null && LoginStore.instance.getState().getAnonymousUid() != 0 ? LoginStore.instance.getState().getAnonymousUid() : LoginService.Provider.getInstance().getAnoymousUid();
             logData.appName = "ExampleApp";
             logData.appVersion = AppVersionUtils.getAppVersion(AppContextProvider.getInstance().getContext()).toString();
             CoreFactory.getInstance().report(logData);
@@ -250,8 +253,12 @@ public class QosManager extends QosReportBridge implements QosCore, Handler.Call
             e.printStackTrace();
         } finally {
             // Buffers are cleared even when building or sending the report throws, so a failed
-            // batch is dropped, not retried.
-            clearHandlerData();
+            // batch is dropped, not retried. IM entries added after the copy above are kept.
+            synchronized (logEntries) {
+                List<QosLogItem> laterEntries = new ArrayList<QosLogItem>(logEntries.subList(logSize, logEntries.size()));
+                clearHandlerData();
+                logEntries.addAll(laterEntries);
+            }
         }
     }
 
