@@ -112,11 +112,12 @@ public class SeldaTixHandler extends RestHandler implements NavInterceptor {
         try {
             super.handleUriString(uriString, params);
         } catch (RestAPINotSupportException e) {
-            // onLost fires only when nothing matches. onArrival below runs whether or not onLost
-            // was called.
+            // onLost fires only when nothing matches. onArrival below runs only when onLost was not
+            // called.
             if (callback != null) {
                 callback.onLost(postcard);
             }
+            return;
         }
         if (callback != null) {
             callback.onArrival(postcard);
