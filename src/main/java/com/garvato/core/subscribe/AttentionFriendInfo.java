@@ -49,7 +49,7 @@ public class AttentionFriendInfo {
         // updateTime, subscribeTime, isFlagged and extraInfo are not part of this text.
         return "AttentionFriendInfo{" +
                 "portraitUrl='" + portraitUrl + '\'' +
-                ", portraitIndex=" + portraitIndex + '\'' +
+                ", portraitIndex=" + portraitIndex +
                 ", name='" + name + '\'' +
                 ", uid=" + uid +
                 ", reserve=" + reserve +
