@@ -142,8 +142,20 @@ public class SubscribeBatchOperator implements ObservableOperator<SubscribeProto
 
             }
             @Override
-            public void onSubscribe(Disposable d) {
+            public void onSubscribe(final Disposable d) {
                 upstreamDisposable = d;
+                downstream.onSubscribe(new Disposable() {
+                    @Override
+                    public void dispose() {
+                        d.dispose();
+                        ErrorConsumer.dispose(flushDisposable);
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return d.isDisposed();
+                    }
+                });
             }
 
             @Override
