@@ -38,7 +38,7 @@ public final class SubscribeClient {
      */
     static synchronized void dispatchGetSubscribeList(long uid, List<SubscribeInfo> SubscribeInfo, boolean isLastPage) {
         Logger.info(TAG, "onGetSubscribeList uid = " + uid + " list = " + SubscribeInfo + " isLastPage = " + isLastPage);
-        for (SubscribeListener client : getInstance().listeners) {
+        for (SubscribeListener client : new ArrayList<>(getInstance().listeners)) {
             if (client != null) {
                 client.onGetSubscribeList(uid, SubscribeInfo, isLastPage);
             }
@@ -47,7 +47,7 @@ public final class SubscribeClient {
 
     static synchronized void dispatchQuerySubscribeNumResult(long anchorUid, long result) {
         Logger.info(TAG, "onQuerySubscribeNumResult uid = " + anchorUid + " count = " + result);
-        for (SubscribeListener client : getInstance().listeners) {
+        for (SubscribeListener client : new ArrayList<>(getInstance().listeners)) {
             if (client != null) {
                 client.onQuerySubscribeNumResult(anchorUid, result);
             }
@@ -56,7 +56,7 @@ public final class SubscribeClient {
 
     static synchronized void dispatchSubscribeResult(long anchorUid, boolean success, String failReason) {
         Logger.info(TAG, "onSubscribeResult anchorUid = " + anchorUid + " success = " + success + " errorMsg = " + failReason);
-        for (SubscribeListener client : getInstance().listeners) {
+        for (SubscribeListener client : new ArrayList<>(getInstance().listeners)) {
             if (client != null) {
                 client.onSubscribeResult(anchorUid, success, failReason);
             }
@@ -65,7 +65,7 @@ public final class SubscribeClient {
 
     static synchronized void dispatchUnSubscribeResult(long anchorUid, boolean success) {
         Logger.info(TAG, "onUnSubscribeResult anchorUid = " + anchorUid + " success = " + success);
-        for (SubscribeListener client : getInstance().listeners) {
+        for (SubscribeListener client : new ArrayList<>(getInstance().listeners)) {
             if (client != null) {
                 client.onUnSubscribeResult(anchorUid, success);
             }
