@@ -207,7 +207,7 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
                     } else {
                         // On failure the event carries a null list instead of the response's user
                         // list.
-                        SyncBatch events = new SyncBatch(true, ((SubscribeProtocol.BookAnchorStatusReq) req).uid, null);
+                        SyncBatch events = new SyncBatch(false, ((SubscribeProtocol.BookAnchorStatusReq) req).uid, null);
                         EventBus.getDefault().post(events);
                     }
                 }
@@ -622,11 +622,12 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
                         attentionFriendBatchMap.put(anchorUid, cache == SubscribeCore.QueryResult.Subscribe);
                     }
                 } else {
-                    // These ids are evicted so later lookups miss; sendReq stays false on this
-                    // path, so the event posted below carries an empty map.
+                    // These ids are evicted so later lookups miss, and the whole uidSet is sent
+                    // to the server for fresh states.
                     for (Long anchorUid : uidSet) {
                         cache.remove(anchorUid);
                     }
+                    sendReq = true;
                 }
             } else {
                 sendReq = true;
