@@ -17,6 +17,7 @@ private const val TAG = "ThirdPartyUserHelper"
 class ThirdPartyUserHelper {
 
     private val holders = CopyOnWriteArrayList<ThirdPartyUserInfoHolder>()
+    @Volatile
     private var ready = false
     private var userInfoHandled = false
 
@@ -52,9 +53,12 @@ class ThirdPartyUserHelper {
         if (holder == null) return
         // A holder registered after ready is queried at once; earlier ones wait for
         // queryAllHolders.
-        if (ready)
+        val readyNow = synchronized(this) {
+            holders += holder
+            ready
+        }
+        if (readyNow)
             holder.queryThirdPartyUserInfo()
-        holders += holder
     }
 
     fun onUserInfoUpdated(uInfo: UserInfo?) {
@@ -67,9 +71,13 @@ class ThirdPartyUserHelper {
         get() = ready
 
     fun queryAllHolders() {
-        // ready is never reset, and a holder added during this loop is not in its snapshot.
-        ready = true
-        holders.forEach(ThirdPartyUserInfoHolder::queryThirdPartyUserInfo)
+        // ready is never reset. A holder registered after the snapshot sees ready and queries
+        // itself.
+        val snapshot = synchronized(this) {
+            ready = true
+            holders.toList()
+        }
+        snapshot.forEach(ThirdPartyUserInfoHolder::queryThirdPartyUserInfo)
     }
 
 }
