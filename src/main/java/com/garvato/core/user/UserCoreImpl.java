@@ -120,10 +120,12 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.
         @Override
         public void run() {
             try {
-                Logger.info(TAG, "getCacheUserInfoByUid user is null " + emptyInfoUids);
-                // The flag is cleared so that the next miss schedules a new batch.
-                emptyInfoScheduled = false;
-                emptyInfoUids.clear();
+                synchronized (emptyInfoUids) {
+                    Logger.info(TAG, "getCacheUserInfoByUid user is null " + emptyInfoUids);
+                    // The flag is cleared so that the next miss schedules a new batch.
+                    emptyInfoScheduled = false;
+                    emptyInfoUids.clear();
+                }
             } catch (Exception e) {
                 Logger.error(TAG, "printEmptyInfoRunnable error", e);
             }
@@ -303,12 +305,14 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.
      */
     private void addEmptyInfoUid(long uid) {
         try {
-            emptyInfoUids.add(uid);
-            // The first miss schedules one log after 1 s. Misses inside that window only join the
-            // set, so they are printed together.
-            if (!emptyInfoScheduled) {
-                emptyInfoScheduled = true;
-                YYTaskExecutor.executeDelayed(printEmptyInfoRunnable, 1000L);
+            synchronized (emptyInfoUids) {
+                emptyInfoUids.add(uid);
+                // The first miss schedules one log after 1 s. Misses inside that window only join the
+                // set, so they are printed together.
+                if (!emptyInfoScheduled) {
+                    emptyInfoScheduled = true;
+                    YYTaskExecutor.executeDelayed(printEmptyInfoRunnable, 1000L);
+                }
             }
         } catch (Exception e) {
             Logger.error(TAG, "getCacheUserInfoByUid error", e);
@@ -851,8 +855,9 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.
         }, new ErrorListener() {
             @Override
             public void onErrorResponse(RequestError error) {
-                // Failure here is only logged, and no UploadPortraitResultEvent is posted.
+                // Failure here is logged and posted with a null path and null parsed data.
                 Logger.error(TAG, "on uploadPortrait error =", error);
+                EventBus.getDefault().post(new UploadPortraitResultEvent(null, null, error));
             }
         }, new ProgressListener() {
             @Override
