@@ -68,12 +68,12 @@ class ZensaTraInfoCoreImpl : ZensaTraInfoCore, EventCompat {
 
     override fun addZensaTraInfoChangedWatcher(watcher: ZensaTraInfoChangedWatcher) {
         Logger.debug(ZensaTraLogTag.TAG, "addZensaTraInfoChangedWatcher: $watcher")
-        watchers.add(watcher)
+        synchronized(watchers) { watchers.add(watcher) }
     }
 
     override fun removeZensaTraInfoChangedWatcher(watcher: ZensaTraInfoChangedWatcher) {
         Logger.debug(ZensaTraLogTag.TAG, "removeZensaTraInfoChangedWatcher: $watcher")
-        watchers.remove(watcher)
+        synchronized(watchers) { watchers.remove(watcher) }
     }
 
     override fun startWatchZensaTraInfoChange() {
@@ -116,7 +116,7 @@ class ZensaTraInfoCoreImpl : ZensaTraInfoCore, EventCompat {
 
                 // Watchers run after the cache is updated, so a lookup inside the callback sees
                 // this info.
-                for (watcher in watchers) {
+                for (watcher in synchronized(watchers) { watchers.toList() }) {
                     watcher.onZensaTraInfoChanged(it)
                 }
             }
@@ -141,7 +141,7 @@ class ZensaTraInfoCoreImpl : ZensaTraInfoCore, EventCompat {
                                     info.seatList.fixSeatIndexes()
                                     Logger.info(ZensaTraLogTag.TAG, "[seatinfo] batchQueryZensaTraInfo [${info.topSid}-${info.subSid}] seat->${info.seatList?.joinToString { "${it.uid}_${it.nick}_${it.seat}" }}")
                                     roomInfoCache.put("${info.topSid}-${info.subSid}", info)
-                                    for (watcher in watchers) {
+                                    for (watcher in synchronized(watchers) { watchers.toList() }) {
                                         watcher.onZensaTraInfoChanged(info)
                                     }
                                 }
