@@ -28,6 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
 
@@ -64,7 +65,7 @@ public class JavaScriptInterface {
      */
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private List<JsInterfaceHandler> jsInterfaces = new ArrayList<>();
+    private List<JsInterfaceHandler> jsInterfaces = new CopyOnWriteArrayList<>();
 
     public JavaScriptInterface(WebView webView) {
         this.apiModuleRegistry = new ApiModuleRegistry();
