@@ -20,6 +20,8 @@ import android.widget.ImageView
 
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -65,6 +67,12 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
         val activity = FragmentHelper.resolveFragmentActivity(context)
         activity?.supportFragmentManager?.getPermissionsFragment()
             ?: throw IllegalArgumentException("context must be FragmentActivity")
+    }
+
+    private val destroyObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            dialog?.dismiss()
+        }
     }
 
     private val lifeCycleListener = object : BootsActLifeCycleCallBack.OnFontAndBackStateChange {
@@ -252,6 +260,8 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
         // The binder is created once and rebound on every show.
         onEventBind()
         if (dialog?.isShowing == true) {
+            dialog?.setOnDismissListener(null)
+            GlobleActivityManager.lifeCallback.removeCallback(lifeCycleListener)
             dialog?.dismiss()
         }
         dialog = Dialog(context)
@@ -270,6 +280,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
             resultListener = null
         }
         GlobleActivityManager.lifeCallback.addCallback(lifeCycleListener)
+        FragmentHelper.resolveFragmentActivity(context)?.lifecycle?.addObserver(destroyObserver)
         dialog?.show()
     }
 
