@@ -100,7 +100,7 @@ object PendantModel {
         return SmartFlyper.getInstance().create(BannerListApi::class.java)
                 .getBannerList(json.toString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { bean ->
+                .subscribe({ bean ->
                     LogInjectManager.info("Inject_PendantModel",
                         arrayOf<Any?>("queryPendant\$lambda-6", onError, data, pendantView, onReady, context, resize,
                             onFetch, onClick, bean))
@@ -180,7 +180,10 @@ object PendantModel {
                             }
                         }
                     }
-                }
+                }, { error ->
+                    Logger.info(TAG, "queryPendant error $error")
+                    onError?.invoke(error)
+                })
     }
 
     /**
