@@ -1,5 +1,6 @@
 package com.yy.core.banner.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
@@ -7,6 +8,7 @@ import com.yy.core.room.protocol.BaseEntity
 import com.yy.mobile.yyprotocol.core.Marshallable
 import com.yy.mobile.yyprotocol.core.ProtoWriter
 import com.yy.mobile.yyprotocol.core.ProtoReader
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Keep
@@ -40,6 +42,38 @@ class BannerCommonListBean : BaseEntity() {
         var createTime: String? = ""
         var modifyTime: String? = ""
         var gameId: Long = 0// 跳转游戏id
+
+        companion object : Parceler<BannerBean> {
+            override fun BannerBean.write(parcel: Parcel, flags: Int) {
+                parcel.writeInt(bannerId)
+                parcel.writeString(bannerKey)
+                parcel.writeString(bannerPic)
+                parcel.writeString(bannerLink)
+                parcel.writeInt(pf)
+                parcel.writeInt(status)
+                parcel.writeInt(sort)
+                parcel.writeString(beginTime)
+                parcel.writeString(endTime)
+                parcel.writeString(createTime)
+                parcel.writeString(modifyTime)
+                parcel.writeLong(gameId)
+            }
+
+            override fun create(parcel: Parcel): BannerBean = BannerBean().apply {
+                bannerId = parcel.readInt()
+                bannerKey = parcel.readString()
+                bannerPic = parcel.readString()
+                bannerLink = parcel.readString()
+                pf = parcel.readInt()
+                status = parcel.readInt()
+                sort = parcel.readInt()
+                beginTime = parcel.readString()
+                endTime = parcel.readString()
+                createTime = parcel.readString()
+                modifyTime = parcel.readString()
+                gameId = parcel.readLong()
+            }
+        }
 
         /**
          * Field order and types here are the wire layout, and unmarshall reads them back in
