@@ -61,6 +61,7 @@ object FloatWindowProxy : Application.ActivityLifecycleCallbacks {
         manager.layoutParams(layoutParams)
         manager.attach(activity)
         manager.dragEnable(dragEnable)
+        manager.view?.setAutoMoveToEdge(autoMoveToEdge)
         // The listener is replaced on every attach and reads the current fields, so later
         // setListeners calls still take effect.
         manager.listener(object : MagnetViewListener {
