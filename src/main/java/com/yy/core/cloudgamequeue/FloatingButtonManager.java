@@ -823,7 +823,11 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             // are dropped afterwards.
             this.mIsFloatingButtonShow = false;
             floatingButtonV2.saveState();
-            this.mWindowManager.removeView(this.mFloatingButton);
+            if (floatingButtonV2.mode == FloatingButtonV2.Mode.InApp) {
+                FloatWindowProxy.INSTANCE.dismiss(getTopAliveActivity());
+            } else {
+                this.mWindowManager.removeView(this.mFloatingButton);
+            }
             this.mFloatingButton = null;
         }
         onEventUnBind();
