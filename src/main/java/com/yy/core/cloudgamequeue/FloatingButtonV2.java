@@ -209,12 +209,12 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
 
         // The same reversed convention applies vertically. A centre in the top band moves to the
         // largest y, and a centre in the bottom band moves to y = 0. The bottom snap is skipped
-        // when the x target is exactly 0 or screenWidth - getWidth(), so a button headed for a
+        // when the x target is exactly 0 or the left-snap offset, so a button headed for a
         // side edge is not also pushed down.
         if (targetY <= getScopeTopY()) {
             targetY = FloatingButtonManager.mIsLandscape ? screenWidth - getHeight() : screenHeight - getHeight();
             snappedTop = true; snappedBottom = false;
-        } else  if (targetY >= getScopeBottomY() && targetX != 0 && targetX != screenWidth - getWidth()) {
+        } else  if (targetY >= getScopeBottomY() && targetX != 0 && targetX != (FloatingButtonManager.mIsLandscape ? screenHeight - getWidth() : screenWidth - getWidth())) {
             targetY = 0;
             snappedTop = false; snappedBottom = true;
         } else {
@@ -583,6 +583,12 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
             case MotionEvent.ACTION_DOWN:
                 // 记录触摸开始的位置
                 dragging = true;
+                if (xAnimator != null) {
+                    xAnimator.cancel();
+                }
+                if (yAnimator != null) {
+                    yAnimator.cancel();
+                }
                 resetAlphaAndTranslation();
                 FloatingButtonV2.this.removeCallbacks(snapToEdgeRunnable);
                 lastRawX = downRawX = ev.getRawX();
