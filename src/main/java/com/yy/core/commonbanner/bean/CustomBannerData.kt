@@ -11,17 +11,18 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-class CustomBannerData : Parcelable{
+class CustomBannerData(
 
-    var name: String? = ""
+    var name: String? = "",
 
-    var type = 0
+    var type: Int = 0,
 
-    var displayPosition = 0
+    var displayPosition: Int = 0,
 
-    var count = 0
+    var count: Int = 0,
 
     var resList : List<CustomBannerEntity>? = null
+) : Parcelable{
 
     override fun toString(): String {
         // Each resList entry prints through its own toString.
