@@ -33,9 +33,16 @@ class RoomClientOnUpdateOnlineUserIdListArgs {
             return field
         }
 
+    val error: RequestError?
+        get() {
+            LogInjectManager.info("Inject_RoomClientOnUpdateOnlineUserIdListArgs",arrayOf("getError"))
+            return field
+        }
+
     constructor(onlineUidList: LinkedList<Long>?, channelUserInfoCacheMap: LongSparseArray<ChannelUserInfo>?, context: String?, error: RequestError?) {
         this.onlineUidList = onlineUidList
         this.channelUserInfoCacheMap = channelUserInfoCacheMap
         this.context = context
+        this.error = error
     }
 }
