@@ -35,9 +35,9 @@ object PermissionUtils {
      */
     private var activityRef: WeakReference<Activity>? = null
     /**
-     * Denied dialogs read this reference instead of the captured context. If the referent has been
-     * collected, the dialog helper gets null and shows nothing. On that path neither the rationale
-     * nor the denied callback runs.
+     * Denied dialogs, except reqCameraPermission's, read this reference instead of the captured
+     * context. If the referent has been collected, the dialog helper gets null and shows nothing.
+     * On that path neither the rationale nor the denied callback runs.
      */
     private var contextRef: WeakReference<Context>? = null
     @SuppressLint("StaticFieldLeak")
@@ -83,9 +83,8 @@ object PermissionUtils {
                     val alwaysDenied = AndPermission.hasAlwaysDeniedPermission(context, Manifest.permission.CAMERA)
                     LogUtil.info(TAG, "reqTryAgainPermission  denied :$it")
                     if (alwaysDenied) {
-                        // Uses the shared reference, so this is the context of the latest request,
-                        // not necessarily this one.
-                        showCameraDeniedDialog(contextRef?.get(), rationaleRunnable)
+                        // Uses the context captured by this request.
+                        showCameraDeniedDialog(context, rationaleRunnable)
                     } else {
                         deniedRunnable?.run()
                     }
@@ -500,6 +499,7 @@ object PermissionUtils {
         layoutParam.y = minOf(getStatusBarHeight(context) + DensityUtils.dpToPx(context, 4f.toFloat()), 100)
         // A new view is created on every show. The field points at it so the hide step can remove
         // it later.
+        hidePermissionTipView(context)
         tipView = PermissionTipsView(context)
         windowManager.addView(tipView, layoutParam)
         // Blank or null hint text falls back to the per-type default string. That string is empty
