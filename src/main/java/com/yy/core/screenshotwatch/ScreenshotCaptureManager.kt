@@ -120,6 +120,7 @@ object ScreenshotCaptureManager : EventCompat {
      */
     private fun dismissFloatDialog(activity: Activity?) {
         detachView(activity, floatView)
+        (floatView?.parent as? ViewGroup)?.removeView(floatView)
         floatView = null
     }
 
@@ -268,6 +269,7 @@ object ScreenshotCaptureManager : EventCompat {
         onEventUnBind()
         releaseDisposables()
         cancelTimeoutTask()
+        cancelWatchScreenShot()
         isForeground = true
     }
 

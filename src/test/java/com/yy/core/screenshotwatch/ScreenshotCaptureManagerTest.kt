@@ -26,13 +26,12 @@ import screenshot.event.ScreenshotFastDialogSwitchChangeEvent
 @Config(application = HostApplication::class, instrumentedPackages = ["com.yy.dreamer.host"])
 class ScreenshotCaptureManagerTest {
 
-    @Test
-    fun aScreenshotTakenInFrontShowsTheFloatWhoseFeedbackOpensTheFeedbackScreen() {
+    /** The user turns the screenshot dialog on (the plug-in start read it off) and takes a screenshot on a new screen. */
+    private fun screenshotOnANewScreen(screenshot: String, id: String): Activity {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(ScreenshotWatcherTest.Images::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // the user turns the screenshot dialog on (the plug-in start read it off)
         EventBus.getDefault().post(ScreenshotFastDialogSwitchChangeEvent(true))
         shadowOf(Looper.getMainLooper()).idle()
         val resolver = shadowOf(app.contentResolver)
@@ -40,10 +39,15 @@ class ScreenshotCaptureManagerTest {
             if (resolver.getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isNotEmpty()) break
             Thread.sleep(10)
         }
-
-        ScreenshotWatcherTest.Images.newest = "/sdcard/Pictures/Screenshots/Screenshot_2.png"
-        app.contentResolver.notifyChange(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "8"), null)
+        ScreenshotWatcherTest.Images.newest = "/sdcard/Pictures/Screenshots/$screenshot"
+        app.contentResolver.notifyChange(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), null)
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun aScreenshotTakenInFrontShowsTheFloatWhoseFeedbackOpensTheFeedbackScreen() {
+        val activity = screenshotOnANewScreen("Screenshot_2.png", "8")
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val float = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ScreenshotWatchFloatView>()
         assertEquals(1, float.size)
@@ -53,6 +57,21 @@ class ScreenshotCaptureManagerTest {
         EventBus.getDefault().post(ScreenshotFastDialogSwitchChangeEvent(false))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SuggestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(0, (0 until content.childCount).count { content.getChildAt(it) is ScreenshotWatchFloatView })
+    }
+
+    @Test
+    fun theFloatClosesFromTheScreenItWasShownOnAfterTheUserMovedOn() {
+        val activity = screenshotOnANewScreen("Screenshot_3.png", "9")
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val float = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ScreenshotWatchFloatView>().single()
+
+        // the user opens another screen, then closes the float
+        Robolectric.buildActivity(Activity::class.java).setup()
+        float.findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        EventBus.getDefault().post(ScreenshotFastDialogSwitchChangeEvent(false))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, (0 until content.childCount).count { content.getChildAt(it) is ScreenshotWatchFloatView })
     }
 }
