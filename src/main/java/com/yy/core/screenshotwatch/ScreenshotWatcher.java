@@ -96,7 +96,7 @@ public class ScreenshotWatcher {
                                 }
 
                                 final Bundle queryArgs = new Bundle();
-                                queryArgs.putString("android:query-arg-sort-columns", sortColumn);
+                                queryArgs.putStringArray("android:query-arg-sort-columns", new String[]{sortColumn});
                                 queryArgs.putInt("android:query-arg-sort-direction", 1); // 1 = DESCENDING
                                 queryArgs.putInt("android:query-arg-limit", 2); // LIMIT
 
