@@ -298,9 +298,10 @@ public class SensitiveWordsCoreImpl implements SensitiveWordsCore, EventCompat {
                     @Override
                     public String apply(ResponseBody responseBody) {
                         String wordsString = "";
+                        ZipInputStream zipInputStream = null;
                         try {
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                            ZipInputStream zipInputStream = new ZipInputStream(responseBody.byteStream());
+                            zipInputStream = new ZipInputStream(responseBody.byteStream());
                             ZipEntry ze;
                             while ((ze = zipInputStream.getNextEntry()) != null) {
                                 if (!ze.isDirectory()) {
@@ -326,6 +327,14 @@ public class SensitiveWordsCoreImpl implements SensitiveWordsCore, EventCompat {
                         } catch (IOException e) {
                             Logger.warn(TAG, "queryHighSensitiveWords IOException " + e);
                             e.printStackTrace();
+                        } finally {
+                            if (zipInputStream != null) {
+                                try {
+                                    zipInputStream.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                            responseBody.close();
                         }
 
                         return wordsString;
