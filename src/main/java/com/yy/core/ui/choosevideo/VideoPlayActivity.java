@@ -38,11 +38,10 @@ public class VideoPlayActivity extends BaseActivity {
     public static final int FROM_YULAN = 2;
     public static final String TAG = "VideoPlayActivity";
     /**
-     * Static, so every onCreate overwrites it and the values of the most recent instance apply to
-     * all instances.
+     * Per instance, set from this activity's own intent in onCreate.
      */
-    private static boolean isFromCommunity;  //是否来自社区(决定是否上报数据埋点)
-    private static int fromSource;
+    private boolean isFromCommunity;  //是否来自社区(决定是否上报数据埋点)
+    private int fromSource;
 
     private String videoPath;   //本地路径
     private String videoUrl;  //网络路径
@@ -202,6 +201,7 @@ public class VideoPlayActivity extends BaseActivity {
         if (CheckUtil.isEmpty(videoPath) && CheckUtil.isEmpty(videoUrl)) {
             ToastUtil.show("数据出错");
             finish();
+            return;
         }
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,6 +249,11 @@ public class VideoPlayActivity extends BaseActivity {
                 public Unit invoke(Float aFloat, Function0<Unit> aFunction0) {
                     // The fragment is removed first and the exit callback runs 50 ms later, which
                     // gives the view changes above time to take effect.
+                    transitionCanceled = true;
+                    if (fadeAnimator != null) {
+                        fadeAnimator.cancel();
+                    }
+                    getHandler().removeCallbacks(loadVideoFragmentRunnable);
                     removeVideoFragment();
                     //延迟执行退出回调
                     getHandler().postDelayed(new Runnable() {
