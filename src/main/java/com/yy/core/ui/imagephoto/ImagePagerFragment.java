@@ -34,8 +34,8 @@ public class ImagePagerFragment extends BaseMainFragment {
     public static final String KEY_IS_ACT_TRANSITION = "key_is_act_transition";
     public static final String KEY_IS_IM = "is_im";
     /**
-     * Replaced by the ARG_URLS list on first creation. On restore only STATE_POSITION is read
-     * back.
+     * Replaced by the ARG_URLS list on creation and on restore. On restore STATE_POSITION is also
+     * read back.
      */
     private List<String> imageUrls = new ArrayList<String>();
 
@@ -152,11 +152,10 @@ public class ImagePagerFragment extends BaseMainFragment {
 
     public void addToViewPager(List<String> imageUrls) {
         LogInjectManager.info("Inject_ImagePagerFragment", new Object[]{"addToViewPager", imageUrls});
-        // Replaces this fragment's list with the given one, then replaces the adapter's list the
+        // Prepends the given images to this fragment's list, then to the adapter's list the
         // same way, keeping the two in step.
         if (this.imageUrls != null) {
-            this.imageUrls.clear();
-            this.imageUrls.addAll(imageUrls);
+            this.imageUrls.addAll(0, imageUrls);
         }
         adapter.addDataAt(0, imageUrls);
     }
@@ -265,10 +264,12 @@ public class ImagePagerFragment extends BaseMainFragment {
         if (getArguments() != null) {
             imType = getArguments().getInt(KEY_IS_IM, 0);
         }
-        // Only the position survives recreation. On first creation both the position and the URLs
-        // come from the arguments.
+        // On recreation the position comes from the saved state and the URLs from the arguments.
+        // On first creation both the position and the URLs come from the arguments.
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(STATE_POSITION);
+            ArrayList<String> urls = getArguments() == null ? null : getArguments().getStringArrayList(ARG_URLS);
+            imageUrls = urls == null ? new ArrayList<String>() : urls;
         } else {
             // Requires arguments on first creation, as set by newInstance.
             currentPosition = getArguments().getInt(ARG_CUR_POS);

@@ -45,12 +45,11 @@ public class ImageViewagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Replaces the current data with the given list, inserted at pos.
+     * Inserts the given list at pos, keeping the current data.
      */
     public void addDataAt(int pos, List<String> mDatas) {
         LogInjectManager.info("Inject_ImageViewagerAdapter", new Object[]{"addData", pos, mDatas});
         if (mDatas != null) {
-            imageUrls.clear();
             imageUrls.addAll(pos, mDatas);
             notifyDataSetChanged();
         }
