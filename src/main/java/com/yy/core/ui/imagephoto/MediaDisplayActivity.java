@@ -281,14 +281,14 @@ public class MediaDisplayActivity extends BaseActivity {
         }
 
         // Reads the item at currentIndex, not the path argument, so callers must set currentIndex
-        // first. Edit visibility is decided here for each item: hidden for videos, shown
-        // otherwise.
+        // first. Edit visibility is decided here for each item: hidden for videos, otherwise
+        // following showCrop.
         PhotoInfo info = photoList.get(currentIndex);
         if (info != null) {
             if (info.isVideo()) {
                 tvEdit.setVisibility(View.GONE);
             }else{
-                tvEdit.setVisibility(View.VISIBLE);
+                tvEdit.setVisibility(showCrop ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -316,10 +316,16 @@ public class MediaDisplayActivity extends BaseActivity {
                         albumInfos.clear();
                         photoList.clear();
                         bucketPhotoMap.clear();
-                        // The counter is set to the full album count before any query is issued,
-                        // so a result that arrives while the loop is still running counts down
-                        // from the total instead of reaching zero early.
-                        pendingQueries = data.size();
+                        // The counter is set to the number of albums with a bucket id before any
+                        // query is issued, so a result that arrives while the loop is still running
+                        // counts down from the total instead of reaching zero early.
+                        int queryCount = 0;
+                        for (AlbumInfo albumInfo : data) {
+                            if (!TextUtils.isEmpty(albumInfo.bucketId)) {
+                                queryCount++;
+                            }
+                        }
+                        pendingQueries = queryCount;
                         for (AlbumInfo albumInfo : data) {
                             albumInfos.add(albumInfo);
                             if (!TextUtils.isEmpty(albumInfo.bucketId)) {
@@ -467,10 +473,10 @@ public class MediaDisplayActivity extends BaseActivity {
                     return;
                 }
                 // Checks run in this order: canSelect, then the video count, then the duration.
-                // When the selected videos already equal maxVideoSelectCount, tapping any video
+                // When the selected videos already equal maxVideoSelectCount, tapping an unselected video
                 // shows a toast. time is in milliseconds and the integer division drops the
                 // fraction, so with a 15 second limit a 15999 ms clip still passes.
-                if (photo != null && PhotoSelectionRules.instance.countVideos(selectedPhotos) == maxVideoSelectCount && photo.isVideo()) {
+                if (photo != null && PhotoSelectionRules.instance.countVideos(selectedPhotos) == maxVideoSelectCount && photo.isVideo() && !selectedPhotos.contains(photo)) {
                     ToastUtil.show(String.format("你最多只能选择%s个视频", maxVideoSelectCount));
                     return;
                 }
