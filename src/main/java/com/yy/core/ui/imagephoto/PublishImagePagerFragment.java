@@ -50,6 +50,7 @@ public class PublishImagePagerFragment extends BaseMainFragment {
             // must exist, which newInstance guarantees.
             if (savedInstanceState != null) {
               currentPosition = savedInstanceState.getInt(STATE_POSITION);
+              displayUrls = imageUrls == null ? new ArrayList<String>() : imageUrls;
           } else {
               currentPosition = getArguments().getInt(PARAM_CUR_POS);
               // displayUrls points at the same list as imageUrls, so url changes made by
