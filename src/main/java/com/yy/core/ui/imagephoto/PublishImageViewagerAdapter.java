@@ -38,9 +38,10 @@ public class PublishImageViewagerAdapter extends FragmentStatePagerAdapter {
     public void insertData(int position, List<String> data) {
         LogInjectManager.info("Inject_PublishImageViewagerAdapter", new Object[]{"addData", position, data});
             if (data != null) {
-            // The existing urls are cleared first, so data replaces the list rather than extending
-            // it.
-            urls.clear();
+            // The data is inserted at position, keeping the existing urls.
+            if (urls == null) {
+                urls = new ArrayList<>();
+            }
             urls.addAll(position, data);
             notifyDataSetChanged();
         }
@@ -48,16 +49,19 @@ public class PublishImageViewagerAdapter extends FragmentStatePagerAdapter {
 
     public void addData(List<String> data) {
         LogInjectManager.info("Inject_PublishImageViewagerAdapter", new Object[]{"addData", data});
-            insertData(urls.size(),data);
+            insertData(urls == null ? 0 : urls.size(),data);
         }
 
     public void updateImage(int pos, String url) {
         LogInjectManager.info("Inject_PublishImageViewagerAdapter", new Object[]{"update", pos, url});
             if (fragments.containsKey(pos)) {
-            // The url is only replaced when an image fragment was recorded for pos. Otherwise the
-            // adapter's copy keeps the old url.
+            // The url is replaced and the image fragment recorded for pos is reloaded in place.
             urls.set(pos,url);
             fragments.get(pos).updateImage(url);
+        } else if (urls != null && pos >= 0 && pos < urls.size()
+                && !(MediaTypeUtils.isVideo(urls.get(pos)) && !urls.get(pos).startsWith("http"))) {
+            // The page is not created yet, so only the adapter's copy of the url is replaced.
+            urls.set(pos, url);
         }
     }
 
