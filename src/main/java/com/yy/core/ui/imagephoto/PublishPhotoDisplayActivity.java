@@ -363,6 +363,8 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
                                 albumInfos.add(albumInfo);
                                 if (!TextUtils.isEmpty(albumInfo.bucketId)) {
                                     queryPhotoList(albumInfo.bucketId);
+                                } else if (--pendingQueryCount == 0) {
+                                    notifyAllPhotoIsReady();
                                 }
                             }
                         } else {
