@@ -148,9 +148,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
             maxVideoLength = bundle.getInt(KEY_MAX_VIDEO_LENGTH, DEFAULT_MAX_VIDEO_LENGTH)
             takePhotoStyle = bundle.getInt(KEY_REQ_TAKE_PHOTO_STYLE, 1)
             showCrop = bundle.getBoolean("key_show_crop")
-            // The arguments are emptied after being read. A later onCreate on this same Bundle
-            // falls back to the defaults and an empty selection.
-            bundle.clear()
+            // The arguments are kept after being read, so a recreated dialog reads the same values.
         }
         // This runs even without arguments, so the default video length is always applied.
         PhotoSelectionRules.setMaxVideoLength(maxVideoLength)
@@ -392,14 +390,18 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
                     allPhotos.clear()
                     photosByBucket.clear()
 
-                    // The counter is set to the album count. It drops by one in each onPhotoInfos
-                    // callback, and the merged grid is built only when it reaches exactly zero.
-                    pendingQueryCount = data.size
+                    // The counter is set to the number of albums with a bucket id. It drops by one in
+                    // each onPhotoInfos callback, and the merged grid is built only when it reaches
+                    // exactly zero.
+                    pendingQueryCount = data.count { !TextUtils.isEmpty(it.bucketId) }
                     data.forEach {
                         albumInfos.add(it)
                         if (!TextUtils.isEmpty(it.bucketId)) {
                             queryPhotoVideoList(it.bucketId)
                         }
+                    }
+                    if (pendingQueryCount == 0) {
+                        notifyAllPhotoIsReady()
                     }
                 }
             }
@@ -594,11 +596,11 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
     private fun refreshSelectedState(needRefreshAll: Boolean = false) {
         if (selectedPhotos.isNotEmpty()) {
             previewView?.apply {
-                isSaveEnabled = true
+                isEnabled = true
                 setTextColor(ColorUtil.getColor(R.color.common_color_32))
             }
             chooseNumView?.apply {
-                isSaveEnabled = true
+                isEnabled = true
                 // With 3 of 9 chosen, the format receives 3 and 9. With nothing chosen, the else
                 // branch passes 0.
                 val text = String.format(chooseCountFormat, selectedPhotos.size, maxSelectCount)
@@ -608,11 +610,11 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
             }
         } else {
             previewView?.apply {
-                isSaveEnabled = false
+                isEnabled = false
                 setTextColor(ColorUtil.getColor(R.color.common_color_31))
             }
             chooseNumView?.apply {
-                isSaveEnabled = false
+                isEnabled = false
                 val text = String.format(chooseCountFormat, 0, maxSelectCount)
                 setText(text)
                 background = ContextCompat.getDrawable(context, R.drawable.tabs_bg_publish_progress_unenable)

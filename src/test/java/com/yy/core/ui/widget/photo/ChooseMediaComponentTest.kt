@@ -102,6 +102,15 @@ class ChooseMediaComponentTest {
     }
 
     @Test
+    fun anImageWithoutABucketDoesNotKeepTheGridFromShowing() {
+        grant()
+        ChooseVideoComponentTest.Videos.rows += media("", "", "/sd/loose.jpg", 0, 50)
+        val sheet = show()
+        PhotoPickActivityTest.waitFor { sheet.paths().size == 4 }
+        assertEquals(listOf(ChooseMediaComponent.GOTO_TAKE_PICTURE, "/sd/v1.mp4", "/sd/c1.jpg", "/sd/s1.png"), sheet.paths())
+    }
+
+    @Test
     fun theGridRefusesALongVideoASecondVideoAndMoreThanTheLimit() {
         grant()
         ChooseVideoComponentTest.Videos.rows += listOf(media("b1", "Camera", "/sd/v2.mp4", 6000, 40), media("b2", "Shots", "/sd/v3.mp4", 20000, 5))
