@@ -196,13 +196,17 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
                     allVideos.clear()
                     videosByBucket.clear()
                     // 记录请求数量
-                    pendingRequests = data.size
+                    val requestCount = data.count { !TextUtils.isEmpty(it.bucketId) }
+                    pendingRequests = requestCount
                     data.forEach { ai ->
                         albumInfos.add(ai)
                         if (!TextUtils.isEmpty(ai.bucketId)) {
                             val bucketId = ai.bucketId
                             queryVideoList(bucketId)
                         }
+                    }
+                    if (requestCount == 0) {
+                        showAllVideoList()
                     }
                 }
             }
