@@ -92,14 +92,12 @@ public class PhotoInfo implements Parcelable {
     }
 
     /**
-     * Hashes on image alone and falls back to the identity hash when image is null.
+     * Returns the same value for every item, because equals matches on either image or uri and no
+     * per-field hash can agree with that.
      */
     @Override
     public int hashCode() {
-        if (image == null) {
-            return super.hashCode();
-        }
-        return image.hashCode();
+        return 0;
     }
 
     /**
