@@ -526,6 +526,7 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoPickCall
                             choicePaths.add(photoInfo.image);
                         }
                     } else if (!isChecked) {
+                        photoInfo.selected = false;
                         // Removes every copy of the path, not just the first.
                         Iterator<String> iterator = choicePaths.iterator();
                         while (iterator.hasNext()) {
