@@ -125,21 +125,25 @@ public class PhotoPickHelper {
                 hasR = !e.getMessage().equalsIgnoreCase("App op not allowed");
                 Logger.warn(this, "insert fail, id = " + e.getMessage());
             } finally {
-                // 删除用于检测权限而插入的测试图片
-                deleteImages(context, new String[]{id});
-            }
-            try {
-                if (outputStream != null) {
-                    outputStream.flush();
-                    outputStream.close();
+                try {
+                    if (outputStream != null) {
+                        outputStream.flush();
+                        outputStream.close();
+                    }
+                } catch (IOException e) {
+                    Logger.warn(this, "insert fail2, id = " + e);
                 }
-            } catch (IOException e) {
-                Logger.warn(this, "insert fail2, id = " + e);
+                // 删除用于检测权限而插入的测试图片
+                if (id != null) {
+                    deleteImages(context, new String[]{id});
+                } else if (uri != null) {
+                    context.getContentResolver().delete(uri, null, null);
+                }
             }
             return hasR;
         } catch (Exception e) {
             Logger.warn(this, "grantUriPermission:" + e);
-            if (e.getMessage().contains("grantUriPermission()")) {
+            if (e.getMessage() != null && e.getMessage().contains("grantUriPermission()")) {
                 hasR = false;
             }
         }
