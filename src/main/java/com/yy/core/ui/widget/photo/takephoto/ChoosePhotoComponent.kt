@@ -162,12 +162,12 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
         val unable = selectedPhotos.isEmpty()
         if (!unable) {
             previewView?.apply {
-                isSaveEnabled = true
+                isEnabled = true
                 setTextColor(ColorUtil.getColor(R.color.common_color_32))
 
             }
             chooseNumView?.apply {
-                isSaveEnabled = true
+                isEnabled = true
                 // The template takes the selected count and the maximum, for example 3 and 9.
                 text = String.format(chooseNumStr, selectedPhotos.size, maxSelectCount)
                 background = ContextCompat.getDrawable(context, R.drawable.tabs_bg_publish_progress_enable)
@@ -175,12 +175,12 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
             }
         } else {
             previewView?.apply {
-                isSaveEnabled = false
+                isEnabled = false
                 setTextColor(ColorUtil.getColor(R.color.common_color_31))
 
             }
             chooseNumView?.apply {
-                isSaveEnabled = false
+                isEnabled = false
                 // An empty selection still shows the template, with 0 as the count.
                 text = String.format(chooseNumStr, 0, maxSelectCount)
                 background = ContextCompat.getDrawable(context, R.drawable.tabs_bg_publish_progress_unenable)
@@ -396,10 +396,10 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
                     albums.clear()
                     allPhotoPaths.clear()
                     bucketPhotoMap.clear()
-                    // The counter is set to the full album count before any per-album query
-                    // starts. An early reply therefore cannot bring it to zero while other queries
-                    // are still outstanding.
-                    pendingQueryCount = data.size
+                    // The counter is set to the number of albums that will be queried before any
+                    // per-album query starts. An early reply therefore cannot bring it to zero
+                    // while other queries are still outstanding.
+                    pendingQueryCount = data.count { !TextUtils.isEmpty(it.bucketId) }
                     val images = data.iterator()
                     while (images.hasNext()) {
                         val info = images.next()
@@ -407,6 +407,9 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
                         if (!TextUtils.isEmpty(info.bucketId)) {
                             queryPhotoList(info.bucketId)
                         }
+                    }
+                    if (pendingQueryCount == 0) {
+                        notifyAllPhotoIsReady()
                     }
                 }
             }
@@ -640,6 +643,19 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
             maxSelectCount = getInt(KEY_MAX_SELECT_COUNT, 9)
             args.clear()
         }
+        savedInstanceState?.run {
+            getStringArrayList("extra_list")?.let {
+                selectedPhotos.clear()
+                selectedPhotos.addAll(it)
+            }
+            maxSelectCount = getInt(KEY_MAX_SELECT_COUNT, maxSelectCount)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("extra_list", ArrayList(selectedPhotos))
+        outState.putInt(KEY_MAX_SELECT_COUNT, maxSelectCount)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -153,6 +153,21 @@ class ChoosePhotoComponentTest {
     }
 
     @Test
+    fun aTurnOfTheScreenKeepsTheLimitAndTheChosenPhotos() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = screen.get()
+        val sheet = show(arrayListOf("/sd/s1.png"), 2)
+        PhotoPickActivityTest.waitFor { sheet.paths().size == 4 }
+        assertEquals("Done (1/2)", sheet.chosen())
+
+        activity = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = activity.supportFragmentManager.findFragmentByTag(ChoosePhotoComponent.TAG) as ChoosePhotoComponent
+        PhotoPickActivityTest.waitFor { turned.paths().size == 4 }
+        assertEquals("Done (1/2)", turned.chosen())
+    }
+
+    @Test
     fun withoutPhotosOrStorageTheSheetCloses() {
         Robolectric.setupContentProvider(NoImages::class.java, "media")
         show(null, 9)
