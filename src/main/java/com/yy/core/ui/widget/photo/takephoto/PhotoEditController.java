@@ -210,6 +210,7 @@ public class PhotoEditController implements PictureTakerActivity.PickerView {
                     return;
                 }else{
                     Logger.error(TAG, "decodeSampledBitmapFile not successful, onResult bmpPath = " + bmpPath);
+                    deleteTempImage();
                 }
             }else{
                 Logger.error(TAG, "copy file not successful, onResult bmpPath = " + bmpPath);
