@@ -180,9 +180,8 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
         fixAndroid8Orientation();
 
         super.onCreate(savedInstanceState);
-        // On restore the saved state replaces the intent extras. Only style, result paths and the
-        // camera file name are put by onSaveInstanceState, so other keys read here fall back to
-        // their defaults (takeMethod 2, maxCount 9).
+        // On restore the saved state replaces the intent extras. onSaveInstanceState copies the
+        // intent extras and then puts style, result paths and the camera file name.
         Bundle extras = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
 
         takeMethod = extras.getInt("take_photo_method_key", 2);
@@ -268,6 +267,10 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
     protected void onSaveInstanceState(Bundle outState) {
         LogInjectManager.info("Inject_PictureTakerActivity", new Object[]{"onSaveInstanceState", outState});
         super.onSaveInstanceState(outState);
+        Bundle intentExtras = getIntent().getExtras();
+        if (intentExtras != null) {
+            outState.putAll(intentExtras);
+        }
         outState.putInt("act_style_key", style);
         outState.putStringArray(RESULT_PATH_KEY, resultPaths);
         outState.putString(TAKE_PHOTO_FILE_PATH, cameraFileName);
@@ -371,6 +374,8 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
             }
         } catch (Exception e) {
             LogUtil.e(TAG, "takePotoFromCamera fail, %s", e);
+            ToastUtil.show("无法打开相机");
+            finish();
         }
     }
 
