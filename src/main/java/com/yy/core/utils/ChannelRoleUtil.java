@@ -15,7 +15,7 @@ public class ChannelRoleUtil {
             return MobileChannelRole.Admin;
         } else if (userRole == 100) {
             return MobileChannelRole.Member;
-        } else if (userRole == 150) {
+        } else if (userRole == 150 || userRole == 175) {
             return MobileChannelRole.Admin;
         } else {
             return MobileChannelRole.JustVisitor;
