@@ -78,6 +78,7 @@ public class BasePacket implements Packable {
             buffer = ByteBuffer.allocate(getHeaderSize());
             buffer.order(ByteOrder.LITTLE_ENDIAN);
         }
+        buffer.clear();
         this.marshall(buffer);
         return buffer.array();
     }
