@@ -107,6 +107,9 @@ public class Marshallable extends PacketBase
         else if (key instanceof Integer) {
             writeInt((Integer) key);
         }
+        else if (key instanceof Long) {
+            writeLong((Long) key);
+        }
         else if (key instanceof String) {
             writeShortPrefixedString((String) key);
         }
@@ -130,6 +133,9 @@ public class Marshallable extends PacketBase
         }
         else if (value instanceof Integer) {
             writeInt((Integer) value);
+        }
+        else if (value instanceof Long) {
+            writeLong((Long) value);
         }
         else if (value instanceof String) {
             writeShortPrefixedString((String) value);
