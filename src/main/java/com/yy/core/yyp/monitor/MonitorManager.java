@@ -78,6 +78,7 @@ public class MonitorManager {
         YYTaskExecutor.G(resetTask);
         handler.removeCallbacksAndMessages(null);
         toastQueue.clear();
+        toastShowing = false;
     }
 
     public void startMonitor() {
@@ -138,6 +139,7 @@ public class MonitorManager {
                     }
                 };
 
+                toastShowing = true;
                 handler.post(toastRunnable);
             }
         }
