@@ -43,7 +43,13 @@ object SmartInvoker {
     private fun channel(request: SmartRequest<*>): ReceiveChannel<Any?> {
         val out = Channel<Any?>(Channel.UNLIMITED)
         val json = SmartFlyper.default.registerCoroutinesBroadcast<String>(SmartMethod(request, ""))
-        CoroutineScope(Dispatchers.Main).launch { for (it in json) if (it != null) out.send(parse<Any?>(request, it)) }
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                for (it in json) if (it != null) out.send(parse<Any?>(request, it))
+            } finally {
+                out.close()
+            }
+        }
         return out
     }
 
