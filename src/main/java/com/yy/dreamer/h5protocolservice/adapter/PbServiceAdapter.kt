@@ -85,6 +85,7 @@ object PbServiceAdapter {
     fun free() {
         pbService.free()
         handlers.clear();
+        pbService.dataReceiver = { appid, data -> handlers.forEach { it.invoke(appid, data) } }
     }
 
     fun unpack(data: ByteArray): ByteArray {
