@@ -76,9 +76,13 @@ abstract class UriService  : H5ProtocolService(), ProtocolDataListener {
     }
 
     override fun unregister(request: H5ProtocolRequest) {
-        appIdSet.remove(request.appid)
-        ServiceProtocol.DataHub.getInstance().removeOnDataReceiveListener(this)
         registerSet.remove(UriItem(request.appid, request.uri))
+        if (registerSet.none { it.appId == request.appid }) {
+            appIdSet.remove(request.appid)
+        }
+        if (registerSet.isEmpty()) {
+            ServiceProtocol.DataHub.getInstance().removeOnDataReceiveListener(this)
+        }
     }
 
     // 消息 协议 注册
