@@ -35,7 +35,7 @@ object AudioRecordManager {
 
     /**
      * True when the app may record; otherwise asks for the permission and returns false.
-     * onResult hears the answer only when it is already known.
+     * onResult is not called here; the caller acts on the returned value.
      */
     @JvmStatic
     fun checkRecordPermission(activity: Activity, onResult: (Boolean) -> Unit): Boolean {
@@ -52,7 +52,7 @@ object AudioRecordManager {
         cancelRecord(activity)
         val out = File(activity.cacheDir, "record_${source}_${System.currentTimeMillis()}.aac")
         try {
-            recorder = MediaRecorder().apply {
+            MediaRecorder().also { recorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -104,10 +104,13 @@ object AudioRecordManager {
         }
         val seconds = try {
             MediaMetadataRetriever().run {
-                setDataSource(video.absolutePath)
-                val ms = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-                release()
-                (ms / 1000).toInt()
+                try {
+                    setDataSource(video.absolutePath)
+                    val ms = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+                    (ms / 1000).toInt()
+                } finally {
+                    release()
+                }
             }
         } catch (e: Exception) {
             0
