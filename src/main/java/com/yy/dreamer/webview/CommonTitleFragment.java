@@ -127,6 +127,9 @@ public class CommonTitleFragment extends BaseMainFragment{
 
     public void setRightImage(String imgUrl){
         LogInjectManager.info("Inject_CommonTitleFragment", new Object[]{"setRightImage", imgUrl});
+        if (rightImage == null) {
+            return;
+        }
         // An empty URL hides the image with GONE, so it takes no space.
         if (!CheckUtil.isEmpty(imgUrl)){
             rightImage.setVisibility(View.VISIBLE);
@@ -157,6 +160,9 @@ public class CommonTitleFragment extends BaseMainFragment{
      */
     public void setRightTitle(String text) {
         LogInjectManager.info("Inject_CommonTitleFragment", new Object[]{"setRightTitle", text});
+        if (rightTitleText == null) {
+            return;
+        }
         if (!CheckUtil.isEmpty(text)){
             rightTitleText.setVisibility(View.VISIBLE);
             rightTitleText.setText(text);
