@@ -214,7 +214,7 @@ class CustomWebDialogComponent :
     }
 
     private fun initArguments() {
-        val url = arguments?.getString("yyweburl")
+        val url = arguments?.getString("yyweburl_origin") ?: arguments?.getString("yyweburl")
         val webUri = url?.toUri()
         customStyle = try {
             webUri?.getQueryParameter(CUSTOM_NATIVE_PARAM)?.let {
@@ -232,12 +232,13 @@ class CustomWebDialogComponent :
             null
         }
 
-        // modifyUri reads customStyle, so it must run after the assignment above. The rewritten
-        // url no longer has custom_native, so running this again on the same arguments gives a
-        // null customStyle and the defaults apply.
+        // modifyUri reads customStyle, so it must run after the assignment above. The original
+        // url is kept under its own key, so running this again on the same arguments parses the
+        // same customStyle.
         val newUrl = webUri?.let { modifyUri(it).toString() }
         // reset url param from custom to web, e.g. custom_native
         LogUtil.debug(TAG, "new url:$newUrl")
+        arguments?.putString("yyweburl_origin", url)
         arguments?.putString("yyweburl", newUrl)
     }
 
