@@ -139,11 +139,11 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
 
     private fun onKeyBack(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         var stopPropagation = false
-        // The dialog key listener gets both the down and the up event of a press, so this can run
-        // twice for one press. Keys other than back, or back while not cancelable, return false
-        // and pass through.
+        // The dialog key listener gets both the down and the up event of a press, so only the down
+        // event closes. Keys other than back, or back while not cancelable, return false and pass
+        // through.
         if (keyCode == KeyEvent.KEYCODE_BACK && isCancelable) {
-            closeWebWindow()
+            if (event?.action == KeyEvent.ACTION_DOWN) closeWebWindow()
             stopPropagation = true
         }
         return stopPropagation
