@@ -209,7 +209,6 @@ class DialogWebComponent : DreamerBasePopupComponent(), JsPayListener,
             childFragmentManager.beginTransaction()
                 .replace(R.id.web_container, fragment!!, "web_Fragment")
                 .commitAllowingStateLoss()
-            lifecycleListener?.apply { onCreated(fragment as? WebViewFragment) }
         }
         addDisposable(EventBus.getDefault().register(CloseWebActWindowEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
