@@ -89,7 +89,7 @@ class EditKeyboardMethodFragment : DreamerBasePopupComponent() {
             hint = this@EditKeyboardMethodFragment.hint
             setText(content)
             when (imeStyle) {
-                1 -> setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                1 -> setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 3 -> setInputType(InputType.TYPE_CLASS_NUMBER)
                 else -> setInputType(InputType.TYPE_CLASS_TEXT)
             }
