@@ -159,8 +159,9 @@ class SafeWebView : WebView {
     private fun initLifecycle() {
         if (lifecycleObserver == null) {
             lifecycleObserver = WebViewLifecycleObserver()
+            lifecycleObserver?.eventModule = eventModule
         }
-        lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver!!)
+        lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver!!)
         if (lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
             lifecycleObserver?.onResume()
         }
