@@ -121,11 +121,16 @@ class WebFullVideoImpl : WebViewVideoCallback {
 
         // Scroll and orientation are saved before switching to landscape, since the rotation can
         // reset the scroll.
-        lastScrollX = webViewRef?.get()?.scrollX ?: 0
-        lastScrollY = webViewRef?.get()?.scrollY ?: 0
-        lastOrientation = activity.requestedOrientation
+        if (lastOrientation == null) {
+            lastScrollX = webViewRef?.get()?.scrollX ?: 0
+            lastScrollY = webViewRef?.get()?.scrollY ?: 0
+            lastOrientation = activity.requestedOrientation
+        }
         LogUtil.info(TAG, "lastScrollX: $lastScrollX, lastScrollY: $lastScrollY, lastOrientation: $lastOrientation")
         customViewContainer?.addView(view)
+        if (customViewCallback !== callback) {
+            customViewCallback?.onCustomViewHidden()
+        }
         customViewCallback = callback
         // 设置横屏
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
