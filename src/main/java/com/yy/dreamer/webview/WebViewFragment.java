@@ -67,6 +67,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class WebViewFragment extends BaseMainFragment implements FragmentHost, WebViewHost {
 
@@ -563,7 +564,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
     @BusEvent
     public void onQueryGoldDiamondBalanceResp(GoldDiamondBalanceResp result) {
         LogInjectManager.info("Inject_WebViewFragment", new Object[]{"onQueryGoldDiamondBalanceResp", result});
-        String cmd = String.format(JS_GOLD_DIAMOND_BALANCE_FORMAT, result.getBalance());
+        String cmd = String.format(Locale.US, JS_GOLD_DIAMOND_BALANCE_FORMAT, result.getBalance());
         LogUtil.i(TAG, "onQueryGoldDiamondBalanceResp callback: %s", cmd);
         webView.loadUrl(cmd);
     }
@@ -856,7 +857,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
         String[] paths;
         int type = 0;
         if (resultCode == Activity.RESULT_CANCELED || data == null) {
-            String result = String.format(JS_UNIFIED_RESULT_SHORT_FORMAT, "", "[]");
+            String result = String.format(JS_UNIFIED_RESULT_SHORT_FORMAT, type, "[]");
             LogUtil.i(TAG, "[handlePictureTaker].[cancel]");
             webView.loadUrl(result);
             return;

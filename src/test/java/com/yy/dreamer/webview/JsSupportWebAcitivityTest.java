@@ -159,5 +159,9 @@ public class JsSupportWebAcitivityTest {
 
         activity.onActivityResult(6101, Activity.RESULT_CANCELED, null);
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("unifiedResultToWeb('0','{\"code\":2,"));
+
+        // a cancelled crop
+        activity.onActivityResult(8101, Activity.RESULT_CANCELED, null);
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("unifiedResultToWeb(0,[])"));
     }
 }
