@@ -116,7 +116,7 @@ object WebResourceConfigFetcher {
 
     private fun getBizList(): List<String> {
         val listString = SharedPrefs.instance().getString(KEY_BIZ_LIST, "")
-        return listString.split(",")
+        return listString.split(",").filter { it.isNotEmpty() }
     }
 
     private fun startDownload(config: WebResourceListData) {
