@@ -58,19 +58,20 @@ object GlideImageIntercept : RequestInterceptor {
 
         // Only .jpg, .jpeg and .png paths are served. The MIME type comes from the suffix, not
         // from the file content.
+        var responseMimeType = "image/png"
         val shot = if (isOpen) {
             // The query string is dropped and the path lowercased before the suffix test, so
             // "A.JPG?w=1" counts as ".jpg".
             val uri = url.split("?")[0].lowercase(Locale.ROOT)
             when {
                 uri.endsWith(".jpg") || uri.endsWith(".jpeg") -> {
-                    mimeType = "image/jpeg"
+                    responseMimeType = "image/jpeg"
                     compressFormat = Bitmap.CompressFormat.JPEG
                     true
                 }
 
                 uri.endsWith(".png") -> {
-                    mimeType = "image/png"
+                    responseMimeType = "image/png"
                     compressFormat = Bitmap.CompressFormat.PNG
                     true
                 }
@@ -105,7 +106,7 @@ object GlideImageIntercept : RequestInterceptor {
                 // asFile() yields the file Glide stored, which is streamed to the WebView without
                 // re-encoding.
                 val resId = FileInputStream(bitmap)
-                return WebResourceResponse(mimeType, "utf-8", resId)
+                return WebResourceResponse(responseMimeType, "utf-8", resId)
             }
         } catch (error: Exception) {
             LogUtil.info(
