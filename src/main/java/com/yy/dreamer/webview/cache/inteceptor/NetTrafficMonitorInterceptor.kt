@@ -18,6 +18,7 @@ import com.yy.common.http.HttpManager
 import com.yy.common.util.DebugConfig
 import com.yy.mobile.util.log.LogUtil
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor
+import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -43,13 +44,13 @@ XMLHttpRequest.prototype.open = function(method, url, async, user, password) {
     console.log("---XMLHttpRequest.prototype.open method=" + method);
     this.recordedMethod = method;
     this.recordedUrl = url;
-    window.origOpen(method, url, async, user, password);
+    window.origOpen.apply(this, arguments);
 };
 window.origSend = XMLHttpRequest.prototype.send;
 XMLHttpRequest.prototype.send = function(body) {
     console.log("---XMLHttpRequest.prototype.send");
     recorder.recordPayload(this.recordedMethod, this.recordedUrl, body);
-    window.origSend(body);
+    window.origSend.call(this, body);
 };
 """
 
@@ -146,7 +147,7 @@ window.fetch = new Proxy(window.fetch, {
             .url(request.url.toString())
             .headers(headers.build())
             .method(request.method, request.getPayload()?.let {
-                RequestBody.create(MediaType.parse(it), it)
+                RequestBody.create(headers.build().get("Content-Type")?.let { type -> MediaType.parse(type) }, it)
             }).build()
         // Size is the payload's character count, or 0 when no payload was recorded.
         val requestBodyLength = request.getPayload()?.length ?: 0
@@ -173,7 +174,8 @@ window.fetch = new Proxy(window.fetch, {
             } else {
                 responseBody?.byteStream()
             }
-        val responseBodyLength = (responseInputStream?.available() ?: 0).toLong()
+        val responseBytes = responseInputStream?.use { it.readBytes() }
+        val responseBodyLength = (responseBytes?.size ?: 0).toLong()
 
         DartsApi.getDartsNullable(TrafficReporter::class.java)
             ?.reportResponse(
@@ -209,7 +211,7 @@ window.fetch = new Proxy(window.fetch, {
         val webResourceResponse = WebResourceResponse(
             mimeType,
             encoding,
-            responseInputStream
+            responseBytes?.let { ByteArrayInputStream(it) }
         )
 
         val headersMap = response.headers().toMultimap()
@@ -228,6 +230,8 @@ window.fetch = new Proxy(window.fetch, {
         }
         val reasonPhrase = response.message()
         val statusCode = response.code()
+        // The platform rejects 3xx status codes, so the WebView loads these itself.
+        if (statusCode in 300..399) return null
         webResourceResponse.setStatusCodeAndReasonPhrase(
             statusCode,
             if (reasonPhrase?.isBlank() != false) statusCode.toString() else reasonPhrase
