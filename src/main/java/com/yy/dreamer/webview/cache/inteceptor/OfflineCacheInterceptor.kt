@@ -28,7 +28,7 @@ internal class OfflineCacheInterceptor : RequestInterceptor {
         }
 
         // 从离线文件加载并返回给 WebView
-        val fillTypeIndex = request.url.toString().run { substring(lastIndexOf('.') + 1) }
+        val fillTypeIndex = (request.url.lastPathSegment ?: "").substringAfterLast('.', "")
         MLog.info("OfflineResource", "#web resource# from offline cache: ${target.path}")
         return WebResourceResponse(MimeTypes.getMimeType(fillTypeIndex), "UTF-8", HttpURLConnection.HTTP_OK, "OK", buildHeaders(), openFileStream(target))
     }
