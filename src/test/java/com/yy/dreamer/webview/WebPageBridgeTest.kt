@@ -98,6 +98,18 @@ class WebPageBridgeTest {
     }
 
     @Test
+    fun aJoinWithExtraInfoButNoKickOffContextStillReachesTheChannel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        openPage()
+        call("channel", "joinChannel", """{"sid":"300","subsid":"400","extraInfo":{"sid":300}}""")
+        idle()
+        assertEquals(300L, CurrentChannel.getCurrentTopSid())
+        assertEquals(400L, CurrentChannel.getCurrentSubSid())
+        call("channel", "leaveChannel", "{}")
+        idle()
+    }
+
+    @Test
     fun aPageOpensTheMicOnceTheUserGrantsIt() {
         openPage()
         call("channel", "closeMic", "{}")

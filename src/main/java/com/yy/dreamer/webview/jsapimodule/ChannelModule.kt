@@ -187,18 +187,18 @@ class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModul
         val openMicService = ServiceLocator.get(ChannelService::class.java)
         val isOpenMic = openMicService?.isOpenMic ?: false
         LogUtil.infoFormat(LOG_TAG, "onMicStateChanged: isOpenMic:%b", isOpenMic)
-        // The mic opens only when the user is unmuted, holds the top mic and the mic is not open
+        // When the user is unmuted and holds the top mic, the mic is opened if it is not open
         // yet. Every other case closes it.
-        if (bFree == 1 && topMicId == uid && !isOpenMic) {
-            openMicWithPermission()
+        if (bFree == 1 && topMicId == uid) {
+            if (!isOpenMic) openMicWithPermission()
         } else {
             closeMic()
         }
     }
 
     /**
-     * Does nothing when already in the same top and sub channel. If extraInfo is present but its
-     * kick-off context is empty, no join is started at all.
+     * Does nothing when already in the same top and sub channel. If extraInfo is absent or its
+     * kick-off context is empty, a normal join is started.
      */
     private fun doJoinChannel(currentChannelInfo: ChannelInfo?, topSid: Long, subSid: Long, extraInfo: ExtraInfo?) {
         if (currentChannelInfo == null || currentChannelInfo.topSid != topSid || currentChannelInfo.subSid != subSid) {
@@ -213,6 +213,9 @@ class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModul
                     kickMultiContext.contextBytes = extraInfo.multiKickOffContext!!.toByteArray()
                     val joinApi = ServiceLocator.get(ChannelJoinApi::class.java)
                     joinApi?.joinChannelByKickMulti(topSid, subSid, kickMultiContext, "", null)
+                } else {
+                    val joinApi = ServiceLocator.get(ChannelJoinApi::class.java)
+                    joinApi?.joinChannel(topSid, subSid, "", null)
                 }
             }
         }
