@@ -23,12 +23,16 @@ class ClearNavigationBarMethod(
         val resultData = ResultData()
 
         context?.let { context ->
+            val api = jsSupportWebApi
+            if (api == null) {
+                resultData.code = -1
+            }
+            val resultJson = JsonParser.toJson(resultData)
             (context as? Activity)?.runOnUiThread {
-                if (jsSupportWebApi != null) {
-                    jsSupportWebApi!!.clearNavigationBar(callback)
+                if (api != null) {
+                    api.clearNavigationBar(callback)
                 } else {
-                    resultData.code = -1
-                    callback?.invokeCallback("'${JsonParser.toJson(resultData)}'")
+                    callback?.invokeCallback("'$resultJson'")
                 }
             }
         } ?: run {
