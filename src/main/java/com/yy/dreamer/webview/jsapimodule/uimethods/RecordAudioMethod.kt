@@ -29,7 +29,7 @@ class RecordAudioMethod(
         resultData.code = 0
         var code = 0
         try {
-            // A null or malformed param throws here, and the catch returns code 0.
+            // A null or malformed param throws here, and the catch returns code -1.
             val jsonObject = JSONObject(param)
             val state = jsonObject.optString("state", "")
             // Absent keys fall back to 60 max, 3 min duration and scene 301.
@@ -91,7 +91,7 @@ class RecordAudioMethod(
             resultData.code = code
         } catch (e: Exception) {
             LogUtil.update(this, e)
-            resultData.code = code
+            resultData.code = -1
         }
         val result: String = JsonParser.getData(resultData)
         LogUtil.getData(TAG, "QuerySystemPermissionsMethod result:$result")
