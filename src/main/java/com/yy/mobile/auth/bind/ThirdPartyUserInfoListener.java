@@ -84,14 +84,21 @@ public class ThirdPartyUserInfoListener implements BasePlatformActionListener {
         connection.setRequestMethod("GET");
 
         InputStream inStream = null;
-        // 得到输入流
-        inStream = connection.getInputStream();
+        try {
+            // 得到输入流
+            inStream = connection.getInputStream();
 
-        // 获取相应码
-        if (connection.getResponseCode() == 200) {
-            return readStream(inStream);
+            // 获取相应码
+            if (connection.getResponseCode() == 200) {
+                return readStream(inStream);
+            }
+            return null;
+        } finally {
+            if (inStream != null) {
+                inStream.close();
+            }
+            connection.disconnect();
         }
-        return null;
     }
 
     private byte[] readStream(InputStream inputStream) throws Exception {
