@@ -32,9 +32,11 @@ public class BarrageEmotionFilter extends SpannableFilter {
      */
     private ChatEmotion findEmotion(List<ChatEmotion> emotions, String shortcut) {
         if (emotions != null && emotions.size() > 0 && shortcut != null) {
-            for (ChatEmotion emotion : emotions) {
-                if (shortcut.equalsIgnoreCase(emotion.getShortcut())) {
-                    return emotion;
+            synchronized (emotions) {
+                for (ChatEmotion emotion : emotions) {
+                    if (shortcut.equalsIgnoreCase(emotion.getShortcut())) {
+                        return emotion;
+                    }
                 }
             }
         }
