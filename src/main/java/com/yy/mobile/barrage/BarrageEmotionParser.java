@@ -47,7 +47,7 @@ public class BarrageEmotionParser {
     /**
      * Filled both by image-loader callbacks here and by BarrageEmotionFilter through putBitmap.
      */
-    private Map<String, Bitmap> pngBitmaps = new HashMap<>();
+    private Map<String, Bitmap> pngBitmaps = Collections.synchronizedMap(new HashMap<String, Bitmap>());
 
     private BarrageEmotionParser() {
         emotions = Collections.synchronizedList(new ArrayList<ChatEmotion>());
