@@ -81,6 +81,8 @@ class FaceDetectCoreImpl : DartsTransfer(), FaceDetectCore {
                 onDownloadSuccess(zipFileName, dest, modelPaths, lock, action, unzipAction, s)
             }, { e ->
                 onDownloadError(e)
+                Flowable.just(emptyArray<String>()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ onModelsReady(action, it) }, ErrorConsumer.create(TAG))
             }, { progress ->
                 onDownloadProgress(progress)
             }, null, null)
@@ -301,7 +303,7 @@ class FaceDetectCoreImpl : DartsTransfer(), FaceDetectCore {
             TAG, "running callback: ${it.joinToString { "$it, " }}"
         )
         initAction(it)
-        modelListeners.forEach { it.onInitFinish() }
+        modelListeners.toList().forEach { it.onInitFinish() }
     }
 
     private fun unzipVenusModel(
