@@ -50,6 +50,16 @@ public class LoginSession extends State {
         return loginPort != null ? loginPort.equals(that.loginPort) : that.loginPort == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = ticket != null ? ticket.hashCode() : 0;
+        result = 31 * result + (cookie != null ? cookie.hashCode() : 0);
+        result = 31 * result + (imPassword != null ? imPassword.hashCode() : 0);
+        result = 31 * result + (loginIp != null ? loginIp.hashCode() : 0);
+        result = 31 * result + (loginPort != null ? loginPort.hashCode() : 0);
+        return result;
+    }
+
     public static class LoginSessionBuilder extends State.Builder<LoginSession> {
         public String ticket;
         public String cookie;
