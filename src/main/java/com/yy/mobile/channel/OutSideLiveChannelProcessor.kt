@@ -102,9 +102,11 @@ class OutSideLiveChannelProcessor : EventCompat {
     }
 
     private fun doUnsubscribe(subscribeType: IntArray, unsubsribeList: MutableList<Long>) {
-        // The bus is removed on every unsubscribe, partial or full. doSubscribe registers it again
+        // The bus is removed only when no tracked ssid stays subscribed. doSubscribe registers it again
         // on each subscribe.
-        ProtocolProcessor.getInstance().removeBus(BarrageBusHolder.getBus())
+        if (unsubsribeList === subscribedSsidList || subscribedSsidList.isEmpty()) {
+            ProtocolProcessor.getInstance().removeBus(BarrageBusHolder.getBus())
+        }
         ServiceSpi.channelService.unSubscribeMultiChannelMessageInChannel(subscribeType, unsubsribeList)
     }
 }
