@@ -13,11 +13,14 @@ import com.yy.mobile.util.ErrorConsumer;
 import com.yy.mobile.util.log.Logger;
 import com.yy.mobile.ylink.bridge.coreapi.LoginApi;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class LoginApiImpl extends LoginApi {
 
     private static final String TAG = "LoginApiImpl";
+
+    private Disposable mLoginSucceedDisposable;
 
     @Override
     public boolean isLogined() {
@@ -28,10 +31,12 @@ public class LoginApiImpl extends LoginApi {
     @SuppressLint({"CheckResult"})
     public void dokickoff(Context context, byte[] uri, int code, long userdata, boolean needPause, boolean resetQueueParam, String reason) {
         KickOffUtils.handleKickOff(context, uri, code, userdata, needPause, resetQueueParam, false);
-        // Every call adds another subscription and discards the returned Disposable, which the
-        // CheckResult suppression covers. After the next successful login, each active
-        // subscription dismisses the kick-off dialog if it is still showing.
-        EventBus.getDefault().observe(LoginSucceedEvent.class).subscribe(new LoginSucceedConsumer(), ErrorConsumer.create(TAG));
+        // Every call replaces the previous subscription with a new one. After the next successful
+        // login, the active subscription dismisses the kick-off dialog if it is still showing.
+        if (mLoginSucceedDisposable != null) {
+            mLoginSucceedDisposable.dispose();
+        }
+        mLoginSucceedDisposable = EventBus.getDefault().observe(LoginSucceedEvent.class).subscribe(new LoginSucceedConsumer(), ErrorConsumer.create(TAG));
     }
 
     @Override
