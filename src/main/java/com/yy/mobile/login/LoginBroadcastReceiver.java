@@ -83,7 +83,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private static boolean isActivityValid() {
-        if (getCurrentActivity().isFinishing()) {
+        if (getCurrentActivity() == null || getCurrentActivity().isFinishing()) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getCurrentActivity().isDestroyed()) {
