@@ -60,7 +60,7 @@ public class NavigationUtils {
         if (!ServiceLocator.get(IPassLogin.class).toModBindPhone()) {
             // e.g.
             // indexV2Url?appid=A&action=1&ticket=T&ticketType=2&yyuid=U&deviceData=D&extraData=title,
-            // with values appended as is.
+            // with values appended as is, except title, which is URL-encoded.
             StringBuffer realUrl = new StringBuffer(ServerUrlConfig.indexV2Url)
                     .append("?")
                     .append("appid=" + AppIdProvider.getAppId())
@@ -69,7 +69,7 @@ public class NavigationUtils {
                     .append("&ticketType=2")
                     .append("&yyuid=" + LoginUtil.getCurrentUserId())
                     .append("&deviceData=" + LoginService.Provider.get().getDeviceData())
-                    .append("&extraData=" + title);
+                    .append("&extraData=" + Uri.encode(title));
             // If the navigation API is not registered, nothing opens.
             if(CoreApiManager.getInstance().getApi(NavigationUtilApi.class) != null) {
                 CoreApiManager.getInstance().getApi(NavigationUtilApi.class)
