@@ -324,7 +324,6 @@ class LightLivePlayerImpl : LightLivePlayer {
                 .videoStreamJson(videoStreamJson)
                 .danmuLine(danmuLine)
                 .needShowDanmu(needShowDanmu)
-                .danmuLine(1)
                 .textSize(14f)
                 .build()
         realPlay()
