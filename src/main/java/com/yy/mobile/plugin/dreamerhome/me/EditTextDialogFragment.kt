@@ -2,6 +2,7 @@ package com.yy.mobile.plugin.dreamerhome.me
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -15,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
@@ -119,8 +121,9 @@ class EditTextDialogFragment : DreamerBasePopupComponent() {
     }
 
     /**
-     * Dismissal runs in two phases: the first call only hides the keyboard and sets dismissing,
-     * and the layout listener later calls back in to reach the real dismiss. Because dismiss() and
+     * Dismissal runs in two phases: the first call hides the keyboard and sets dismissing, and if
+     * the keyboard was shown the layout listener later calls back in to reach the real dismiss;
+     * otherwise it dismisses at once. Because dismiss() and
      * dismissAllowingStateLoss() both route here, a second direct call while dismissing closes at
      * once.
      */
@@ -128,7 +131,12 @@ class EditTextDialogFragment : DreamerBasePopupComponent() {
         LogInjectManager.info("Inject_EditTextDialogFragment", arrayOf<Any?>("hideImeAndDismissDialog"))
         if (!dismissing) {
             dismissing = true
+            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            val hidden = imm?.hideSoftInputFromWindow(editText?.windowToken, 0) ?: false
             KeyboardUtils.hideSoftInput(context, editText)
+            if (!hidden) {
+                super.dismissAllowingStateLoss()
+            }
         } else {
             super.dismissAllowingStateLoss()
         }
