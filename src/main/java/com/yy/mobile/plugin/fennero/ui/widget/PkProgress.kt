@@ -313,7 +313,6 @@ class PkProgress @JvmOverloads constructor(
             return
         }
         Log.i("PkProgress", "addScores(leftScore: $leftScore, rightScore: $rightScore, needAnim: $needAnim)")
-        cancelAnimators()
         // Deltas are added to the last target, not to the value currently on screen, so repeated
         // calls during an animation do not lose increments.
         setScores(leftScore + leftItem.displayedScore(), rightScore + rightItem.displayedScore(), needAnim)
@@ -363,6 +362,7 @@ class PkProgress @JvmOverloads constructor(
                 rightScoreAnimator = obtainScoreChangeAnim(tvRightScore, rightItem, rightScore)
             }
         } else {
+            cancelAnimators()
             // Without animation, both sides are set immediately and each text shows the
             // comma-grouped value.
             leftItem.setDisplayedScore(leftScore)
