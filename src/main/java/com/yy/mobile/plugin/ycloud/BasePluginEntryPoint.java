@@ -223,6 +223,7 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
 
     @Override
     public void initialize(IPluginManager pluginManager) {
+        mPluginManager = pluginManager;
         StartupManager.INSTANCE.addTask(new StartTask() {
             @Override
             public void run() {
