@@ -2,6 +2,7 @@ package com.yy.mobile.plugin.ycloud;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -14,8 +15,12 @@ public final class ParserHelper {
 
     public static long parseHourStartMillis(String time) {
         try {
-            long millis = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time).getTime();
-            return millis - millis % (60 * 60 * 1000L);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time));
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+            return calendar.getTimeInMillis();
         } catch (ParseException | NullPointerException e) {
             return 0;
         }
