@@ -406,10 +406,16 @@ public class AlertEventManager implements AlertReporter {
     private void addWaitingReports(List<ReportGroup> toNewHandle) {
         if (StringValidator.isEmptyList(toNewHandle)) return;
         for (ReportGroup data : toNewHandle) {
-            // contains uses ReportGroup.equals, which compares alertKey only. A group whose key is
-            // already waiting is therefore skipped, and its items are not merged.
-            if (!waitingReports.contains(data)) {
+            // indexOf uses ReportGroup.equals, which compares alertKey only. A group whose key is
+            // already waiting has its items merged into the waiting group.
+            int index = waitingReports.indexOf(data);
+            if (index < 0) {
                 waitingReports.add(data);
+            } else if (data.contents != null) {
+                ReportGroup existing = waitingReports.get(index);
+                for (ReportItem item : data.contents) {
+                    existing.addItem(item);
+                }
             }
         }
     }
@@ -543,9 +549,9 @@ public class AlertEventManager implements AlertReporter {
         JSONArray array = new JSONArray();
         int count = 0;
         for (ReportGroup g : waitingReports) {
-            // Checked before adding, so up to max + 1 groups are written (16 with
+            // Checked before adding, so up to max groups are written (15 with
             // MAX_REPORT_EVENTS 15). The rest are cleared with the list after sending.
-            if (count > max) {
+            if (count >= max) {
                 break;
             }
             String content = g.toJsonString();
@@ -596,10 +602,10 @@ public class AlertEventManager implements AlertReporter {
                     if (unique.contains(item)) {
                         continue;
                     }
-                    builder.append(item.toContentString());
-                    if (iter.hasNext()) {
+                    if (!unique.isEmpty()) {
                         builder.append(",");
                     }
+                    builder.append(item.toContentString());
                     unique.add(item);
                 }
                 builder.append("]");
