@@ -57,6 +57,7 @@ public class LogUploadRequest extends AbstractUploadBS2Request implements
     private void disposeTimeoutTimer() {
         Logger.info(TAG, "dispose mLogCompressDisposable");
         ErrorConsumer.disposeSafely(compressDisposable);
+        compressDisposable = null;
     }
 
     /**
@@ -237,6 +238,7 @@ public class LogUploadRequest extends AbstractUploadBS2Request implements
             } catch (Exception e) {
                 // Any failure here, including a parse error, is reported as -16 and ends the
                 // request with state -6.
+                disposeTimeoutTimer();
                 LogUploadManager uploadManager = ServiceLocator.getService(LogUploadManager.class);
                 uploadManager.doPMobLogCollectUploadReq(uploadInfo.mUploadSessionid,
                         "",
