@@ -51,11 +51,14 @@ object AutoLogUploadMgr {
     }
 
     /**
-     * Does nothing when isUpload is false, so no event listener, timer or status report is
-     * started.
+     * When isUpload is false only the stored config is cleared, so no event listener, timer or
+     * status report is started.
      */
+    @Synchronized
     private fun handleConfig(logConfig: AutoLogUploadConfig) {
         Logger.info(TAG, logConfig.toString())
+
+        saveConfig(logConfig)
 
         logConfig.isUpload.runIf {
             registerEvent()
@@ -64,8 +67,6 @@ object AutoLogUploadMgr {
             gapTime = logConfig.gapTime.toLong() * 1000
             useCuid = logConfig.isCuid
             nick = logConfig.nick
-
-            saveConfig(logConfig)
 
             reportType = TYPE.START
             sendStatus()
@@ -126,6 +127,7 @@ object AutoLogUploadMgr {
     }
 
     // 切换为前台
+    @Synchronized
     private fun onAppForeground(event: AppForegroundEvent) {
         Logger.info(TAG, "background -> foreground")
 
@@ -139,6 +141,7 @@ object AutoLogUploadMgr {
     }
 
     // 切换为后台
+    @Synchronized
     private fun onAppBackground(event: AppBackgroundEvent) {
         Logger.info(TAG, "foreground -> background")
 
@@ -178,6 +181,7 @@ object AutoLogUploadMgr {
     /**
      * it is the tick count, starting from 0.
      */
+    @Synchronized
     private fun onTimerTick(it: Long) {
         reportType = TYPE.STAY
         sendStatus()
