@@ -111,7 +111,7 @@ public class SuggestConstant {
      * invalid.
      */
     public static boolean isValidXmlChar(char c) {
-        return (c == 0x0) || (c == 0x9) || (c == 0xA) || (c == 0xD)
+        return (c == 0x9) || (c == 0xA) || (c == 0xD)
                 || ((c >= 0x20) && (c <= 0xD7FF))
                 || ((c >= 0xE000) && (c <= 0xFFFD))
                 || ((c >= 0x10000) && (c <= 0x10FFFF));
