@@ -278,6 +278,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
         listView = (ListView) rootView.findViewById(R.id.list_suggest_classify_detailed);
         listView.setLongClickable(false);
         headView = inflater.inflate(R.layout.ycloud_layout_suggest_classifylist_detailed_head, null);
+        subTypesLayout = null;
         headTipsView = (TextView) headView.findViewById(R.id.suggest_detailed_list_tips);
         headRootView = headView.findViewById(R.id.suggest_detailed_list_head_rootview);
         listView.addHeaderView(headView);
