@@ -287,10 +287,14 @@ public class SuggestClassifyFragment extends BaseLinkFragment {
                     // Rows are numbered from 1: position 0 shows as "1. " followed by the category
                     // name.
                     holdView.titleText.setText((position + 1) + ". " + classify.getSuperClassify());
+                } else {
+                    holdView.titleText.setText("");
                 }
 
                 if (!TextUtils.isEmpty(classify.getPlaceholder())) {
                     holdView.placeholderText.setText(classify.getPlaceholder());
+                } else {
+                    holdView.placeholderText.setText("");
                 }
             }
             return convertView;
