@@ -60,9 +60,11 @@ public class SuggestDetailedAdapter extends BaseAdapter {
 		// check state.
 		if(items != null && items.size() > 0 && position < items.size()){
 			SuggestInfo suggestInfo = getItem(position);
-			// An empty title leaves whatever text the recycled row last showed.
+			// An empty title clears whatever text the recycled row last showed.
 			if(!TextUtils.isEmpty(suggestInfo.title)){
 				holder.titleText.setText(suggestInfo.title);
+			}else{
+				holder.titleText.setText("");
 			}
 			// the position doubles as the checkbox view id so the previously checked box can be found again
 			holder.checkBox.setId(position);
