@@ -219,9 +219,9 @@ public class TemplateRoleManager {
         LiveKitChannelManager.getInstance().setRtcOnlyAudio("0".equals(templateId) || "33554528".equals(templateId));
 
         TempSceneConfig tempSceneConfig = DartsApi.getDartsNullable(TempSceneConfig.class);
-        Map<String, Integer> tempSceneIdMap = tempSceneConfig.getTempSceneIdMap();
+        Map<String, Integer> tempSceneIdMap = tempSceneConfig != null ? tempSceneConfig.getTempSceneIdMap() : null;
         // An empty or unmapped template id leaves the engine's scene unchanged.
-        if (!TextUtils.isEmpty(templateId) && tempSceneIdMap.containsKey(templateId)) {
+        if (tempSceneIdMap != null && !TextUtils.isEmpty(templateId) && tempSceneIdMap.containsKey(templateId)) {
             switchScene(tempSceneIdMap.get(templateId));
         }
 
