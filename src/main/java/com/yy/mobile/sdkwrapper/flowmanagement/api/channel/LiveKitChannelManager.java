@@ -236,6 +236,7 @@ public class LiveKitChannelManager {
         if (subSid <= 0) {
             Logger.errorf(TAG, "chn--YLKJoin failed, invalid channel info, return. info: %s",
                     extraInfo);
+            setChannelInfo(null);
             FlowChannelStatusObservable.getInstance().setState(FlowChannelState.JOIN_FAILED);
             return;
         }
@@ -329,6 +330,7 @@ public class LiveKitChannelManager {
         if (subSid <= 0) {
             Logger.errorf(TAG, "chn--YLKJoin failed, invalid channel info, return. info: %s",
                     extraInfo);
+            setChannelInfo(null);
             FlowChannelStatusObservable.getInstance().setState(FlowChannelState.JOIN_FAILED);
             return;
         }

@@ -55,6 +55,16 @@ public class LiveKitChannelManagerTest {
     }
 
     @Test
+    public void aChannelWithoutASubChannelIsNotKeptAsTheCurrentOne() {
+        LiveKitChannelManager manager = LiveKitChannelManager.getInstance();
+
+        manager.join(new ChannelInfo2(7, 100, 0));
+
+        assertEquals(FlowChannelState.JOIN_FAILED, FlowChannelStatusObservable.getInstance().getState());
+        assertNull(manager.getChannelInfo2());
+    }
+
+    @Test
     public void aJoinTheLiveKitRefusesIsLeftAndReportedWithItsIds() {
         LiveKitChannelManager manager = LiveKitChannelManager.getInstance();
         List<LiveKitJoinChannelFailedEvent> failed = new ArrayList<>();
