@@ -2,7 +2,7 @@ package com.yy.mobile.sdkwrapper.flowmanagement.api.sei;
 
 import com.yy.mobile.util.log.Logger;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 public class VideoSeiInfoManager {
@@ -18,10 +18,10 @@ public class VideoSeiInfoManager {
     }
 
     /**
-     * Plain ArrayList with no duplicate check: a listener added twice is notified twice, and one
+     * Copy-on-write list with no duplicate check: a listener added twice is notified twice, and one
      * remove drops only one occurrence.
      */
-    private List<SeiChangeListener> listeners = new ArrayList<>();
+    private List<SeiChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     private VideoSeiInfoManager() {
 
