@@ -234,7 +234,11 @@ public class AnimationHandler {
         // translation next stops it, so keep this order.
         scaleAnimatorSet.cancel();
         cancelTransAnim();
-        startScaleAnim(1, 0);
+        animView.setScaleX(1f);
+        animView.setScaleY(1f);
+        for (AnimationUpdateListener listener : listeners) {
+            listener.onScaleAnimUpdate(1f);
+        }
         ObjectAnimator teleReset = ObjectAnimator.ofFloat(this.animView, "translationX", 0);
         teleReset.setDuration(0);
         teleReset.start();
@@ -253,6 +257,7 @@ public class AnimationHandler {
      */
     public void resetTransAnim(long duration) {
         Logger.info(tag, "resetTransAnim called with: duration = " + duration);
+        cancelTransAnim();
         ObjectAnimator teleReset = ObjectAnimator.ofFloat(this.animView, "translationX", 0);
         teleReset.setDuration(duration);
         teleReset.start();
