@@ -20,6 +20,7 @@ public class EggTransAnimator {
     private float lastTransX = 0;
     private ObjectAnimator transAnimator;
     private Animator.AnimatorListener transAnimListener;
+    private Runnable scaleWaitRunnable;
     private boolean hasDoScale;
     private boolean hasFinishScale;
     private float transWidthDenominator;//横向位移距离基数
@@ -153,6 +154,10 @@ public class EggTransAnimator {
         if (transAnimator != null) {
             transAnimator.cancel();
         }
+        if (scaleWaitRunnable != null) {
+            animView.removeCallbacks(scaleWaitRunnable);
+            scaleWaitRunnable = null;
+        }
         transAnimListener = null;
 
         //重置缩放和位移效果
@@ -171,6 +176,9 @@ public class EggTransAnimator {
         // Only translationX is snapped to 0. Flags, speed and lastTransX are kept, so the next
         // move still starts from lastTransX.
         Logger.debug(TAG, "resetTransAnim: duration:%d", duration);
+        if (transAnimator != null) {
+            transAnimator.cancel();
+        }
         //重置位移动画效果
         ObjectAnimator.ofFloat(animView, "translationX", 0f).setDuration(0).start();
     }
@@ -197,13 +205,14 @@ public class EggTransAnimator {
         if (!hasDoScale) {
             doScale(maxScale, scaleDuration);
             //等待缩放动画完成
-            animView.postDelayed(new Runnable() {
+            scaleWaitRunnable = new Runnable() {
                 @Override
                 public void run() {
                     hasFinishScale = true;
                     doTranslation(currentPercent);
                 }
-            }, 500);
+            };
+            animView.postDelayed(scaleWaitRunnable, 500);
         } else {
             doTranslation(currentPercent);
         }
