@@ -115,6 +115,7 @@ public class AudioStreamStatusManager implements SpeakingUidChangeListener {
             if (!speakingUids.contains(uid)) {
                 removedUids.add(uid);
                 this.speakingUids.remove(uid);
+                lastSpeakingTimeMap.remove(uid);
             }
         }
         // 2.处理开始/停止说话事件
