@@ -271,6 +271,9 @@ public class LiveInfoUtils {
                 }
                 if (liveInfo.isMix) {
                     VideoInfo videoInfo = liveInfo.streamInfoList.get(0).video;
+                    if (videoInfo == null || videoInfo.dalteZo == null || videoInfo.dalteZo.params == null) {
+                        continue;
+                    }
                     List<MixVideoLayout.Params> paramsList = videoInfo.dalteZo.params;
                     // A mix entry yields one play info per layout param. Each takes its uid, mic
                     // and size from the param and shares the stream-level appId, rate and fps.
@@ -333,6 +336,9 @@ public class LiveInfoUtils {
                 }
                 if (liveInfo.isMix) {
                     VideoInfo videoInfo = liveInfo.streamInfoList.get(0).video;
+                    if (videoInfo == null || videoInfo.dalteZo == null) {
+                        continue;
+                    }
                     List<MixVideoLayout.Params> paramsList = videoInfo.dalteZo.params;
                     for (MixVideoLayout.Params params : paramsList) {
                         uids.add(params.uid);
