@@ -126,8 +126,7 @@ public class AudienceMetadataManagerImpl implements AudienceStatus {
         if (FP.empty(values)) {
             return false;
         }
-        for (Long uid : metadata.keySet()) {
-            Map<Short, Long> uidMetadata = metadata.get(uid);
+        for (Map<Short, Long> uidMetadata : metadata.values()) {
             Long value = uidMetadata.get((short) key);
             for (Integer expect : values) {
                 if (FP.eq((long) expect.intValue(), value)) {
