@@ -97,12 +97,12 @@ public class PlayErrorMonitor implements VideoPlayStatusListener {
             long duration = System.currentTimeMillis() - statObject.getStartMillis();
             String slowLevel = getSlowLevelByDuration(duration);
             String message = null;
-            // A slow level is logged only when the play reached PLAYING. A STOP after a long load
-            // logs nothing.
+            // A slow level is logged only when the play reached PLAYING. A STOP before PLAYING
+            // logs "play error".
             if (slowLevel != null && playStatus == VideoPlayStatus.PLAYING) {
                 message = "play slow";
             }
-            if (playStatus == VideoPlayStatus.LOADING) {
+            if (playStatus == VideoPlayStatus.STOP) {
                 message = "play error";
             }
             if (message != null) {
