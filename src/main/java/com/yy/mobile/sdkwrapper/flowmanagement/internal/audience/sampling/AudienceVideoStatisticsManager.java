@@ -54,6 +54,7 @@ public class AudienceVideoStatisticsManager {
         if (prePlayInfo != null && prePlayInfo.loadStartTime != 0) {
             playInfo.loadStartTime = prePlayInfo.loadStartTime;
             playInfo.loadCostTime = System.currentTimeMillis() - prePlayInfo.loadStartTime;
+            prePlayInfo.loadCostTime = playInfo.loadCostTime;
 
             // The cost is narrowed to int. Values up to about 24 days fit.
             VideoDebugInfoApi.getInstance().updateVideoSpeed((int) playInfo.loadCostTime);
