@@ -40,7 +40,7 @@ public class ChannelLiveInfoStatisticsManager implements LiveInfoChangeListener 
     private void onAddLiveInfo(List<LiveInfo> liveInfos) {
         // Only the first live-info batch after a join is measured. Later batches are skipped until
         // onLeaveChannel resets the cost to 0.
-        if (mFirstLiveInfoCostTime > 0) {
+        if (mFirstLiveInfoCostTime > 0 || mJoinChannelStartMillis <= 0) {
             return;
         }
 
