@@ -53,6 +53,11 @@ public class AudioMutexManager extends EmptyEventCompat {
                 Logger.info(TAG, "ThirdAppAudioMutexConfig result = [" + config + "]");
                 mConfigEnableAudioFocus = config.enableAudioMutex;
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                Logger.info(TAG, "ThirdAppAudioMutexConfig pull failed: " + throwable);
+            }
         });
     }
 
