@@ -133,7 +133,7 @@ public class VideoStreamChangedCompatImpl implements LiveInfoChangeListener {
     }
 
     private void notifyVideoStreamUpdate(List<VideoPlayInfo2> needNotifyArray, boolean shouldUpdateUI) {
-        Logger.info(TAG, "notifyVideoStreamUpdate called with: shouldUpdateUI：%b, playInfos = [" + needNotifyArray + "]");
+        Logger.info(TAG, "notifyVideoStreamUpdate called with: shouldUpdateUI：%b, playInfos = [" + needNotifyArray + "]", shouldUpdateUI);
         for (VideoPlayInfo2 playInfo : needNotifyArray) {
             AudienceVideoSizeChangeEventHandlerImpl.getInstance().onVideoStreamUpdate(playInfo, shouldUpdateUI);
         }
