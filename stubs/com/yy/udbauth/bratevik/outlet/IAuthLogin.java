@@ -1,6 +1,6 @@
 // Stand-in for the UDB sign-in SDK (outside code): its login link. Requests are kept in `sent`
 // (there is no auth service here); answer() hands an auth event back the way the service does,
-// as message 200002 to the watched handlers.
+// as message 200002, with the service result code 200 (answered), to the watched handlers.
 package com.yy.udbauth.bratevik.outlet;
 
 import com.yy.udbauth.AuthEvent;
@@ -37,7 +37,7 @@ public class IAuthLogin {
             throw new IllegalStateException(e);
         }
         for (AuthWatcher w : watchers) {
-            w.deliver(200002, new LoginEvent.LoginResNGEvent(0, out.toByteArray()));
+            w.deliver(200002, new LoginEvent.LoginResNGEvent(200, out.toByteArray()));
         }
     }
 

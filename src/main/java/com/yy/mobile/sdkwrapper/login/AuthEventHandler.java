@@ -304,8 +304,8 @@ public class AuthEventHandler extends YYAuthHandler {
         }
         Logger.i(TAG, "onAuthRes: LoginEvent.LoginResNGEvent.uSrvResCode=" + e.uSrvResCode);
 
-        // Result code 200 short-circuits with EmptyEventArgs, and the payload is not parsed.
-        if (e.uSrvResCode == 200) {
+        // Any result code other than 200 short-circuits with EmptyEventArgs, and the payload is not parsed.
+        if (e.uSrvResCode != 200) {
             EmptyEventArgs emptyEventArgs = new EmptyEventArgs();
             getLoginManager().post(emptyEventArgs);
             return;
