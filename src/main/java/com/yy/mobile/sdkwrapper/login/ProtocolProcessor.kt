@@ -394,7 +394,7 @@ enum class ProtocolProcessor : LoginService {
             return
         }
         //初始化登录线程
-        mThread = DartsApi.getDartsNullable(ProcessorConfig::class.java).getProtocolProcessorDefaultHandlerThread()
+        mThread = DartsApi.getDartsNullable(ProcessorConfig::class.java)?.getProtocolProcessorDefaultHandlerThread()
                 ?: HandlerThread("LoginProtocolProcessor")
 
         // A thread supplied by ProcessorConfig may already be running. start() is only called when
@@ -530,7 +530,7 @@ enum class ProtocolProcessor : LoginService {
     override fun loginByThirdParty(accountName: String?, thirdPartyToken: String, source: String, subSource: String,
                                    appKey: String, oAuthType: String?, bindMobile: Boolean, rebind: String?): Int {
         // Delegates with bdyyMobile set to "".
-        return loginByThirdParty(accountName, thirdPartyToken, source, subSource, appKey, null, bindMobile, rebind, "")
+        return loginByThirdParty(accountName, thirdPartyToken, source, subSource, appKey, oAuthType, bindMobile, rebind, "")
     }
 
     override fun loginByThirdParty(accountName: String?, thirdPartyToken: String, source: String, subSource: String,
