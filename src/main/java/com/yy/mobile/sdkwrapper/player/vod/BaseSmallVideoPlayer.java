@@ -145,9 +145,9 @@ public class BaseSmallVideoPlayer extends YYRelativeLayout implements SmallVideo
         }
 
         try {
-            String[] split = originUrlStr.split(".m3u8");
+            String[] split = originUrlStr.split("\\.m3u8");
             if (split.length > 0) {
-                originUrlStr = split[0];
+                originUrlStr = split[0] + ".m3u8";
             }
         } catch (Exception e) {
             Logger.error(TAG, "checkUrlLegitimate error: ", Log.getStackTraceString(e));
@@ -276,6 +276,10 @@ public class BaseSmallVideoPlayer extends YYRelativeLayout implements SmallVideo
                     // and seek stop restarting, and resets the retry budget.
                     isErrorEncountered = false;
                     retriedTimes = 0;
+                    if (pendingSeekTime > 0 && vodPlayer != null) {
+                        vodPlayer.seekTo(pendingSeekTime);
+                        pendingSeekTime = 0;
+                    }
 
                     if (playerCallback != null) {
                         playerCallback.onVideoLoadFinished();
@@ -482,6 +486,7 @@ public class BaseSmallVideoPlayer extends YYRelativeLayout implements SmallVideo
                     1L, TimeUnit.SECONDS,
                     new LinkedBlockingQueue<>(),
                     new PriorityThreadFactory("", Process.THREAD_PRIORITY_BACKGROUND));
+            snapshotExecutor.allowCoreThreadTimeOut(true);
         }
         return snapshotExecutor;
     }
@@ -602,9 +607,9 @@ public class BaseSmallVideoPlayer extends YYRelativeLayout implements SmallVideo
     public SmallVideoPlayerApi restart() {
         Logger.info(TAG, "restart");
 
-        // Releases first, then attaches a new event register to the same vodPlayer and mutes live
+        // Stops first, then attaches a new event register to the same vodPlayer and mutes live
         // audio before playing the stored url.
-        releasePlayer();
+        stopPlayer();
         if (vodPlayer != null) {
 
             //先释放

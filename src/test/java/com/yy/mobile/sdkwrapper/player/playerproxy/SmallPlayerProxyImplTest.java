@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.yy.mobile.baseapi.smallplayer.PlayListener;
 import com.yy.mobile.baseapi.smallplayer.PlayStatus;
 import com.yy.mobile.baseapi.smallplayer.ScaleMode;
+import com.yy.mobile.sdkwrapper.player.vod.BaseSmallVideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,5 +50,20 @@ public class SmallPlayerProxyImplTest {
         assertTrue(player.startPlay("https://v.example/a.mp4"));
         player.release();
         assertFalse(player.stopPlay());
+    }
+
+    @Test
+    public void aRestartedVideoStillPlaysAsALivePlayer() {
+        SmallPlayerProxyImpl player = new SmallPlayerProxyImpl();
+        BaseSmallVideoPlayer video = (BaseSmallVideoPlayer) player.getVideoView(RuntimeEnvironment.getApplication(), ScaleMode.ASPECT_FIT);
+        assertTrue(player.startPlay("https://v.example/a.mp4"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video.isPlaying());
+
+        video.restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        // restart replays the same url on a player that is still live, so a tap can pause it
+        assertTrue(video.isPlaying());
+        player.release();
     }
 }
