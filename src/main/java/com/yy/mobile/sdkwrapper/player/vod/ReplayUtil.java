@@ -36,9 +36,12 @@ public class ReplayUtil {
             // 判断sdcard是否已挂载
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 result = true;
             } else {
                 Logger.warn(TAG, "[saveBitmapToSdCard] can not find sdcard!");
