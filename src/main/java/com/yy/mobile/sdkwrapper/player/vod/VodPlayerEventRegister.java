@@ -196,6 +196,7 @@ public class VodPlayerEventRegister {
         vodPlayer.setOnPlayerErrorListener(errorListener);
         vodPlayer.setOnPlayerPlayPositionUpdateListener(playPositionListener);
         vodPlayer.setOnPlayerFirstVideoFrameShowListener(firstFrameListener);
+        vodPlayer.setOnPlayerPlayCompletionListener(completionListener);
     }
 
     public void unregister(com.yy.transvod.player.VodPlayer vodPlayer) {
@@ -206,7 +207,7 @@ public class VodPlayerEventRegister {
             handler.removeCallbacksAndMessages(null);
         }
 
-        // Detaches the same seven listeners that register attaches.
+        // Detaches the same eight listeners that register attaches.
         vodPlayer.setOnPlayerLoadingUpdateListener(null);
         vodPlayer.setOnPlayerCachePositionUpdateListener(null);
         vodPlayer.setOnPlayerStateUpdateListener(null);
@@ -214,6 +215,7 @@ public class VodPlayerEventRegister {
         vodPlayer.setOnPlayerErrorListener(null);
         vodPlayer.setOnPlayerPlayPositionUpdateListener(null);
         vodPlayer.setOnPlayerFirstVideoFrameShowListener(null);
+        vodPlayer.setOnPlayerPlayCompletionListener(null);
     }
 
     public static class PlayerErrorInfo extends PlayerEventInfo{
