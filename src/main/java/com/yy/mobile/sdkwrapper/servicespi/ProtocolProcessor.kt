@@ -98,6 +98,7 @@ enum class ProtocolProcessor : ServiceProtocol {
         return mSvcApIp
     }
 
+    @Synchronized
     override fun getSvcHandlerThread(): HandlerThread {
         // A thread that was never started has no looper, and this also triggers setup. If setup
         // cannot create the thread, the !! below throws.
@@ -118,6 +119,7 @@ enum class ProtocolProcessor : ServiceProtocol {
         }
     }
 
+    @Synchronized
     override fun initialize() {
         // Only the first call gets past this point. Later calls return at once, even when the
         // thread failed to start or has no looper, so the handler is never created a second time.
