@@ -148,7 +148,11 @@ public class LiveForOutsideHandler extends YYHandler
     public void onIMUInfo(LoginEvent.ETIMUInfoKeyVal et) {
         ImUserQueryListener imUserQueryListener = DartsApi.
         		getDartsNullable(ImUserQueryListener.class);
-        imUserQueryListener.sendQueryImUserEventArgs(et);
+        if (imUserQueryListener != null) {
+            imUserQueryListener.sendQueryImUserEventArgs(et);
+        } else {
+            Logger.info(TAG, "onIMUInfo imUserQueryListener=null");
+        }
     }
 
     @MessageHandler(message = 10023)
