@@ -394,7 +394,7 @@ public class LiveHandler extends YYHandler {
                 event.isSuc(),
                 event.getErrId(),
                 event.extra,
-                event.getRootSid(),
+                event.getTopSid(),
                 event.getSubSid(),
                 event.getErrInfo());
         dispatchEvent(joinEvent);
@@ -469,8 +469,8 @@ public class LiveHandler extends YYHandler {
     }
 
     public void onPushChannelAdmin(PushChannelAdminEvent pushChannelAdminEvent) {
-        if (!Logger.isInfoEnabled()) {
-            Logger.verbose(TAG,"onPushChannelAdmin updates size = " + pushChannelAdminEvent.getUpdates().size() + " remove = " + Arrays.toString(pushChannelAdminEvent.getRemove().toArray()));
+        if (Logger.isInfoEnabled()) {
+            Logger.info(TAG,"onPushChannelAdmin updates size = " + pushChannelAdminEvent.getUpdates().size() + " remove = " + Arrays.toString(pushChannelAdminEvent.getRemove().toArray()));
         }
         dispatchEvent(pushChannelAdminEvent);
     }
