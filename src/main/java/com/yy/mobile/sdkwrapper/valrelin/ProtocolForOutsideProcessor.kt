@@ -196,11 +196,15 @@ enum class ProtocolForOutsideProcessor : LiveChannelApi {
 
         val request = LoginRequest.MultiChannelInfoReq()
         request.setMNeedAllProp(true)
-        // Keyed by topSid, so a repeated topSid keeps only the subSid of its last entry, and
+        // Keyed by topSid, so subSids sharing a topSid are gathered into one set, and
         // requests go out in ascending topSid order.
         val ids = TreeMap<Long, LoginRequest.ChannSubIdSet>()
+        val subs = TreeMap<Long, LongArray>()
         for (i in idList.indices) {
-            ids[idList[i].first] = LoginRequest.ChannSubIdSet(longArrayOf(idList[i].second))
+            subs[idList[i].first] = (subs[idList[i].first] ?: LongArray(0)) + idList[i].second
+        }
+        for ((topSid, subSids) in subs) {
+            ids[topSid] = LoginRequest.ChannSubIdSet(subSids)
         }
         request.setMTopId2SubSids(ids)
 
@@ -262,7 +266,7 @@ enum class ProtocolForOutsideProcessor : LiveChannelApi {
         val config = DartsApi.getDartsNullable(ProcessorConfig::class.java)
         // A shared thread from the config is reused when present. It is started only if it is not
         // already alive, since a HandlerThread can be started just once.
-        mThread = config.protocolProcessorDefaultHandlerThread
+        mThread = config?.protocolProcessorDefaultHandlerThread
         if (mThread == null) {
             mThread = HandlerThread("ProtocolForOutsideProcessor")
         }

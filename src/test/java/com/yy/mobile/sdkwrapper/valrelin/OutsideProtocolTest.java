@@ -24,6 +24,7 @@ import java.util.Map;
 
 import config.ProcessorConfig;
 import locator.ServiceLocator;
+import protocol.UintPair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +74,25 @@ public class OutsideProtocolTest {
         assertEquals(1, heard.size());
         assertEquals("top", heard.get(0).channels.get(0).getChannelName());
         assertEquals(9L, heard.get(0).channels.get(0).getSubSid());
+    }
+
+    @Test
+    public void channelInfoIsAskedForEverySubChannelOfATopChannel() {
+        ProtoMgr link = new ProtoMgr();
+        Map<Class, Darts> map = new HashMap<>();
+        map.put(IProtoMgr.class, new Darts<IProtoMgr>(true, () -> link));
+        TestDarts.serve(map);
+        ServiceLocator.reset();
+
+        UintPair lobby = new UintPair();
+        lobby.setFirst(9L);
+        lobby.setSecond(10L);
+        UintPair stage = new UintPair();
+        stage.setFirst(9L);
+        stage.setSecond(11L);
+        LiveChannelApi.Factory.getInstance().reqChannelInfoList(Arrays.asList(lobby, stage));
+
+        LoginRequest.MultiChannelInfoReq req = (LoginRequest.MultiChannelInfoReq) link.sent.get(0);
+        assertArrayEquals(new long[]{10L, 11L}, req.topId2SubSids.get(9L).subSids);
     }
 }
