@@ -129,7 +129,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         ProcessorConfig config = DartsApi.getDartsNullable(ProcessorConfig.class);
         // Config may hand over a shared thread. Only when it does not is a dedicated thread named
         // after this processor created.
-        HandlerThread thread = config.getProtocolProcessorDefaultHandlerThread();
+        HandlerThread thread = config != null ? config.getProtocolProcessorDefaultHandlerThread() : null;
 
         if (thread == null) {
             // no thread, use default
