@@ -63,13 +63,13 @@ public class YYVideoView extends YVideoViewLayoutWrapper implements VideoStreamV
 
     /**
      * A maxStreams of zero or less rejects every stream. Otherwise it compares the current count
-     * with maxStreams: with maxStreams 1, it returns true at 0 and 1 streams and false at 2.
+     * with maxStreams: with maxStreams 1, it returns true at 0 streams and false at 1.
      */
     public boolean canAddStream() {
         boolean result = true;
         boolean positiveMax = (maxStreams > 0);
         if (positiveMax) {
-            result = StringUtils2.isEmpty(streamLevels) || (streamLevels.size() <= maxStreams);
+            result = StringUtils2.isEmpty(streamLevels) || (streamLevels.size() < maxStreams);
         } else {
             result = false;
         }
