@@ -1,5 +1,6 @@
 package com.yy.mobile.statistic;
 
+import app.event.ChannelPacketList;
 import playevent.IdleEvent;
 import playevent.PlayFailEvent;
 import playevent.UidEvent;
@@ -20,6 +21,7 @@ public class LiveCoreEventProxy extends EventProxy<LiveCoreStatistic> {
 
         target = proxyTarget;
         mSniperDisposableList.add(EventBus.getDefault().register(IdleEvent.class, true).subscribe(mProjectConsumer));
+        mSniperDisposableList.add(EventBus.getDefault().register(ChannelPacketList.class, true).subscribe(mProjectConsumer));
 
         // UidEvent and PlayFailEvent are subscribed only if the "FlowRxBus" plugin bus exists and
         // is an EventBus. Otherwise those two handlers never fire.
@@ -44,6 +46,14 @@ public class LiveCoreEventProxy extends EventProxy<LiveCoreStatistic> {
                 ((LiveCoreStatistic) target).onNoVideoStream((IdleEvent) object);
             } catch (Throwable e) {
                 SniperErrorReporter.report(target, "onNoVideoStreamEvent", object, e);
+            }
+        }
+
+        if (object instanceof ChannelPacketList) {
+            try {
+                ((LiveCoreStatistic) target).onChannelHistoryMsg((ChannelPacketList) object);
+            } catch (Throwable e) {
+                SniperErrorReporter.report(target, "onChannelHistoryMsg", object, e);
             }
         }
     }

@@ -282,6 +282,7 @@ object LiveCoreStatistic : EventCompat {
     /**
      * 频道历史消息
      */
+    @BusEvent
     fun onChannelHistoryMsg(event: ChannelPacketList) {
         val timeCost = CostTimer.getCost("JoinChannelToPublicChatShowCost" + getChannelKey())
         Logger.info(TAG, "onReceiveChannelHistoryMsgEventArgs timeCost: $timeCost")
