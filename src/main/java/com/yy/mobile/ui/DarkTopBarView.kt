@@ -77,6 +77,8 @@ class DarkTopBarView : ConstraintLayout {
 
     private var disposables: CompositeDisposable = CompositeDisposable()
 
+    private var lifecycleObserver: LifecycleObserver? = null
+
     /**
      * Starts true so that queries before the first lifecycle event can mark the animation as
      * started.
@@ -202,7 +204,7 @@ class DarkTopBarView : ConstraintLayout {
                         }
                     }
                 }
-            })
+            }.also { lifecycleObserver = it })
         }
         // Logged-out users get no query here. One comes later from ON_RESUME or a BusEvent2.
         if (LoginUtil.isLogined()) {
@@ -363,6 +365,8 @@ class DarkTopBarView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        lifecycleObserver?.let { (context as? LifecycleOwner)?.lifecycle?.removeObserver(it) }
+        lifecycleObserver = null
         // clear() rather than dispose() keeps the composite usable, so subscriptions added after a
         // reattach still run.
         disposables.clear()
