@@ -73,6 +73,7 @@ class TopBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * them all at once.
      */
     private val disposables = CompositeDisposable()
+    private var lifecycleObserver: LifecycleObserver? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_top_bar_view, this, true)
@@ -343,7 +344,7 @@ class TopBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         super.onAttachedToWindow()
 
         Logger.d(TAG, "onAttachedToWindow")
-        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleObserver {
+        lifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
                 resumed = false
@@ -369,7 +370,7 @@ class TopBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     }
                 }
             }
-        })
+        }.also { (context as? LifecycleOwner)?.lifecycle?.addObserver(it) }
 
         // Added to disposables so detaching stops refreshes. Each attach subscribes again.
         disposables.add(EventBus.getDefault().observe(RefreshEvent::class.java).subscribe { event ->
@@ -382,6 +383,8 @@ class TopBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Lets the animation play again after the view is re-attached.
         animPlayed = false
         disposables.clear()
+        lifecycleObserver?.let { (context as? LifecycleOwner)?.lifecycle?.removeObserver(it) }
+        lifecycleObserver = null
     }
 
     fun setBarStyle(barStyle: Int) {
