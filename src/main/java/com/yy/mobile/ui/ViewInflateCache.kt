@@ -66,7 +66,9 @@ object ViewInflateCache {
                 MLog.debug(TAG, "startCacheView inflate, config:$config")
                 val view = LayoutInflater.from(it)
                     .inflate(config.layoutRes, null, false)
-                viewCaches[config.key] = view
+                if (!it.isFinishing && !it.isDestroyed) {
+                    viewCaches[config.key] = view
+                }
             }
             val time = System.currentTimeMillis() - start
             MLog.debug(TAG, "startCacheView cost:$time, config:$config")
@@ -126,7 +128,7 @@ object ViewInflateCache {
         // Matches only when the context's own class is the registered activity; a wrapping context
         // misses and inflates normally.
         val config = configsByActivity[contextName]?.find { it.layoutRes == layoutRes }
-        val view = if (config != null && viewCaches[config.key] != null) {
+        val view = if ((root == null || !attachToRoot) && config != null && viewCaches[config.key] != null) {
             viewCaches.remove(config.key)!!
         } else {
             MLog.debug(TAG, "inflateView view not create")
@@ -169,7 +171,7 @@ object ViewInflateCache {
         MLog.debug(TAG, "inflateView container context:$contextName")
         // Without a root there is no context name, so the layout is always inflated directly.
         val config = contextName?.let { configsByActivity[it] }?.find { it.layoutRes == layoutRes }
-        return if (config != null && viewCaches[config.key] != null) {
+        return if (!attachToRoot && config != null && viewCaches[config.key] != null) {
             viewCaches.remove(config.key)!!
         } else {
             MLog.debug(TAG, "inflateView view not create")
