@@ -957,7 +957,7 @@ public class DialogLinkManager {
                     }
                 }
                 size++;
-                if (size >= 2) break;
+                if (size >= 3) break;
             }
         } else {
             // Rows follow the map's iteration order. Entries after the third match no case, so
