@@ -334,11 +334,22 @@ public class MultiPickerControl implements MultiPickerDialogManager.IMultiPicker
             }
         }
 
-        // Runs after the contents are set, because positions index the displayed items. The
-        // picker2 and picker3 defaults are matched against the items loaded for picker1's item as
-        // it stood when this method ran.
+        // Runs after the contents are set, because positions index the displayed items. In
+        // cascaded mode the next pickers are refilled after each default so their defaults match
+        // the items of the selected parent.
         selectDefaultValue(picker1, picker1.getDisplayedValues(), 0);
+        if (needListenVauleChange) {
+            updatePickersState(picker1, picker2, picker3, MultiPickerControl.this);
+        }
         selectDefaultValue(picker2, picker2.getDisplayedValues(), 1);
+        if (needListenVauleChange && picker2.getVisibility() == View.VISIBLE) {
+            NumberPickerView.PickerItem[] subOptions2 = pickerInfo.get(picker2.getContentByCurrValue());
+            if (subOptions2 != null && subOptions2.length != 0) {
+                updatePickerStringArray(subOptions2, picker3);
+            } else {
+                picker3.setVisibility(View.GONE);
+            }
+        }
         selectDefaultValue(picker3, picker3.getDisplayedValues(), 2);
     }
 }
