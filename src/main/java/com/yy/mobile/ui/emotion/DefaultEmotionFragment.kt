@@ -59,8 +59,12 @@ class DefaultEmotionFragment : BaseMainFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         Logger.debug(TAG, "onDestroyView")
-        // Listeners are set only by getInstance, so once they are cleared here, clicks do nothing
-        // on a recreated view.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Listeners are set only by getInstance, so they are kept while the view is recreated and
+        // cleared only when the fragment itself is destroyed.
         listener = null
         dynamicMsgListener = null
     }
