@@ -31,7 +31,7 @@ class DynamicEmojiTouchListener(
     var data: EmojiItem? = null
 
     /**
-     * Runs 500 ms after ACTION_DOWN unless UP or CANCEL removes it first; setting longPressed
+     * Runs 500 ms after ACTION_DOWN unless UP, CANCEL or a move past the touch slop removes it first; setting longPressed
      * makes the following UP skip the click.
      */
     private val longClickRunnable = Runnable {
@@ -53,7 +53,7 @@ class DynamicEmojiTouchListener(
 
         when (event.action) {
             MotionEvent.ACTION_UP -> {
-                if (!longPressed) {
+                if (!longPressed && !moved) {
                     Logger.i(TAG, "call click listener")
                     // Taps within 500 ms of the last accepted click are dropped; lastClickTime of
                     // 0 means no click has happened yet.
@@ -72,7 +72,8 @@ class DynamicEmojiTouchListener(
                     val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
                     // Moving at least the system touch slop on either axis from the down point
                     // counts as moved.
-                    moved = Math.abs(event.x - downX) >= touchSlop || Math.abs(event.y - downY) >= touchSlop
+                    moved = moved || Math.abs(event.x - downX) >= touchSlop || Math.abs(event.y - downY) >= touchSlop
+                    if (moved) YYTaskExecutor.removeTask(longClickRunnable)
                 }
             }
             MotionEvent.ACTION_DOWN -> {
