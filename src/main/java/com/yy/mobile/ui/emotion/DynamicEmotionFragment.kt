@@ -80,6 +80,10 @@ class DynamicEmotionFragment : BaseMainFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         Logger.i(TAG, "onDestroyView")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         clickListener = null
     }
 
