@@ -71,7 +71,8 @@ class EmojiTouchListener(
         this.position = position
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                // A long press fires 500 ms after DOWN unless UP or CANCEL arrives first.
+                // A long press fires 500 ms after DOWN unless UP, CANCEL or a move past the touch
+                // slop comes first.
                 YYTaskExecutor.postDelayed(
                     longClickRunnable, 500L
                 )
@@ -84,13 +85,16 @@ class EmojiTouchListener(
                 if (longPressTriggered)
                     return true
                 val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
-                hasMoved = (abs(event.x - downX) >= touchSlop) ||
+                hasMoved = hasMoved || (abs(event.x - downX) >= touchSlop) ||
                     (abs(event.y - downY) >= touchSlop)
+                if (hasMoved) {
+                    YYTaskExecutor.removeCallbacks(longClickRunnable)
+                }
             }
 
             MotionEvent.ACTION_UP -> {
                 // A release after a long press produces no click.
-                if (!longPressTriggered) {
+                if (!longPressTriggered && !hasMoved) {
                     Logger.info(TAG, "call click listener")
 
                     // A release within 500 ms of the last accepted click is dropped. With the last
