@@ -52,6 +52,8 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
     private var adapter: MyGameCardAdapter? = null
     //标记待删除的cardId
     private var pendingDeleteId: Long? = null
+    //标记待删除的名片
+    private var pendingDeleteCard: MyGameCard? = null
 
 
 
@@ -112,13 +114,14 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
                 if (gameCardItem.isSuccess) {
                     //删除adapter里面的
                     val cardId = pendingDeleteId
+                    val userCardId = pendingDeleteCard?.userCardId
                     if (cardId != null) {
-                        // Every card sharing the deleted cardId is removed, which empties that
-                        // whole group. Emptied groups are then dropped so no header is left
+                        // Only the card matching both the cardId and the userCardId is removed.
+                        // Emptied groups are then dropped so no header is left
                         // without cards.
                         adapter?.data?.forEach {
                             it.getList().removeAll { item ->
-                                item.cardId == cardId
+                                item.cardId == cardId && item.userCardId == userCardId
                             }
                         }
                         adapter?.data?.removeAll {
@@ -302,6 +305,7 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
                 // The id is stored before the request, so the deleteResult observer knows which
                 // cards to remove when the result arrives.
                 pendingDeleteId = card.cardId
+                pendingDeleteCard = card
                 viewModel?.deleteGameCard(card.cardId, card.userCardId)
             }
         } )

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyGameCardFragmentTest {
@@ -68,6 +69,33 @@ class MyGameCardFragmentTest {
         settle { root.findViewById<RecyclerView>(R.id.recycle_game_list).adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.my_game_empty).visibility)
         assertEquals(listOf(686, 692, 688), asked.take(2).sorted() + asked.drop(2))
+    }
+
+    @Test
+    fun deletingOneOfTwoCardsOfAGameKeepsTheOther() {
+        SmartFlyperImpl.server = { _, min, _ ->
+            when (min) {
+                686 -> """{"result":0,"data":[{"cardId":3,"icon":"","gameName":"G","lastNickName":"","nickName":"first",
+                    |"userCardId":9,"detail":"d","items":[],"auditStatus":1,"gameScreenshots":[],"lastGameScreenshots":[]},
+                    |{"cardId":3,"icon":"","gameName":"G","lastNickName":"","nickName":"second",
+                    |"userCardId":10,"detail":"d","items":[],"auditStatus":1,"gameScreenshots":[],"lastGameScreenshots":[]}]}""".trimMargin()
+                692 -> """{"result":0,"data":[{"icon":"","name":"G","cardId":3,"items":[]}]}"""
+                else -> """{"result":0}"""
+            }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MyGameCardFragment.showFragment(activity.supportFragmentManager,
+            Bundle().apply { putBoolean(BaseMyGameCardFragment.KEY_IS_FROM_IM, true) })
+        settle { activity.supportFragmentManager.findFragmentByTag("MyGameCardFragment")?.view
+            ?.findViewById<TextView>(R.id.tv_my_game_item_nick)?.text?.toString() == "second" }
+        val root = activity.supportFragmentManager.findFragmentByTag("MyGameCardFragment")!!.requireView()
+
+        // the group shows its last card, so its delete button removes userCardId 10 only
+        root.findViewById<View>(R.id.iv_my_game_item_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertEquals(1, root.findViewById<RecyclerView>(R.id.recycle_game_list).adapter!!.itemCount)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.my_game_empty).visibility)
     }
 
     @Test
