@@ -82,6 +82,8 @@ class NormalGameCardView @kotlin.jvm.JvmOverloads constructor(
         )
         if (myGameCard.nickName.isNullOrEmpty()) {
             copyButton.visibility = GONE
+        } else {
+            copyButton.visibility = VISIBLE
         }
         copyButton.setOnClickListener {
             Logger.debug(TAG, "copy....")
