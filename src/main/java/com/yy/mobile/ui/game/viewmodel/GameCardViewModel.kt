@@ -62,19 +62,19 @@ class GameCardViewModel(appcation: Application) :
         val disposable: Disposable = if (uid == selfUid) {
             repository.getHostGameCard().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { rsp: MyGameCardRsp ->
+                .subscribe({ rsp: MyGameCardRsp ->
                     Logger.info(TAG, "getHostGameCard: $rsp")
                     // postValue defers delivery to a later main-thread pass; if several posts land
                     // before then, observers see only the last.
                     myGameCardData.postValue(rsp)
-                }
+                }, { e -> Logger.info(TAG, "getHostGameCard error: $e") })
         } else {
             repository.getOtherGameCard(uid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { rsp: MyGameCardRsp ->
+                .subscribe({ rsp: MyGameCardRsp ->
                     Logger.info(TAG, "getOtherGameCard $rsp")
                     myGameCardData.postValue(rsp)
-                }
+                }, { e -> Logger.info(TAG, "getOtherGameCard error: $e") })
         }
         addDisposable(disposable)
     }
@@ -82,10 +82,10 @@ class GameCardViewModel(appcation: Application) :
     fun getAllGameList() {
         val disposable = repository.getAllGameList().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { rsp: GameCardRsp ->
+            .subscribe({ rsp: GameCardRsp ->
                 Logger.debug(TAG, "getAllGameList")
                 gameCardListData.postValue(rsp)
-            }
+            }, { e -> Logger.info(TAG, "getAllGameList error: $e") })
         addDisposable(disposable)
     }
 
@@ -97,10 +97,10 @@ class GameCardViewModel(appcation: Application) :
             .saveGameCard(cardId, nickName, userGameCardId, "save", items)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { rsp: BaseEntity ->
+            .subscribe({ rsp: BaseEntity ->
                 Logger.debug(TAG, "saveGameCard cardId=$cardId nickName=$nickName items=$items")
                 saveResultData.postValue(rsp)
-            }
+            }, { e -> Logger.info(TAG, "saveGameCard error: $e") })
         addDisposable(disposable)
     }
 
@@ -113,10 +113,10 @@ class GameCardViewModel(appcation: Application) :
             .saveGameCard(cardId, nickName, null, "add", items)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { rsp: BaseEntity ->
+            .subscribe({ rsp: BaseEntity ->
                 Logger.debug(TAG, "saveGameCard cardId=$cardId nickName=$nickName items=$items")
                 saveResultData.postValue(rsp)
-            }
+            }, { e -> Logger.info(TAG, "addGameCard error: $e") })
         addDisposable(disposable)
     }
 
@@ -127,11 +127,11 @@ class GameCardViewModel(appcation: Application) :
             .deleteGameCard(cardId, userGameCardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { rsp: BaseEntity ->
+            .subscribe({ rsp: BaseEntity ->
                 Logger.debug(TAG, "deleteGameCard cardId=$cardId")
                 // Delete results have their own LiveData, separate from save and add.
                 deleteResultData.postValue(rsp)
-            }
+            }, { e -> Logger.info(TAG, "deleteGameCard error: $e") })
         addDisposable(disposable)
     }
 

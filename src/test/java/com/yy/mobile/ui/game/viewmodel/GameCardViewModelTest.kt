@@ -44,4 +44,25 @@ class GameCardViewModelTest {
         assertEquals(0, model.getDeleteResult().await().result)
         assertEquals(listOf("6188/686 {}", "6188/684 {\"uid\":5}", "6188/688 {\"cardId\":3,\"userGameCardId\":9}"), asked)
     }
+
+    @Test
+    fun aFailedRequestIsNotLeftUnhandled() {
+        SmartFlyperImpl.server = null // no server: every request fails
+        val uncaught = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        val model = GameCardViewModel(RuntimeEnvironment.getApplication())
+        try {
+            model.deleteGameCard(3, 9)
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertEquals(null, model.getDeleteResult().value)
+    }
 }
