@@ -430,7 +430,7 @@ public class EasyPopupWindow extends PopupWindow {
         setHeight(contentHeight);
         setWidth(contentWidth);
         applyOutsideTouchable(outsideTouchable);
-        setFocusable(focusable);
+        setFocusable(focusable || !outsideTouchable);
         setTouchable(touchable);
         if (animationStyle != -1) {
             setAnimationStyle(animationStyle);
@@ -456,6 +456,7 @@ public class EasyPopupWindow extends PopupWindow {
         // Every dismiss path restores the window alpha and removes the layout listener: explicit
         // calls, Back, the timer and activity destroy.
         super.dismiss();
+        disposeTimer();
         undimBackground();
         removeLayoutListener();
     }
