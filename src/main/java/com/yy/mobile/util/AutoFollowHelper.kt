@@ -57,6 +57,7 @@ class AutoFollowHelper private constructor() {
     private fun startFollowTimer() {
         timerDisposable?.dispose()
         timerDisposable = Flowable.timer(5L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onTimerTick(it) },
                         ErrorConsumer.create(TAG))
     }
