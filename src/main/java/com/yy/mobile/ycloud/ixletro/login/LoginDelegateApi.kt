@@ -61,6 +61,9 @@ object LoginDelegateApi {
                 onRegisterError(it)
             })
 
+        if (mDisposables == null) {
+            mDisposables = CompositeDisposable()
+        }
         mDisposables?.add(disposable)
     }
 
