@@ -1436,14 +1436,16 @@ public class AuthCoreImpl implements IAuthCore {
         Logger.info(LOG_TAG, "autoLoginIfNecessary() called");
         // This acts only while a verification step is pending (verifyStrategy != 0) and the user
         // is not logged in. It cancels that request, drops the strategy cache and goes back to the
-        // stored last account. It assumes such an account exists, because its fields are read
-        // without a null check.
+        // stored last account. With no stored account it stops after dropping the strategy cache.
         if (verifyStrategy != 0) {
             if (!isLogined()) {
                 Logger.info(LOG_TAG, "autoLoginIfNecessary clear cached strategy");
                 cancelRequest();
                 clearVerifyStrategyCache();
                 LastLoginAccount lastLoginAccount = accountStore.getLastLoginAccount();
+                if (lastLoginAccount == null) {
+                    return;
+                }
                 this.currentAccount = lastLoginAccount;
                 fixLoginType(lastLoginAccount);
                 AccountStateBuilder builder = AccountConverter.toAccountBuilder(lastLoginAccount);
