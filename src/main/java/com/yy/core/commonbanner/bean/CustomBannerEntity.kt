@@ -8,22 +8,23 @@ import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
-class CustomBannerEntity : Parcelable{
+class CustomBannerEntity(
 
      /**
       * Strings start empty but stay nullable; a null prints as "null" in toString.
       */
-     var resName: String? = ""
+     var resName: String? = "",
 
-     var imageUrl: String? = ""
+     var imageUrl: String? = "",
 
-     var sort = 0
+     var sort: Int = 0,
 
-     var jumpType = 0
+     var jumpType: Int = 0,
 
-     var jumpPosition: String? = ""
+     var jumpPosition: String? = "",
 
-     var businessId = 0
+     var businessId: Int = 0
+) : Parcelable{
 
     override fun toString(): String {
         return "{resName=$resName,imageUrl=$imageUrl,sort=$sort,jumpType=$jumpType,jumpPosition=$jumpPosition,businessId=$businessId}"
