@@ -234,6 +234,9 @@ public class FloatingButton extends RelativeLayout implements View.OnClickListen
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 dragging = true;
+                if (animator != null) {
+                    animator.cancel();
+                }
                 downRawX = event.getRawX();
                 downRawY = event.getRawY();
                 // The first MOVE delta is measured from the touch-down point.
