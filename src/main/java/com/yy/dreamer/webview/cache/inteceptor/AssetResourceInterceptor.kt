@@ -28,9 +28,8 @@ class AssetResourceInterceptor:RequestInterceptor {
         val context = view.context
         val url = request.url.toString()
         val inputStream :InputStream = openAssetStream(context,url) ?: return null
-        // The extension is everything after the last '.' in the full URL, e.g. ".../app.js" gives
-        // "js".
-        val mimeType =  MimeTypeMap.getSingleton().getMimeTypeFromExtension(request.url.toString().substring(request.url.toString().lastIndexOf('.') + 1))
+        // The extension is taken from the last path segment, e.g. ".../app.js?v=1" gives "js".
+        val mimeType =  MimeTypeMap.getSingleton().getMimeTypeFromExtension((request.url.lastPathSegment ?: "").substringAfterLast('.', ""))
         Logger.debugFormat("AssetsResource", "mimeType:js %s", *arrayOf<Any?>(mimeType))
         return WebResourceResponse(mimeType, "UTF-8", inputStream)
     }
