@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 
 import com.example.configcenter.Publess;
 import com.yy.mobile.sdkwrapper.flowmanagement.api.channel.LiveKitChannelManager;
+import com.yy.mobile.util.ErrorConsumer;
 import com.yy.mobile.util.log.Logger;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class PreloadEnableManager {
         Logger.info(TAG, "initConfig called");
         Publess.of(VideoPreloadConfigV2.class)
                 .pull()
-                .subscribe(this::applyConfig);
+                .subscribe(this::applyConfig, ErrorConsumer.create(TAG, "initConfig"));
     }
 
     /**
