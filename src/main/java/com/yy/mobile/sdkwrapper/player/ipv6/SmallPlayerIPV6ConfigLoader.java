@@ -30,6 +30,11 @@ public class SmallPlayerIPV6ConfigLoader {
                 Logger.info(TAG, "SmallPlayerIPV6DataConfig result = [" + result + "]");
                 SmallVideoIPV6Config.getInstance().updateConfig(result.mConfigOpen, result.mHostConfigMap);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                Logger.error(TAG, "SmallPlayerIPV6DataConfig pull failed: ", throwable);
+            }
         });
 
     }
