@@ -131,14 +131,13 @@ public class PublessConfigInit {
 
     // bug修复开关
     private void pullFixResourceConfig() {
-        // No error consumer is passed here, unlike pullAppBasicsConfig.
         Publess.of(FixResourceConfigData.class).pull().subscribe(new Consumer<FixResourceConfigData>() {
             @Override
             public void accept(FixResourceConfigData config) {
                 Logger.info(LOG_TAG, "FixResourceConfigData config = " + config);
                 PreferenceHelper.getEditor().putBoolean("yy_try_fix_resource", config.getFixResource());
             }
-        });
+        }, ErrorConsumer.create(LOG_TAG));
     }
 
     private void pullBindPhoneConfig() {
@@ -147,7 +146,7 @@ public class PublessConfigInit {
             public void accept(ReportShowBindPhoneConfig config) {
                 Logger.info(LOG_TAG, "ReportShowBindPhoneConfig result = [" + config.isShowBindIfNot() + "]");
             }
-        });
+        }, ErrorConsumer.create(LOG_TAG));
     }
 
     private void pullVssPatronsConfig() {
@@ -161,7 +160,7 @@ public class PublessConfigInit {
                 // that same shape.
                 PreferenceHelper.getEditor().putString("yy_vss_patrons_config", JsonParser.toJson(vssPatronsConfig));
             }
-        });
+        }, ErrorConsumer.create(LOG_TAG));
     }
 
     /**
@@ -204,7 +203,7 @@ public class PublessConfigInit {
             public void accept(EggVideoAnimConfig config) {
                 Logger.info(LOG_TAG, "EggVideoAnimConfig result = [" + config + "]");
             }
-        });
+        }, ErrorConsumer.create(LOG_TAG));
         // 磁盘定时清理相关配置开关
         Publess.of(YYDiskMgrConfigNew.class).pull().observePublessOn(Schedulers.io()).
                 subscribe(new Consumer<YYDiskMgrConfigNew>() {
@@ -224,7 +223,7 @@ public class PublessConfigInit {
                             Logger.info(LOG_TAG, "sava diskConfig " + diskConfig.describe());
                         }
                     }
-                });
+                }, ErrorConsumer.create(LOG_TAG));
 
         pullBindPhoneConfig();
         pullVssPatronsConfig();
