@@ -155,22 +155,7 @@ public abstract class EntCoreService implements EntCore {
                     } catch (EntError e) {
                         Logger.warn(TAG, "Ent protocol max.min=%d.%d recv %dms timeout, retry=%d context:%s,entProtocol: %s",
                                 maxType, minType, currentTimeout, retryPolicy.getCurrentRetryCount(), mobPacket.head.getAppData(), entTypeProtocol);
-                        // Exactly one receiver gets the error: the Rx emitter if present, else the
-                        // coroutine, else the cores registered for the max type.
-                        FlowableEmitter emitter = req.getEmitter();
-                        if (emitter != null) {
-                            if (!emitter.isCancelled()) {
-                                emitter.onError(error);
-                            } else {
-                                Logger.warn(TAG, "Observable has terminated：" + emitter);
-                            }
-                        } else {
-                            if (req.getContinuation() != null) {
-                                CoroutineResumeKt.resumeSafelyWithException(req.getContinuation(), error);
-                            } else {
-                                deliverError(entTypeProtocol, error);
-                            }
-                        }
+                        failRequest(req, entTypeProtocol, error);
                         return;
                     }
                     // Resends with the old packet's headers, which already hold any custom and
@@ -180,18 +165,7 @@ public abstract class EntCoreService implements EntCore {
                                 .headers, 3, req.getContinuation(), req.getEmitter());
                     } catch (Throwable resendError) {
                         Logger.error(TAG, "Resend after timeout failed.", resendError);
-                        FlowableEmitter resendEmitter = req.getEmitter();
-                        if (resendEmitter != null) {
-                            if (!resendEmitter.isCancelled()) {
-                                resendEmitter.onError(resendError);
-                            } else {
-                                Logger.warn(TAG, "Observable has terminated：" + resendEmitter);
-                            }
-                        } else if (req.getContinuation() != null) {
-                            CoroutineResumeKt.resumeSafelyWithException(req.getContinuation(), new EntError(resendError));
-                        } else {
-                            deliverError(entTypeProtocol, new EntError(resendError));
-                        }
+                        failRequest(req, entTypeProtocol, new EntError(resendError));
                     }
                 } catch (Throwable throwable) {
                     Logger.error(TAG, "Handler timeout msg error.", throwable);
@@ -695,6 +669,25 @@ public abstract class EntCoreService implements EntCore {
     protected void retryRequest(EntRetryPolicy retryPolicy, EntError error) throws EntError {
         retryPolicy.retry(error);
         Logger.debug(TAG, "Retry timeout " + retryPolicy.getCurrentTimeout());
+    }
+
+    // Exactly one receiver gets the error: the Rx emitter if present, else the coroutine, else
+    // the cores registered for the max type.
+    private void failRequest(EntRequest req, EntTypeRange entTypeProtocol, EntError error) {
+        FlowableEmitter emitter = req.getEmitter();
+        if (emitter != null) {
+            if (!emitter.isCancelled()) {
+                emitter.onError(error);
+            } else {
+                Logger.warn(TAG, "Observable has terminated：" + emitter);
+            }
+        } else {
+            if (req.getContinuation() != null) {
+                CoroutineResumeKt.resumeSafelyWithException(req.getContinuation(), error);
+            } else {
+                deliverError(entTypeProtocol, error);
+            }
+        }
     }
 
     void deliverError(EntTypeRange entTypeProtocol, EntError error) {
