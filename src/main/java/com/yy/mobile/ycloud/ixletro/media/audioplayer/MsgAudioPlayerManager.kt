@@ -64,7 +64,7 @@ class MsgAudioPlayerManager private constructor() {
     }
 
     /**
-     * Entries stay in the map; only releasePlayer removes them.
+     * Stops every player and removes all entries from the map.
      */
     fun releaseAllPlayer() {
         Logger.d(TAG, "releaseAllPlayer")
@@ -73,6 +73,7 @@ class MsgAudioPlayerManager private constructor() {
                 player.stop("")
             }
         }
+        players.clear()
     }
 
     fun releasePlayer(audioFile: String) {
