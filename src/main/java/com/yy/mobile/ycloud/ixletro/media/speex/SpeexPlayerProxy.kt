@@ -13,8 +13,8 @@ class SpeexPlayerProxy : IMsgPlayer {
     private var release = false
     override fun setCallback(callback: IMsgPlayerCallback?) {
         this.callback = callback
-        if (callback != null) {
-            player?.SetPlayerNotify(null) // 去掉之前创建的回调
+        if (callback != null && !release) {
+            player?.SetPlayerNotify(playerCallback) // 挂上回调以转发播放事件
         }
     }
 
