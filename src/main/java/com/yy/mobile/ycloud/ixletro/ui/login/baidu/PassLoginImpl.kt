@@ -212,9 +212,9 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
                 SapiAccountManager.getInstance().getAccountService().checkUserFaceId(object : SapiCallback<CheckUserFaceIdResult?>() {
                     override fun onSuccess(result: CheckUserFaceIdResult?) {
                         MLog.info(TAG, "checkUserFaceId result:$result")
-                        // Emits true when the result is null or its livingUname is empty, and
-                        // false otherwise.
-                        e.onSuccess(TextUtils.isEmpty(result?.livingUname))
+                        // Emits false when the result is null or its livingUname is empty, and
+                        // true otherwise.
+                        e.onSuccess(!TextUtils.isEmpty(result?.livingUname))
                     }
 
                     override fun onFailure(result: CheckUserFaceIdResult?) {
