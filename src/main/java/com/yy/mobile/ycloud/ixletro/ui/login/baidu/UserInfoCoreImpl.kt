@@ -74,7 +74,7 @@ class UserInfoCoreImpl : AbstractBaseCore(), IYUserInfoCore {
      */
     override fun getYYMob(bduid: Long): Flowable<UidMessages.GetYyUidMobRes> {
         val req = UidMessages.GetYyUidMobReq()
-        req.ids = longArrayOf(LoginUtil.getCurrentUserId())
+        req.ids = longArrayOf(bduid)
         return sendEntRequest(UidMessages.GetYyUidMobRes::class.java, req)
     }
     /**
