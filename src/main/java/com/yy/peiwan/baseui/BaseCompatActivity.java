@@ -140,6 +140,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             result = (boolean) method.invoke(null, windowTypedArray);
+            windowTypedArray.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             Logger.e(TAG, "isTranslucentOrFloating", e);
@@ -314,9 +315,9 @@ public class BaseCompatActivity extends RxAppCompatActivity
                 }
             }
 
-            // A color counts as given only when above -1. Color ints with a high alpha byte are
-            // negative, so an opaque 0xFF000000 also falls back to white here.
-            if (backgroundColor > -1) {
+            // A color counts as given unless it is -1, the value showStateView passes; other
+            // negative color ints (high alpha byte) are used as given.
+            if (backgroundColor != -1) {
                 stateView.setBackgroundColor(backgroundColor);
             } else {
                 stateView.setBackgroundColor(ResourceUtils.getColor(R.color.white_100));
