@@ -58,7 +58,7 @@ abstract class BaseHalfPopupComponent : BasePopupComponent() {
     private var mDialogLinkManager: DialogLinkManager? = null
 
     private var usableHeightPrevious: Int = 0
-    private var usableHeightSansKeyboard: Int = 0   // 首次记录的root布局高度（键盘未弹出时）
+    private var usableHeightSansKeyboard: Int = 0   // 首次记录的可见区域高度（键盘未弹出时）
     private var mKeyboardShowing = false
     private var mTitleText: String = ""
     private var mRightText: String = ""
@@ -200,7 +200,7 @@ abstract class BaseHalfPopupComponent : BasePopupComponent() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // 点击半屏外部的时候将半屏隐藏
         dialog?.apply {
-            setCanceledOnTouchOutside(true)
+            setCanceledOnTouchOutside(clickOutsideDismiss())
             // Window features have to be requested before the dialog's content is set, so this
             // stays ahead of any content setup.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -481,10 +481,10 @@ abstract class BaseHalfPopupComponent : BasePopupComponent() {
         // Global layout fires often, so the navigation bar is only switched when the visible
         // height actually changes.
         if (usableHeightNow != usableHeightPrevious) {
-            // The baseline is taken once, from the root's height on the first change, and is
+            // The baseline is taken once, from the visible height on the first change, and is
             // assumed to be measured with no keyboard. Zero means it has not been recorded yet.
             if (usableHeightSansKeyboard == 0) {
-                usableHeightSansKeyboard = mRoot.height
+                usableHeightSansKeyboard = usableHeightNow
             }
 
             val heightDifference = usableHeightSansKeyboard - usableHeightNow
@@ -501,6 +501,7 @@ abstract class BaseHalfPopupComponent : BasePopupComponent() {
                 false
             }
             usableHeightPrevious = usableHeightNow
+            dialog?.setCanceledOnTouchOutside(!mKeyboardShowing && clickOutsideDismiss())
         }
     }
 
