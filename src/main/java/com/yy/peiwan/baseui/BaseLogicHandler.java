@@ -566,7 +566,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 				}
 			};
 			// 弹出输入动态狗的界面
-			if (loginDialog == null) {
+			if (loginDialog == null && activityRef != null && activityRef.get() != null) {
 				loginDialog = new DialogManager(activityRef.get());
 			}
 			if (loginDialog != null) {

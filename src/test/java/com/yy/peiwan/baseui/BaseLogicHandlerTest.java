@@ -46,6 +46,19 @@ public class BaseLogicHandlerTest {
     }
 
     @Test
+    public void hardwareTokenRequestBeforeAnyActivityIsInjectedWaitsForOne() {
+        BinderAuthInfo info = new BinderAuthInfo();
+        info.strategy = BinderAuthInfo.STRATEGY_HWTOKEN;
+        BaseLogicHandler handler = new BaseLogicHandler();
+
+        handler.onDynamicToken(info);
+        handler.injectActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        handler.onDynamicToken(info);
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     @Config(application = HostApplication.class, instrumentedPackages = {"com.yy.peiwan.baseui"})
     public void showLoginDialogGoesToTheLoginRouteThroughTheServedNavigation() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
