@@ -721,9 +721,13 @@ public class BaseMainFragment extends Component implements IConnectivityClient, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The state view is detached from the root while the view hierarchy is torn down. The
+        // The state view is detached from its parent while the view hierarchy is torn down. The
         // instance is kept and reused by the next showStateView.
         removeStateView();
+        if (stateView != null && stateView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) stateView.getParent()).removeView(stateView);
+        }
+        viewCache.clear();
         Logger.info(this, "jdoe, fragment onDestroyView", new Object[0]);
     }
 
@@ -731,6 +735,9 @@ public class BaseMainFragment extends Component implements IConnectivityClient, 
     public void onDestroy() {
         super.onDestroy();
         onEventUnBind();
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
         if (dialogManager != null) {
             dialogManager.dismissDialog();
             dialogManager = null;
