@@ -83,9 +83,12 @@ abstract class DreamerBaseBottomSheetDialogComponent : BaseBottomSheetDialogComp
     }
 
     override fun checkNetToast(): Boolean {
-        // Returns false and shows the no-network toast when offline. Otherwise it returns true.
-        if (!isNetworkAvailable() && this.requireContext() != null) {
-            toast(R.string.empty_net, Toast.LENGTH_SHORT)
+        // Returns false when offline, with the no-network toast while a context exists.
+        // Otherwise it returns true.
+        if (!isNetworkAvailable()) {
+            if (this.context != null) {
+                toast(R.string.empty_net, Toast.LENGTH_SHORT)
+            }
             return false
         }
         return true
