@@ -20,10 +20,10 @@ public class CommonPopupDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Generated ids: more buttons get BUTTON_ID_BASE plus the child count of their container, and
-     * custom views get CUSTOM_ID_BASE plus theirs.
+     * custom views get CUSTOM_ID_BASE minus theirs, so the two ranges never overlap.
      */
     private static final int BUTTON_ID_BASE = 135798642;
-    private static final int CUSTOM_ID_BASE = BUTTON_ID_BASE + 1;
+    private static final int CUSTOM_ID_BASE = BUTTON_ID_BASE - 1;
     private int dialogType;
     private ViewGroup rootView;
     protected ViewGroup customContainer;
@@ -143,8 +143,8 @@ public class CommonPopupDialog extends Dialog implements View.OnClickListener {
                 }
             });
             // The id follows the child count: the first custom view gets CUSTOM_ID_BASE, the
-            // second CUSTOM_ID_BASE + 1.
-            button.view.setId(CUSTOM_ID_BASE + customContainer.getChildCount());
+            // second CUSTOM_ID_BASE - 1.
+            button.view.setId(CUSTOM_ID_BASE - customContainer.getChildCount());
             customContainer.addView(button.view, customContainer.getChildCount());
         }
     }
