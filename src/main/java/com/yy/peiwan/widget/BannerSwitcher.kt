@@ -13,11 +13,13 @@ class BannerSwitcher @JvmOverloads constructor(
 ) : ViewFlipper(context, attrs) {
 
     /**
-     * Runs any callback stored by startLoopWithCallback before flipping starts. Nothing clears it,
-     * so later startLoop calls that post this task run it again.
+     * Runs any callback stored by startLoopWithCallback before flipping starts, then clears it,
+     * so later startLoop calls that post this task do not run it again.
      */
     private val flipTask = Runnable {
-        pendingCallback?.invoke()
+        val callback = pendingCallback
+        pendingCallback = null
+        callback?.invoke()
         startFlipping()
     }
     private var pendingCallback: (() -> Unit)? = null
