@@ -65,8 +65,15 @@ public class FadeInTextView extends androidx.appcompat.widget.AppCompatTextView 
 
     public FadeInTextView setTexts(String[] texts) {
         if (texts != null && texts.length > 0) {
+            boolean running = animator != null && animator.isRunning();
+            if (animator != null) {
+                animator.cancel();
+            }
             this.texts = texts;
             createAnimator();
+            if (running) {
+                animator.start();
+            }
         }
         return this;
     }
