@@ -57,10 +57,16 @@ public class GodIdentityView extends LinearLayout
             identityLayout.setVisibility(View.GONE);
         } else {
             identityLayout.setVisibility(View.VISIBLE);
+            identityText.setText("");
             if (!TextUtils.isEmpty(kdRatio)) {
-                // parseDouble throws NumberFormatException on non-numeric text. "NaN" parses, but
+                // Non-numeric text is treated as no value. "NaN" parses, but
                 // fails the > 0 test, so it gets the no-value background.
-                double kdRatioValue = Double.parseDouble(kdRatio);
+                double kdRatioValue = 0;
+                try {
+                    kdRatioValue = Double.parseDouble(kdRatio);
+                } catch (NumberFormatException e) {
+                    kdRatioValue = 0;
+                }
                 if (kdRatioValue > 0) {
                     identityLayout.setBackgroundResource(R.drawable.identity_has_value);
                     // The raw kdRatio string is shown, not the parsed value, so "1.50" stays
