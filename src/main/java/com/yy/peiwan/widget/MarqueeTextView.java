@@ -43,6 +43,7 @@ public class MarqueeTextView extends TextView {
      */
     private boolean paused = true;
     private boolean useFirstDelay = true;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public MarqueeTextView(Context context) {
         this(context, null);
@@ -97,6 +98,7 @@ public class MarqueeTextView extends TextView {
      * Saves the current X so the next startScroll resumes from it.
      */
     public void pause() {
+        handler.removeCallbacksAndMessages(null);
         if (scroller == null || paused) {
             return;
         }
@@ -130,7 +132,6 @@ public class MarqueeTextView extends TextView {
         final int duration = Double.valueOf(rndDuration * distance * 1D / textWidth).intValue();
         // Only the first pass waits. paused stays true until the delayed start runs.
         if(useFirstDelay) {
-            Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -160,10 +161,12 @@ public class MarqueeTextView extends TextView {
      * 完全停止滚动
      */
     public void stopScroll() {
+        handler.removeCallbacksAndMessages(null);
         if (scroller == null) {
             return;
         }
         paused = true;
+        scrollX = 0;
         // Replaces any running scroll with a zero-length one at 0, so the text returns to the
         // start.
         scroller.startScroll(0, 0, 0, 0, 0);
