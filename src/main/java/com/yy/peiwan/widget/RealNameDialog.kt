@@ -81,7 +81,7 @@ class RealNameDialog : BasePopupComponent() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         LogInjectManager.info("Inject_RealNameDialog", "onViewCreated", view, savedInstanceState)
         super.onViewCreated(view, savedInstanceState)
-        savedInstanceState?.let {
+        arguments?.let {
             val msg = it.getString(MESSAGE_KEY)
             // Only a non-empty message replaces the layout's own text. A null or empty string
             // leaves the default.
