@@ -173,10 +173,10 @@ class WaveView : View {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.WaveView, defStyleAttr, 0)
         waveCenterColor = a.getColor(R.styleable.WaveView_wave_color, 0xff51acff.toInt())
-        // These fallbacks are raw pixel values, not dp, and replace the dp-based field defaults.
-        centerRadius = a.getDimension(R.styleable.WaveView_wave_center_radius, 4f).toInt()
-        setMaxRadius(a.getDimension(R.styleable.WaveView_wave_max_radius, 14f).toInt())
-        waveWidth = a.getDimension(R.styleable.WaveView_wave_width, 1f).toInt()
+        // These fallbacks keep the dp-based field defaults.
+        centerRadius = a.getDimension(R.styleable.WaveView_wave_center_radius, centerRadius.toFloat()).toInt()
+        setMaxRadius(a.getDimension(R.styleable.WaveView_wave_max_radius, maxRadius.toFloat()).toInt())
+        waveWidth = a.getDimension(R.styleable.WaveView_wave_width, waveWidth.toFloat()).toInt()
         waveIntervalTime = a.getInt(R.styleable.WaveView_wave_interval_time, 500)
         waveDuration = a.getInt(R.styleable.WaveView_wave_duration, 1500)
         fill = a.getBoolean(R.styleable.WaveView_wave_fill, false)
