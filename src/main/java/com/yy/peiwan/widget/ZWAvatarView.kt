@@ -211,6 +211,8 @@ class ZWAvatarView @JvmOverloads constructor(
                 mAvatarDefaultRes
             } else R.drawable.default_portrait_circle
             avatarView?.setImageResource(defRes)
+            mCurAvatarUrl = null
+            loadDisposable?.dispose()
             releaseGifDrawable()
             return
         }
@@ -434,6 +436,7 @@ class ZWAvatarView @JvmOverloads constructor(
             "showAvatar delay=$delay,url=$url , mCurAvatarUrl=$mCurAvatarUrl"
         )
         if (delay <= 0) {
+            YYTaskExecutor.removeCallbacks(delayLoadAvatarTask)
             loadAvatarInner(url)
         } else {
             // One task instance holds one param, so the pending post is removed before setParam.
