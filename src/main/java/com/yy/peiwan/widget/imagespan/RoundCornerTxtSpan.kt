@@ -45,9 +45,9 @@ class RoundCornerTxtSpan(@ColorInt private val bgColor: Int, private val radius:
         val rect = RectF(x, top, x + width, bottom)
         canvas.drawRoundRect(rect, radius, radius, paint)
         paint.color = oldColor
-        // The text offset is the mean of left and right padding. The defaults 10 and 10 give 10,
-        // and so do 4 and 16.
-        canvas.drawText(text, start, end, x + ((leftPadding + rightPadding) / 2.toFloat()).roundToInt(),
+        // The text offset is the left padding. The defaults 10 and 10 give 10,
+        // and 4 and 16 give 4.
+        canvas.drawText(text, start, end, x + leftPadding,
             y.toFloat(), paint)
     }
 
