@@ -22,7 +22,7 @@ import java.util.List;
 public final class AccountConverter {
 
     /**
-     * Maps the app-side login type to the core one. Credit becomes None here, and null or any
+     * Maps the app-side login type to the core one. Credit becomes Credit here, and null or any
      * unlisted value becomes Invalid.
      */
     public static IAuthCore.LoginType toCoreLoginType(LoginType loginType) {
@@ -36,9 +36,9 @@ public final class AccountConverter {
         } else if (loginType == LoginType.Phone) {
             return IAuthCore.LoginType.Phone;
         } else if (loginType == LoginType.Credit) {
-            // Because Credit leaves as None, toLoginType brings it back as None, not Credit, so
-            // this value does not survive a round trip.
-            return IAuthCore.LoginType.None;
+            // Credit leaves as Credit, and toLoginType brings it back as Credit, so this value
+            // survives a round trip.
+            return IAuthCore.LoginType.Credit;
         } else if (loginType == LoginType.ThirParty) {
             return IAuthCore.LoginType.ThirParty;
         } else if (loginType == LoginType.YY) {
@@ -171,8 +171,7 @@ public final class AccountConverter {
     }
 
     /**
-     * Field-by-field inverse of toAccountBuilder. It loses whatever the enum maps lose: a Credit
-     * login type ends up as None.
+     * Field-by-field inverse of toAccountBuilder. It loses whatever the enum maps lose.
      */
     public static LastLoginAccountInfo toLastLoginAccountInfo(AccountState accountState) {
         LogInjectManager.info("Inject_AccountConverter", "toLastLoginAccountInfo", accountState);
