@@ -1294,6 +1294,8 @@ public class AuthCoreImpl implements IAuthCore {
             state_channge = LoginStateType.Logining;
         } else if (loginState == LoginState.Logined) {
             state_channge = LoginStateType.Logined;
+        } else if (loginState == LoginState.Failed) {
+            state_channge = LoginStateType.Failed;
         }
         return state_channge;
     }
@@ -2056,7 +2058,7 @@ public class AuthCoreImpl implements IAuthCore {
         EventBus.getInstance().post(new LogoutEvent());
 
         Intent intent = new Intent("com.yy.peiwan.logout");
-        intent.putExtra("uid", currentAccount.userId);
+        intent.putExtra("uid", lastLogoutAccount.userId);
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
 
         //调登出
