@@ -39,9 +39,8 @@ public class MobileElreRelUtils {
             // 指定量化的精度，ENCODING_DEFAULT：默认编码
             // 指定缓冲大小
             int recordingState  = recorder .getRecordingState();
-            // 1 is AudioRecord.RECORDSTATE_STOPPED. Any other state before starting is kept only
-            // as a fallback message.
-            String initMsg = recordingState != 1
+            // A recorder that failed to initialise gives a message kept only as a fallback.
+            String initMsg = recorder.getState() != AudioRecord.STATE_INITIALIZED
                     ? context.getResources().getString(R.string.str_record_audio_fail) : "";
             try {
                 recorder.startRecording();
