@@ -52,6 +52,7 @@ class LorbeViaManagerImp: LorbeViaManage {
         })
 
         viewModel = vm
+        setUpDone = true
     }
 
     override fun queryPendentConfig(bannerKey: String) {
@@ -66,6 +67,7 @@ class LorbeViaManagerImp: LorbeViaManage {
         // After this, queries do nothing until setUp runs again.
         viewModel?.onCleared()
         viewModel = null
+        setUpDone = false
     }
 
 }
