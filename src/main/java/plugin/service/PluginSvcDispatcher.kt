@@ -100,7 +100,8 @@ object PluginSvcDispatcher : PluginSvcApi, ServiceSpiListener {
      * Channel state goes to every listener of every appid.
      */
     override fun onChannelState(state: Int) {
-        listenersByApp.values.forEach {
+        val snapshot = synchronized(listenersByApp) { listenersByApp.values.map { it.toList() } }
+        snapshot.forEach {
             it.forEach { l ->
                 l.onChannelState(state)
             }
@@ -108,10 +109,11 @@ object PluginSvcDispatcher : PluginSvcApi, ServiceSpiListener {
     }
 
     override fun onDateReceive(appid: Int, data: ByteArray?, traceId: ByteArray?) {
+        val snapshot = synchronized(listenersByApp) { listenersByApp[appid]?.toList() }
         // Data for an appid with no subscription is dropped without logging.
-        if (isSubscribed(appid)) {
+        if (snapshot != null) {
             Logger.info(TAG, "onDateReceive $appid")
-            listenersByApp[appid]?.forEach {
+            snapshot.forEach {
                 it.onDateReceive(appid, data, traceId)
             }
         }
@@ -121,7 +123,8 @@ object PluginSvcDispatcher : PluginSvcApi, ServiceSpiListener {
      * The AP ip goes to every listener of every appid.
      */
     override fun onServiceApIp(ip: String?) {
-        listenersByApp.values.forEach {
+        val snapshot = synchronized(listenersByApp) { listenersByApp.values.map { it.toList() } }
+        snapshot.forEach {
             it.forEach { l ->
                 l.onServiceApIp(ip)
             }

@@ -29,4 +29,20 @@ class PluginSvcServiceImplTest {
         svc.onDateReceive(77, "late".toByteArray(), null)
         assertEquals(listOf("a 77 hi", "b 77 hi"), got)
     }
+
+    @Test
+    fun aListenerThatRemovesItselfLetsTheOthersHearTheSameData() {
+        val svc = PluginSvcServiceImpl()
+        svc.subscribe(78, object : ServiceSpiListener {
+            override fun onDateReceive(svcType: Int, data: ByteArray?, traceId: ByteArray?) {
+                got.add("once $svcType ${String(data!!)}")
+                svc.removeDateSvcReceiverListener(svcType, this)
+            }
+        })
+        svc.addDateSvcReceiverListener(78, listener("b"))
+
+        svc.onDateReceive(78, "hi".toByteArray(), null)
+        svc.onDateReceive(78, "again".toByteArray(), null)
+        assertEquals(listOf("once 78 hi", "b 78 hi", "b 78 again"), got)
+    }
 }
