@@ -11,15 +11,17 @@ import java.util.zip.ZipInputStream
 
 /**
  * Downloads the offline web resources and hands each file to OfflineResourceCache; a zip resource
- * is unpacked and each resource it lists is taken from the entry that ends with its path.
+ * is unpacked and each resource it lists is taken from the entry that, after a '/', ends its path.
  */
 class CloseSoftInputEventArgs {
 
     fun saveResources(context: Context, resources: List<WebResource>) {
         val dir = File(context.cacheDir, "web_download").apply { mkdirs() }
         resources.forEach { resource ->
+            var temp: File? = null
             try {
-                val file = download(resource.url, File.createTempFile("res", null, dir)) ?: return@forEach
+                temp = File.createTempFile("res", null, dir)
+                val file = download(resource.url, temp) ?: return@forEach
                 if (resource.data.isEmpty()) {
                     OfflineResourceCache.commitResource(context, file, resource)
                 } else {
@@ -27,6 +29,7 @@ class CloseSoftInputEventArgs {
                     file.delete()
                 }
             } catch (e: Exception) {
+                temp?.delete()
                 LogUtil.w(TAG, "#web resource# download ${resource.url} failed: $e")
             }
         }
@@ -50,7 +53,7 @@ class CloseSoftInputEventArgs {
             var entry = input.nextEntry
             while (entry != null) {
                 val name = entry.name
-                val member = members.firstOrNull { !entry!!.isDirectory && it.uri.path?.endsWith(name) == true }
+                val member = members.firstOrNull { !entry!!.isDirectory && it.uri.path?.endsWith("/$name") == true }
                 if (member != null) {
                     val file = File.createTempFile("res", null, dir)
                     file.outputStream().use { input.copyTo(it) }

@@ -12,12 +12,17 @@ import com.yy.dreamer.webview.cache.downloader.publess.WebResourceConfigFetcher
 import io.reactivex.Single
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import resource.CloseSoftInputEventArgs
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** The web resource config names a page's resources: they are downloaded and served to that page. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +69,28 @@ class WebResourceConfigFetcherTest {
         val otherPage = BaseWebViewClient()
         otherPage.shouldInterceptRequest(view, request(server.url("/news/index.html").toString(), true))
         assertNull(otherPage.shouldInterceptRequest(view, request(url, false)))
+    }
+
+    @Test
+    fun eachResourceOfAZipIsCachedFromItsOwnEntry() {
+        val bytes = ByteArrayOutputStream()
+        ZipOutputStream(bytes).use { zip ->
+            listOf("app.js" to "var app;", "myapp.js" to "var myapp;").forEach { (name, text) ->
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(text.toByteArray())
+            }
+        }
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody(Buffer().write(bytes.toByteArray())))
+        server.start()
+        val myApp = server.url("/act7/js/myapp.js").toString()
+        val app = server.url("/act7/js/app.js").toString()
+        val bundle = WebResource(server.url("/act7/bundle.zip").toString(), null, listOf(WebResource(myApp, null), WebResource(app, null)))
+
+        Thread { CloseSoftInputEventArgs().saveResources(RuntimeEnvironment.getApplication(), listOf(bundle)) }.apply { start() }.join()
+        server.shutdown()
+
+        assertEquals("var myapp;", OfflineResourceCache.fetchResource(Uri.parse(myApp))?.readText())
+        assertEquals("var app;", OfflineResourceCache.fetchResource(Uri.parse(app))?.readText())
     }
 }
