@@ -711,6 +711,7 @@ public class BaseActivity extends DreamerMinBaseCompatActivity implements IDialo
                     "isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloatingMethod.setAccessible(true);
             translucentOrFloating = (Boolean) isTranslucentOrFloatingMethod.invoke(null, ta);
+            ta.recycle();
             isTranslucentOrFloatingMethod.setAccessible(false);
         } catch (Exception e) {
             Logger.e(logTag, "isTranslucentOrFloating", e);
