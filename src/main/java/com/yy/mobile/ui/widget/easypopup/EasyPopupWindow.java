@@ -495,7 +495,7 @@ public class EasyPopupWindow extends PopupWindow {
             return this;
         }
 
-        public PopupBuilder setAnimationStyle2(int animationStyle) {
+        public PopupBuilder setAnimationStyle(int animationStyle) {
             popupWindow.animationStyle = animationStyle;
             return this;
         }
@@ -505,12 +505,12 @@ public class EasyPopupWindow extends PopupWindow {
             return this;
         }
 
-        public PopupBuilder setFocusable2(boolean focusable) {
+        public PopupBuilder setFocusable(boolean focusable) {
             popupWindow.focusable = focusable;
             return this;
         }
 
-        public PopupBuilder setOutsideTouchable2(boolean outsideTouchable) {
+        public PopupBuilder setOutsideTouchable(boolean outsideTouchable) {
             popupWindow.outsideTouchable = outsideTouchable;
             return this;
         }
@@ -525,7 +525,7 @@ public class EasyPopupWindow extends PopupWindow {
             return this;
         }
 
-        public PopupBuilder setTouchable2(boolean touchable) {
+        public PopupBuilder setTouchable(boolean touchable) {
             popupWindow.touchable = touchable;
             return this;
         }
