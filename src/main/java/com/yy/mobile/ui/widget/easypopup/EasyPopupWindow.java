@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -407,10 +408,10 @@ public class EasyPopupWindow extends PopupWindow {
         offsetY = calculateY(parent, verticalGravity, height, offsetY);
         offsetX = calculateX(parent, horizontalGravity, width, offsetX);
         if (clippingEnabled) {
-            PopupWindowCompat.showAsDropDown(this, parent, offsetX, offsetY, 0);
+            PopupWindowCompat.showAsDropDown(this, parent, offsetX, offsetY, Gravity.NO_GRAVITY);
         } else {
             // Gravity 0 treats x and y as offsets from the window's top-left corner.
-            showAtLocation(parent, 0, offsetX, offsetY);
+            showAtLocation(parent, Gravity.NO_GRAVITY, offsetX, offsetY);
         }
 
         // The timer restarts on every show.
