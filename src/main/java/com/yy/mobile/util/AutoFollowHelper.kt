@@ -127,13 +127,13 @@ class AutoFollowHelper private constructor() {
 
     private fun subscribeFollow(
         source: String?,
-        disTime: Long,
+        anchorUid: Long,
         it: Long
     ): SingleSource<SubscribeProtocol.BookAnchorRsp> {
         // A null source is posted as the text "null".
         EventBus.getDefault().post(FollowEvents.StringHolder(source ?: "null"))
         return (ServiceLocator.getService(SubscribeCore::class.java) as SubscribeCore).subscribeSingle(
-            disTime
+            anchorUid
         )
     }
 
