@@ -131,7 +131,7 @@ class AutoFollowHelper private constructor() {
         it: Long
     ): SingleSource<SubscribeProtocol.BookAnchorRsp> {
         // A null source is posted as the text "null".
-        EventBus.getDefault().post(FollowEvents.StringHolder(source ?: "null"))
+        EventBus.getDefault().post(FollowEvents.AutoFollowStarted(source ?: "null"))
         return (ServiceLocator.getService(SubscribeCore::class.java) as SubscribeCore).subscribeSingle(
             anchorUid
         )

@@ -7,5 +7,5 @@ class FollowEvents {
     /**
      * Posted when an automatic follow starts, with the page it came from.
      */
-    data class StringHolder(val source: String)
+    data class AutoFollowStarted(val source: String)
 }
