@@ -65,7 +65,7 @@ class AutoFollowHelper private constructor() {
     /**
      * 倒计时结束，取消自动关注
      */
-    private fun onTimerTick(it: Long?) {
+    private fun onTimerTick(tick: Long?) {
         cancelAutoFollow()
     }
 
@@ -118,7 +118,7 @@ class AutoFollowHelper private constructor() {
     /**
      * 登录成功后取消倒计时，并延迟2秒
      */
-    private fun waitBeforeFollow(it: LoginSucceedEvent): SingleSource<Long> {
+    private fun waitBeforeFollow(event: LoginSucceedEvent): SingleSource<Long> {
         // A login arriving inside the 5-second window stops the timer, so the pending follow is
         // not cancelled during the 2-second wait.
         timerDisposable?.dispose()
@@ -128,7 +128,7 @@ class AutoFollowHelper private constructor() {
     private fun subscribeFollow(
         source: String?,
         anchorUid: Long,
-        it: Long
+        tick: Long
     ): SingleSource<SubscribeProtocol.BookAnchorRsp> {
         // A null source is posted as the text "null".
         EventBus.getDefault().post(FollowEvents.AutoFollowStarted(source ?: "null"))
@@ -149,19 +149,19 @@ class AutoFollowHelper private constructor() {
 
     private fun onFollowResult(
         sourceInt: Int,
-        it: SubscribeProtocol.BookAnchorRsp
+        rsp: SubscribeProtocol.BookAnchorRsp
     ) {
-        if (it.isSuccess) {
+        if (rsp.isSuccess) {
             ToastUtils.show("\u5173\u6ce8\u6210\u529f")
             sendFollowStatistic(sourceInt)
         } else {
-            val msg = it.timeoutMsg
+            val msg = rsp.timeoutMsg
             SubscribeErrorHandler.Builder(msg).build()
         }
     }
 
-    private fun onFollowError(it: Throwable) {
-        Logger.error(TAG, "autoFollow error:", it)
+    private fun onFollowError(error: Throwable) {
+        Logger.error(TAG, "autoFollow error:", error)
         SubscribeErrorHandler.Builder("\u5173\u6ce8\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5").build()
     }
 
