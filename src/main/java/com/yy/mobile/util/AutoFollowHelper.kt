@@ -108,7 +108,7 @@ class AutoFollowHelper private constructor() {
     private fun sendFollowStatistic(sourceType: Int) {
         val property = Property()
         property.putString("key1", sourceType.toString())
-        (ServiceLocator.getService(StatisticsService::class.java) as StatisticsService).sendEventStatistic(
+        ServiceLocator.getService(StatisticsService::class.java).sendEventStatistic(
                 eventId,
                 eventCode,
                 property
@@ -132,7 +132,7 @@ class AutoFollowHelper private constructor() {
     ): SingleSource<SubscribeProtocol.BookAnchorRsp> {
         // A null source is posted as the text "null".
         EventBus.getDefault().post(FollowEvents.AutoFollowStarted(source ?: "null"))
-        return (ServiceLocator.getService(SubscribeCore::class.java) as SubscribeCore).subscribeSingle(
+        return ServiceLocator.getService(SubscribeCore::class.java).subscribeSingle(
             anchorUid
         )
     }
