@@ -155,8 +155,7 @@ class AutoFollowHelper private constructor() {
             ToastUtils.show("\u5173\u6ce8\u6210\u529f")
             sendFollowStatistic(sourceInt)
         } else {
-            val msg = rsp.timeoutMsg
-            SubscribeErrorHandler.Builder(msg).build()
+            SubscribeErrorHandler.Builder(rsp.timeoutMsg).build()
         }
     }
 
