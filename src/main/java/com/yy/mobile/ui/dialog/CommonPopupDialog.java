@@ -251,7 +251,7 @@ public class CommonPopupDialog extends Dialog implements View.OnClickListener {
         return mId;
     }
 
-    public TextView getmMessageTv() {
+    public TextView getMessageTv() {
         return mMessageTv;
     }
 }
