@@ -152,11 +152,11 @@ public class PicLoginDialog implements DialogContent {
 
         input.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 
                 // Only the down event of Enter confirms, so one press confirms once. That event is
                 // consumed even when offline or without a listener.
-                if (KeyEvent.KEYCODE_ENTER == i && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (KeyEvent.KEYCODE_ENTER == keyCode && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 
                     if (mListener != null) {
                         if (!checkNetToast()) {
