@@ -70,7 +70,7 @@ class MultiPickerDialogManager {
      * onOk fires only from the OK button; cancel, back and outside touch never call it.
      */
     interface OnMultiPickerCallback {
-        fun onOk(callback: String?)
+        fun onOk(selectedJson: String?)
     }
 
     interface IMultiPickerControl {
