@@ -60,7 +60,7 @@ class GamePropertAdapter(isMotify: Boolean) :
                 adapter.setNewData(optionList)
 
                 adapter.selectListener = object :GamePropertTextAdapter.OnPropertTextSelectListener{
-                    override fun onPropertTextSelect(pos: List<String>) {
+                    override fun onPropertTextSelect(selected: List<String>) {
 
 
 
@@ -68,9 +68,9 @@ class GamePropertAdapter(isMotify: Boolean) :
 
                       // Joins choices with commas, the same format findSelectTextPos splits. For
                       // example, ["a", "b"] becomes "a,b" and an empty list becomes "".
-                      pos.forEachIndexed { index, s ->
+                      selected.forEachIndexed { index, s ->
                           sb.append(s)
-                          if (index < pos.size-1){
+                          if (index < selected.size-1){
                               sb.append(",")
                           }
                       }

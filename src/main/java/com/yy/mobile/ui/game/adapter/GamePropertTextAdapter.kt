@@ -85,6 +85,6 @@ class GamePropertTextAdapter(type: Int, isMotify: Boolean) :
     }
 
     interface OnPropertTextSelectListener {
-        fun onPropertTextSelect(pos: List<String>)
+        fun onPropertTextSelect(selected: List<String>)
     }
 }
