@@ -109,9 +109,9 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
 
     private fun initViewModel() {
         viewModel = LifecycleViewModels.of(this).get(GameCardViewModel::class.java).also {
-            it.getDeleteResult().observe(viewLifecycleOwner, Observer<BaseEntity> { gameCardItem ->
-                Logger.debug("GamePropertFragment", "deleteResult=" + gameCardItem)
-                if (gameCardItem.isSuccess) {
+            it.getDeleteResult().observe(viewLifecycleOwner, Observer<BaseEntity> { deleteResult ->
+                Logger.debug("GamePropertFragment", "deleteResult=" + deleteResult)
+                if (deleteResult.isSuccess) {
                     //删除adapter里面的
                     val cardId = pendingDeleteId
                     val userCardId = pendingDeleteCard?.userCardId
@@ -134,11 +134,11 @@ abstract class BaseMyGameCardFragment : DreamerBasePopupComponent(), GameCardAct
                     EventBus.getDefault().post(DeleteResultEvent(TAG))
                 }
                 ToastUtil.show(
-                    if (gameCardItem.isSuccess)
+                    if (deleteResult.isSuccess)
                         "删除成功"
                     else
-                        if (!gameCardItem.msg.isNullOrEmpty()) {
-                            gameCardItem.msg
+                        if (!deleteResult.msg.isNullOrEmpty()) {
+                            deleteResult.msg
                         } else {
                             "删除失败"
                         })
