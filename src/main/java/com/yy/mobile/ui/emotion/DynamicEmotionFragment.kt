@@ -140,8 +140,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = object : BaseQuickAdapter<EmojiItem, BaseViewHolder>(R.layout.emotion_dynamic_item_layout) {
                 override fun convert(holder: BaseViewHolder, item: EmojiItem) {
-                    val view = holder.getView<View>(R.id.iv)
-                    val it = view as ImageView
+                    val it = holder.getView<View>(R.id.iv) as ImageView
                     // The tab's interior size is used only when both sides are positive. Otherwise
                     // each cell is an itemWidth square.
                     if (tabItem == null || tabItem!!.interiorWidth <= 0 || tabItem!!.interiorHeight <= 0) {
