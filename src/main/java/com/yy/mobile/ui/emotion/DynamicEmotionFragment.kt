@@ -140,21 +140,21 @@ class DynamicEmotionFragment : BaseMainFragment() {
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = object : BaseQuickAdapter<EmojiItem, BaseViewHolder>(R.layout.emotion_dynamic_item_layout) {
                 override fun convert(holder: BaseViewHolder, item: EmojiItem) {
-                    val it = holder.getView<View>(R.id.iv) as ImageView
+                    val imageView = holder.getView<View>(R.id.iv) as ImageView
                     // The tab's interior size is used only when both sides are positive. Otherwise
                     // each cell is an itemWidth square.
                     if (tabItem == null || tabItem!!.interiorWidth <= 0 || tabItem!!.interiorHeight <= 0) {
-                        it.layoutParams?.width = itemWidth
-                        it.layoutParams?.height = itemWidth
+                        imageView.layoutParams?.width = itemWidth
+                        imageView.layoutParams?.height = itemWidth
                     } else {
-                        it.layoutParams?.width = ViewExtensions.getDpFromInt(tabItem!!.interiorWidth).toInt()
-                        it.layoutParams.height = ViewExtensions.getDpFromInt(tabItem!!.interiorHeight).toInt()
+                        imageView.layoutParams?.width = ViewExtensions.getDpFromInt(tabItem!!.interiorWidth).toInt()
+                        imageView.layoutParams.height = ViewExtensions.getDpFromInt(tabItem!!.interiorHeight).toInt()
                     }
-                    KtExtentionsUtil.loadImage(it, item.staticUrl, R.drawable.icon_emjio_loading, null, null)
+                    KtExtentionsUtil.loadImage(imageView, item.staticUrl, R.drawable.icon_emjio_loading, null, null)
                     // Taps reach the item only through the touch listener below.
-                    it.setOnClickListener (null)
+                    imageView.setOnClickListener (null)
                     // Returns false when there is no touch helper, so the event is not consumed.
-                    it.setOnTouchListener { v, event -> touchHelper?.onTouch(v, event, item, holder.adapterPosition)?:false}
+                    imageView.setOnTouchListener { v, event -> touchHelper?.onTouch(v, event, item, holder.adapterPosition)?:false}
                 }
 
             }.also { this@DynamicEmotionFragment.adapter = it }
