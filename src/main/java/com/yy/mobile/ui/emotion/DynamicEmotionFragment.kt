@@ -166,7 +166,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
     }
 
     private fun loadEmotions(tabId: Long) {
-        val d = EmotionDataStore.loadEmotions(sourceType, tabId)
+        val disposable = EmotionDataStore.loadEmotions(sourceType, tabId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -187,7 +187,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
                 Logger.e(TAG, "loadEmotions error $it")
                 showNoData()
             })
-        addDisposable(d)
+        addDisposable(disposable)
     }
 
     /**
