@@ -2,6 +2,7 @@ package com.yy.mobile.ui.emotion
 
 import events.EmojiCacheEvent
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -216,7 +217,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
         val y = (location[1] - measuredHeight)
         Logger.i(TAG, "show long click win, x=$x y:$y")
         //设置pop背景
-        previewPopup?.setBackgroundDrawable(ColorDrawable(0))
+        previewPopup?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //显示 pop
         previewPopup?.showAtLocation(itemView, Gravity.NO_GRAVITY, x, y)
     }
