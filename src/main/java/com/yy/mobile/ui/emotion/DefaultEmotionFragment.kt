@@ -98,16 +98,16 @@ class DefaultEmotionFragment : BaseMainFragment() {
                     // Fill in a missing display size from the drawable's aspect ratio, 60 px high
                     val drawable = (view as ImageView).drawable
                     if (drawable != null) {
-                        var he = drawable.intrinsicHeight
-                        val wi = drawable.intrinsicWidth
+                        var height = drawable.intrinsicHeight
+                        val width = drawable.intrinsicWidth
                         // A zero intrinsic height is replaced by the width, treating the image as
                         // square, so the ratio below never divides by zero.
-                        if (he == 0) he = wi
+                        if (height == 0) height = width
                         if (item.exteriorHeight == 0) item.exteriorHeight = 60
                         if (item.exteriorWidth == 0) {
                             // Width keeps the aspect ratio at a 60 px height. For example, a 90x45
                             // drawable gives 90 / 45 * 60 = 120.
-                            item.exteriorWidth = (1f * wi / he * 60).toInt()
+                            item.exteriorWidth = (1f * width / height * 60).toInt()
                         }
                     }
                     dynamicMsgListener?.onClickItem(item)
