@@ -271,9 +271,9 @@ class DefaultEmotionFragment : BaseMainFragment() {
             // A null or 0 id is ignored. Only items matching both id and name are updated, in
             // place.
             if (eventId != null && eventId != 0L) {
-                for (k in currentList) {
-                    if (eventId == k.id && k.name == event.emojiName) {
-                        k.cacheImageUrl = event.cacheImageUrl
+                for (item in currentList) {
+                    if (eventId == item.id && item.name == event.emojiName) {
+                        item.cacheImageUrl = event.cacheImageUrl
                     }
                 }
             }
