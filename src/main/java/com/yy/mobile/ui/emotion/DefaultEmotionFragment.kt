@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -241,7 +242,7 @@ class DefaultEmotionFragment : BaseMainFragment() {
         Logger.debug(TAG, "show long click win, x=$x y:$y")
         previewPopup?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Gravity 0 with window coordinates matches the values from getLocationInWindow.
-        previewPopup?.showAtLocation(itemView, 0, x, y)
+        previewPopup?.showAtLocation(itemView, Gravity.NO_GRAVITY, x, y)
     }
 
     private fun onDeleteClicked(view: View) {
