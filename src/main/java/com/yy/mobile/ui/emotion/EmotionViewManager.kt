@@ -96,14 +96,14 @@ class EmotionViewManager(
     init {
         viewPager?.adapter = tabAdapter
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(i: Int) {
-                Logger.info(TAG, "onPageSelected $i,mSelectedIndex=$selectedIndex")
-                tabChangeListener?.onPageSelected(i)
+            override fun onPageSelected(position: Int) {
+                Logger.info(TAG, "onPageSelected $position,mSelectedIndex=$selectedIndex")
+                tabChangeListener?.onPageSelected(position)
                 // Unselect runs before selectedIndex changes because both helpers pick the tab
                 // child by selectedIndex.
-                if (i != selectedIndex) {
+                if (position != selectedIndex) {
                     unSelectTab(tabLayout?.get(selectedIndex))
-                    selectedIndex = i
+                    selectedIndex = position
                     selectTab(tabLayout?.get(selectedIndex))
                 }
             }
