@@ -176,11 +176,11 @@ class EmotionViewManager(
     private inner class EditTextInsertListener(private val editText: EditText) :
         InsertMsgListener {
 
-        override fun onInsertMsg(t: EmoticonFilter.RichTextImage) {
-            emoticonsListener?.sendMessageFromEmoticon(t.text)
+        override fun onInsertMsg(emoticon: EmoticonFilter.RichTextImage) {
+            emoticonsListener?.sendMessageFromEmoticon(emoticon.text)
             // This text is not inserted; it becomes a DEL key-down sent to the EditText, so it
             // deletes like the keyboard key.
-            if (t.text == "/{del") {
+            if (emoticon.text == "/{del") {
                 val down = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
                 editText.dispatchKeyEvent(down) //发动删除键
             } else {
@@ -199,9 +199,9 @@ class EmotionViewManager(
                     editText.selectionStart
                 }
                 if (addToEnd) {
-                    builder.append(t.text)
+                    builder.append(emoticon.text)
                 } else {
-                    builder.insert(editText.selectionStart, t.text)
+                    builder.insert(editText.selectionStart, emoticon.text)
                 }
                 editText.setText(builder)
                 if (addToEnd) {
@@ -212,7 +212,7 @@ class EmotionViewManager(
                     if (editString == editText.text.toString()) {
                         editText.setSelection(cursorIndex)
                     } else {
-                        editText.setSelection(cursorIndex + t.text.length)
+                        editText.setSelection(cursorIndex + emoticon.text.length)
                     }
                 }
             }

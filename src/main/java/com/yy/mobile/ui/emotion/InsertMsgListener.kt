@@ -7,5 +7,5 @@ import com.yy.mobile.richtext.EmoticonFilter
  */
 interface InsertMsgListener {
 
-    fun onInsertMsg(t: EmoticonFilter.RichTextImage)
+    fun onInsertMsg(emoticon: EmoticonFilter.RichTextImage)
 }
