@@ -126,10 +126,9 @@ class EmotionViewManager(
     }
 
     fun adjustLayout(keyboardHeight: Int) {
-        val targetHeight = keyboardHeight
         // The panel height is set to the keyboard height; nothing happens without layout params.
         rootView.layoutParams?.let {
-            it.height = (targetHeight)
+            it.height = (keyboardHeight)
             rootView.requestLayout()
         }
     }
@@ -249,8 +248,7 @@ class EmotionViewManager(
             return if (position == 0) {
                 DefaultEmotionFragment.getInstance(listener, dynamicListener, sourceType)
             } else {
-                val item = list[position]
-                DynamicEmotionFragment.newInstance(item, dynamicListener, sourceType)
+                DynamicEmotionFragment.newInstance(list[position], dynamicListener, sourceType)
             }
         }
 
