@@ -403,7 +403,7 @@ public class DialogLinkManager {
         // stays. Every builder-made dialog in this class keeps this order.
         window.setContentView(R.layout.layout_ok_double_text_link_dialog);
 
-        window.getDecorView().setBackgroundResource(2131100360);
+        window.getDecorView().setBackgroundResource(R.color.transparent);
 
         TextView tvMessage = window.findViewById(androidx.constraintlayout.widget.R.id.message);
         final TextView tvOkInfo = window.findViewById(R.id.tv_ok_info);
@@ -615,7 +615,7 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_double_text_dis_link_dialog);
 
-        window.setBackgroundDrawableResource(2131100360);
+        window.setBackgroundDrawableResource(R.color.transparent);
 
         TextView messageTextView = window.findViewById(androidx.constraintlayout.widget.R.id.message);
         messageTextView.setText(title);
@@ -691,7 +691,7 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_cancel_double_text_dis_link_dialog);
 
-        window.getDecorView().setBackgroundResource(2131100360);
+        window.getDecorView().setBackgroundResource(R.color.transparent);
 
         TextView messageTextView = window.findViewById(androidx.constraintlayout.widget.R.id.message);
         if (!TextUtils.isEmpty(title)) {
@@ -799,8 +799,8 @@ public class DialogLinkManager {
         final RadioButton radioButton1 	= window.findViewById(R.id.rb_channel1);
         final RadioButton radioButton2 	= window.findViewById(R.id.rb_channel2);
         final RadioButton radioButton3 	= window.findViewById(R.id.rb_channel3);
-        final int radioBtnEnableColor = mDialog.getContext().getResources().getColor(2131099983);
-        final int radioBtnUnEnableColor = mDialog.getContext().getResources().getColor(2131100009);
+        final int radioBtnEnableColor = mDialog.getContext().getResources().getColor(R.color.b1_channel_enabled);
+        final int radioBtnUnEnableColor = mDialog.getContext().getResources().getColor(R.color.b1_channel_disabled);
 
         final TextView btOk 		= window.findViewById(R.id.bt_ok_info);
         final TextView btCancel 	= window.findViewById(R.id.bt_cancel);
@@ -1072,7 +1072,7 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_cancel_double_text_dis_link_dialog);
 
-        window.getDecorView().setBackgroundResource(2131100360);
+        window.getDecorView().setBackgroundResource(R.color.transparent);
 
         TextView messageTextView = window.findViewById(androidx.constraintlayout.widget.R.id.message);
         if (!TextUtils.isEmpty(title)) {
@@ -1250,7 +1250,7 @@ public class DialogLinkManager {
             if (!TextUtils.isEmpty(content)) {
                 title.setText(content);
             }
-            final TextView okMessage = (TextView) window.findViewById(2131296848);
+            final TextView okMessage = (TextView) window.findViewById(R.id.ok_tip_message);
             TextView knowButton = (TextView) window.findViewById(R.id.bt_ok_info);
             if (!TextUtils.isEmpty(okInfo)) {
                 okMessage.setText(okInfo);
@@ -1347,7 +1347,7 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_cancel_double_text_link_dialog);
 
-        window.getDecorView().setBackgroundResource(2131100360);
+        window.getDecorView().setBackgroundResource(R.color.transparent);
 
         TextView messageTextView = (TextView) window.findViewById(androidx.constraintlayout.widget.R.id
                 .message);
@@ -1384,12 +1384,12 @@ public class DialogLinkManager {
         if (isCancelTopAlignment) {
             tvOk.setVisibility(View.GONE);
             tvOkCancel.setVisibility(View.VISIBLE);
-            tvOkCancel.setBackgroundResource(2131230980);
+            tvOkCancel.setBackgroundResource(R.drawable.b1_cancel_alone_bg);
         } else {
             tvOk.setVisibility(View.VISIBLE);
-            tvOk.setBackgroundResource(2131230982);
+            tvOk.setBackgroundResource(R.drawable.b1_ok_pair_bg);
             tvOkCancel.setVisibility(View.VISIBLE);
-            tvOkCancel.setBackgroundResource(2131230981);
+            tvOkCancel.setBackgroundResource(R.drawable.b1_cancel_pair_bg);
         }
     }
 
@@ -1414,7 +1414,7 @@ public class DialogLinkManager {
             if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 mDialog = new Dialog(context, R.style.fullscreen_dialog);
             } else {
-                mDialog = new Dialog(context, 2131821357);
+                mDialog = new Dialog(context, R.style.b1_top_dialog);
             }
         }
 
@@ -1536,7 +1536,7 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_cancel_double_text_link_dialog);
 
-        window.getDecorView().setBackgroundResource(2131100360);
+        window.getDecorView().setBackgroundResource(R.color.transparent);
 
         TextView messageTextView = (TextView) window.findViewById(androidx.constraintlayout.widget.R.id.message);
         messageTextView.setGravity(titleCenter ? Gravity.CENTER : Gravity.LEFT | Gravity.CENTER_VERTICAL);
@@ -1617,7 +1617,7 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_cancel_double_text_link_dialog);
 
-        window.getDecorView().setBackgroundResource(2131100360);
+        window.getDecorView().setBackgroundResource(R.color.transparent);
 
         Context context = getContext(mContext);
         TextView messageTextView = (TextView) window.findViewById(androidx.constraintlayout.widget.R.id.message);
@@ -1697,7 +1697,7 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_cancel_double_text_link_dialog);
 
-        window.getDecorView().setBackgroundResource(2131100360);
+        window.getDecorView().setBackgroundResource(R.color.transparent);
 
         TextView messageTextView = (TextView) window.findViewById(androidx.constraintlayout.widget.R.id.message);
         if (!TextUtils.isEmpty(title)) {
@@ -1792,7 +1792,7 @@ public class DialogLinkManager {
         }
         if(mContext == null || context == null)
             return;
-        mDialog = new Dialog(context, 2131820808);
+        mDialog = new Dialog(context, R.style.b1_input_number_dialog);
         // Dialog样式设置
         mDialog.setCancelable(isCancelable);
         mDialog.setCanceledOnTouchOutside(coToD);

@@ -32,7 +32,7 @@ public class TextDialog implements DialogContent {
         dialog.setCancelable(cancelable);
         dialog.setContentView(getLayoutResId());
 
-        TextView contentTv = (TextView) dialog.findViewById(2131297628);
+        TextView contentTv = (TextView) dialog.findViewById(R.id.touchable_message);
         if (!TextUtils.isEmpty(message)) {
             contentTv.setText(message);
         }
