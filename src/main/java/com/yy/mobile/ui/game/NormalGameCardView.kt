@@ -122,8 +122,7 @@ class NormalGameCardView @kotlin.jvm.JvmOverloads constructor(
     }
 
     fun setAvatarSize(size: Int) {
-        val avatarLp = avatarContainer.layoutParams
-        val avatarContainerLp = avatarLp ?: ViewGroup.LayoutParams(size, size)
+        val avatarContainerLp = avatarContainer.layoutParams ?: ViewGroup.LayoutParams(size, size)
         // Params are created if absent, then reassigned so the new size is applied.
         avatarContainerLp.width = size
         avatarContainerLp.height = size
