@@ -113,7 +113,7 @@ class GamePropertFragment : DreamerBasePopupComponent() {
             context?.let {
                 val inputMethodManager =
                     it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, 2)
+                inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
         }
         return dialog
