@@ -64,8 +64,7 @@ class GamePropertFragment : DreamerBasePopupComponent() {
          * The bundle carries SELF_CARD_KEY to edit an existing card, or GAME_INFO_KEY to add one.
          */
         fun launch(fm: FragmentManager, bundle: Bundle){
-            val instance = GamePropertFragment()
-            instance.show(fm, bundle,TAG)
+            GamePropertFragment().show(fm, bundle,TAG)
         }
     }
 
