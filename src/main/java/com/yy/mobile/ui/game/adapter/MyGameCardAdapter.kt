@@ -10,9 +10,8 @@ class MyGameCardAdapter(private val delegate: GameCardActionListener, val isFrom
         BaseQuickAdapter<GameCardGroup, BaseViewHolder>(R.layout.item_my_game_add_dialog, null) {
 
     override fun convert(holder: BaseViewHolder, item: GameCardGroup) {
-        val myCardView = holder.itemView
         // The item layout root must be a MyGameCardViewInDialog, otherwise this cast throws.
-        val myGameCardViewInDialog: MyGameCardViewInDialog = myCardView as MyGameCardViewInDialog
+        val myGameCardViewInDialog: MyGameCardViewInDialog = holder.itemView as MyGameCardViewInDialog
         myGameCardViewInDialog.delegate = delegate
         // A group without an icon passes an empty icon url.
         myGameCardViewInDialog.setData(item.getIcon() ?: "", item.getGameName(), item.getList(), isFromIM, isMe)
