@@ -99,8 +99,7 @@ object ViewInflateCache {
         val config = configs?.find { it.layoutRes == layout }
         // A cached view is used once and then removed, so it is never attached twice.
         if (config != null && viewCaches[config.key] != null) {
-            val view = viewCaches[config.key]!!
-            activity.setContentView(view)
+            activity.setContentView(viewCaches[config.key]!!)
             viewCaches.remove(config.key)
         } else {
             MLog.debug(TAG, "setContentView view not create")
