@@ -167,11 +167,11 @@ public class MultiPickerControl implements MultiPickerDialogManager.IMultiPicker
 
 
 
-    private void updatePickerStringArray(NumberPickerView.PickerItem[] stringItemArray, NumberPickerView tempDay) {
-        tempDay.setVisibility(View.VISIBLE);
-        tempDay.setDisplayedValues(stringItemArray, 0, false);
-        tempDay.setMinValue(0);
-        tempDay.setMaxValue(stringItemArray.length - 1);
+    private void updatePickerStringArray(NumberPickerView.PickerItem[] stringItemArray, NumberPickerView picker) {
+        picker.setVisibility(View.VISIBLE);
+        picker.setDisplayedValues(stringItemArray, 0, false);
+        picker.setMinValue(0);
+        picker.setMaxValue(stringItemArray.length - 1);
     }
 
     /**
@@ -184,7 +184,7 @@ public class MultiPickerControl implements MultiPickerDialogManager.IMultiPicker
             updatePickerStringArray(subOptions1, picker2);
             picker2.setOnValueChangedListener(new NumberPickerView.OnValueChangedListener() {
                 @Override
-                public void onValueChange(NumberPickerView picker1, int oldVal, int newVal) {
+                public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                     NumberPickerView.PickerItem[] subOptions2 = multiPickerControl.pickerInfo.get(picker2.getContentByCurrValue());
                     if (subOptions2 != null && subOptions2.length != 0) {
                         updatePickerStringArray(subOptions2, picker3);
@@ -283,11 +283,11 @@ public class MultiPickerControl implements MultiPickerDialogManager.IMultiPicker
     /**
      * select the default value if you set
      */
-    private void selectDefaultValue(NumberPickerView tempTopPicker, @Nullable NumberPickerView.PickerItem[] displayedValues, int picker) {
-        int defaultValuePos = getDefaultSelectedVaule(picker, displayedValues);
+    private void selectDefaultValue(NumberPickerView pickerView, @Nullable NumberPickerView.PickerItem[] displayedValues, int pickerIndex) {
+        int defaultValuePos = getDefaultSelectedVaule(pickerIndex, displayedValues);
         if (defaultValuePos >= 0) {
             // 默认选择值
-            tempTopPicker.setValue(defaultValuePos);
+            pickerView.setValue(defaultValuePos);
         }
     }
 
