@@ -30,12 +30,12 @@ public class InputDialogView implements LifecycleDialog {
     private String hint;
     private int maxLength;
 
-    public InputDialogView(String hint, boolean cancelable, boolean canceledOnTouchOutside, int maxLength, InputCallback cancelableListener) {
+    public InputDialogView(String hint, boolean cancelable, boolean canceledOnTouchOutside, int maxLength, InputCallback callback) {
         this.hint = hint;
         this.cancelable = cancelable;
         this.canceledOnTouchOutside = canceledOnTouchOutside;
         this.maxLength = maxLength;
-        callback = cancelableListener;
+        this.callback = callback;
     }
 
     public int getLayoutResId() {
