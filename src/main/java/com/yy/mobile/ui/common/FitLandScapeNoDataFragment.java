@@ -63,8 +63,8 @@ public class FitLandScapeNoDataFragment extends NoDataFragment {
                 layoutParams.height = dpToPx(100);
                 imageView.setLayoutParams(layoutParams);
             }
-        } catch (Throwable ignore) {
-            Log.e("Fit...NoDataFragment", "Empty Catch on onCreateView", ignore);
+        } catch (Throwable e) {
+            Log.e("Fit...NoDataFragment", "Empty Catch on onCreateView", e);
         }
         return view;
     }
