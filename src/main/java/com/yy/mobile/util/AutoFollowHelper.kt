@@ -65,7 +65,7 @@ class AutoFollowHelper private constructor() {
     /**
      * 倒计时结束，取消自动关注
      */
-    private fun onTimerTick(it: Long?) {
+    private fun onTimerTick(tick: Long?) {
         cancelAutoFollow()
     }
 
@@ -108,7 +108,7 @@ class AutoFollowHelper private constructor() {
     private fun sendFollowStatistic(sourceType: Int) {
         val property = Property()
         property.putString("key1", sourceType.toString())
-        (ServiceLocator.getService(StatisticsService::class.java) as StatisticsService).sendEventStatistic(
+        ServiceLocator.getService(StatisticsService::class.java).sendEventStatistic(
                 eventId,
                 eventCode,
                 property
@@ -118,7 +118,7 @@ class AutoFollowHelper private constructor() {
     /**
      * 登录成功后取消倒计时，并延迟2秒
      */
-    private fun waitBeforeFollow(it: LoginSucceedEvent): SingleSource<Long> {
+    private fun waitBeforeFollow(event: LoginSucceedEvent): SingleSource<Long> {
         // A login arriving inside the 5-second window stops the timer, so the pending follow is
         // not cancelled during the 2-second wait.
         timerDisposable?.dispose()
@@ -127,13 +127,13 @@ class AutoFollowHelper private constructor() {
 
     private fun subscribeFollow(
         source: String?,
-        disTime: Long,
-        it: Long
+        anchorUid: Long,
+        tick: Long
     ): SingleSource<SubscribeProtocol.BookAnchorRsp> {
         // A null source is posted as the text "null".
-        EventBus.getDefault().post(FollowEvents.StringHolder(source ?: "null"))
-        return (ServiceLocator.getService(SubscribeCore::class.java) as SubscribeCore).subscribeSingle(
-            disTime
+        EventBus.getDefault().post(FollowEvents.AutoFollowStarted(source ?: "null"))
+        return ServiceLocator.getService(SubscribeCore::class.java).subscribeSingle(
+            anchorUid
         )
     }
 
@@ -149,19 +149,18 @@ class AutoFollowHelper private constructor() {
 
     private fun onFollowResult(
         sourceInt: Int,
-        it: SubscribeProtocol.BookAnchorRsp
+        rsp: SubscribeProtocol.BookAnchorRsp
     ) {
-        if (it.isSuccess) {
+        if (rsp.isSuccess) {
             ToastUtils.show("\u5173\u6ce8\u6210\u529f")
             sendFollowStatistic(sourceInt)
         } else {
-            val msg = it.timeoutMsg
-            SubscribeErrorHandler.Builder(msg).build()
+            SubscribeErrorHandler.Builder(rsp.timeoutMsg).build()
         }
     }
 
-    private fun onFollowError(it: Throwable) {
-        Logger.error(TAG, "autoFollow error:", it)
+    private fun onFollowError(error: Throwable) {
+        Logger.error(TAG, "autoFollow error:", error)
         SubscribeErrorHandler.Builder("\u5173\u6ce8\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5").build()
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,16 +99,16 @@ class DefaultEmotionFragment : BaseMainFragment() {
                     // Fill in a missing display size from the drawable's aspect ratio, 60 px high
                     val drawable = (view as ImageView).drawable
                     if (drawable != null) {
-                        var he = drawable.intrinsicHeight
-                        val wi = drawable.intrinsicWidth
+                        var height = drawable.intrinsicHeight
+                        val width = drawable.intrinsicWidth
                         // A zero intrinsic height is replaced by the width, treating the image as
                         // square, so the ratio below never divides by zero.
-                        if (he == 0) he = wi
+                        if (height == 0) height = width
                         if (item.exteriorHeight == 0) item.exteriorHeight = 60
                         if (item.exteriorWidth == 0) {
                             // Width keeps the aspect ratio at a 60 px height. For example, a 90x45
                             // drawable gives 90 / 45 * 60 = 120.
-                            item.exteriorWidth = (1f * wi / he * 60).toInt()
+                            item.exteriorWidth = (1f * width / height * 60).toInt()
                         }
                     }
                     dynamicMsgListener?.onClickItem(item)
@@ -241,7 +242,7 @@ class DefaultEmotionFragment : BaseMainFragment() {
         Logger.debug(TAG, "show long click win, x=$x y:$y")
         previewPopup?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Gravity 0 with window coordinates matches the values from getLocationInWindow.
-        previewPopup?.showAtLocation(itemView, 0, x, y)
+        previewPopup?.showAtLocation(itemView, Gravity.NO_GRAVITY, x, y)
     }
 
     private fun onDeleteClicked(view: View) {
@@ -271,9 +272,9 @@ class DefaultEmotionFragment : BaseMainFragment() {
             // A null or 0 id is ignored. Only items matching both id and name are updated, in
             // place.
             if (eventId != null && eventId != 0L) {
-                for (k in currentList) {
-                    if (eventId == k.id && k.name == event.emojiName) {
-                        k.cacheImageUrl = event.cacheImageUrl
+                for (item in currentList) {
+                    if (eventId == item.id && item.name == event.emojiName) {
+                        item.cacheImageUrl = event.cacheImageUrl
                     }
                 }
             }

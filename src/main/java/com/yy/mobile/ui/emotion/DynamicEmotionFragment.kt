@@ -2,6 +2,7 @@ package com.yy.mobile.ui.emotion
 
 import events.EmojiCacheEvent
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -140,22 +141,21 @@ class DynamicEmotionFragment : BaseMainFragment() {
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = object : BaseQuickAdapter<EmojiItem, BaseViewHolder>(R.layout.emotion_dynamic_item_layout) {
                 override fun convert(holder: BaseViewHolder, item: EmojiItem) {
-                    val view = holder.getView<View>(R.id.iv)
-                    val it = view as ImageView
+                    val imageView = holder.getView<View>(R.id.iv) as ImageView
                     // The tab's interior size is used only when both sides are positive. Otherwise
                     // each cell is an itemWidth square.
                     if (tabItem == null || tabItem!!.interiorWidth <= 0 || tabItem!!.interiorHeight <= 0) {
-                        it.layoutParams?.width = itemWidth
-                        it.layoutParams?.height = itemWidth
+                        imageView.layoutParams?.width = itemWidth
+                        imageView.layoutParams?.height = itemWidth
                     } else {
-                        it.layoutParams?.width = ViewExtensions.getDpFromInt(tabItem!!.interiorWidth).toInt()
-                        it.layoutParams.height = ViewExtensions.getDpFromInt(tabItem!!.interiorHeight).toInt()
+                        imageView.layoutParams?.width = ViewExtensions.getDpFromInt(tabItem!!.interiorWidth).toInt()
+                        imageView.layoutParams.height = ViewExtensions.getDpFromInt(tabItem!!.interiorHeight).toInt()
                     }
-                    KtExtentionsUtil.loadImage(it, item.staticUrl, R.drawable.icon_emjio_loading, null, null)
+                    KtExtentionsUtil.loadImage(imageView, item.staticUrl, R.drawable.icon_emjio_loading, null, null)
                     // Taps reach the item only through the touch listener below.
-                    it.setOnClickListener (null)
+                    imageView.setOnClickListener (null)
                     // Returns false when there is no touch helper, so the event is not consumed.
-                    it.setOnTouchListener { v, event -> touchHelper?.onTouch(v, event, item, holder.adapterPosition)?:false}
+                    imageView.setOnTouchListener { v, event -> touchHelper?.onTouch(v, event, item, holder.adapterPosition)?:false}
                 }
 
             }.also { this@DynamicEmotionFragment.adapter = it }
@@ -167,7 +167,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
     }
 
     private fun loadEmotions(tabId: Long) {
-        val d = EmotionDataStore.loadEmotions(sourceType, tabId)
+        val disposable = EmotionDataStore.loadEmotions(sourceType, tabId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -188,7 +188,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
                 Logger.e(TAG, "loadEmotions error $it")
                 showNoData()
             })
-        addDisposable(d)
+        addDisposable(disposable)
     }
 
     /**
@@ -217,7 +217,7 @@ class DynamicEmotionFragment : BaseMainFragment() {
         val y = (location[1] - measuredHeight)
         Logger.i(TAG, "show long click win, x=$x y:$y")
         //设置pop背景
-        previewPopup?.setBackgroundDrawable(ColorDrawable(0))
+        previewPopup?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //显示 pop
         previewPopup?.showAtLocation(itemView, Gravity.NO_GRAVITY, x, y)
     }

@@ -96,14 +96,14 @@ class EmotionViewManager(
     init {
         viewPager?.adapter = tabAdapter
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(i: Int) {
-                Logger.info(TAG, "onPageSelected $i,mSelectedIndex=$selectedIndex")
-                tabChangeListener?.onPageSelected(i)
+            override fun onPageSelected(position: Int) {
+                Logger.info(TAG, "onPageSelected $position,mSelectedIndex=$selectedIndex")
+                tabChangeListener?.onPageSelected(position)
                 // Unselect runs before selectedIndex changes because both helpers pick the tab
                 // child by selectedIndex.
-                if (i != selectedIndex) {
+                if (position != selectedIndex) {
                     unSelectTab(tabLayout?.get(selectedIndex))
-                    selectedIndex = i
+                    selectedIndex = position
                     selectTab(tabLayout?.get(selectedIndex))
                 }
             }
@@ -126,10 +126,9 @@ class EmotionViewManager(
     }
 
     fun adjustLayout(keyboardHeight: Int) {
-        val targetHeight = keyboardHeight
         // The panel height is set to the keyboard height; nothing happens without layout params.
         rootView.layoutParams?.let {
-            it.height = (targetHeight)
+            it.height = (keyboardHeight)
             rootView.requestLayout()
         }
     }
@@ -176,11 +175,11 @@ class EmotionViewManager(
     private inner class EditTextInsertListener(private val editText: EditText) :
         InsertMsgListener {
 
-        override fun onInsertMsg(t: EmoticonFilter.RichTextImage) {
-            emoticonsListener?.sendMessageFromEmoticon(t.text)
+        override fun onInsertMsg(emoticon: EmoticonFilter.RichTextImage) {
+            emoticonsListener?.sendMessageFromEmoticon(emoticon.text)
             // This text is not inserted; it becomes a DEL key-down sent to the EditText, so it
             // deletes like the keyboard key.
-            if (t.text == "/{del") {
+            if (emoticon.text == "/{del") {
                 val down = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
                 editText.dispatchKeyEvent(down) //发动删除键
             } else {
@@ -199,9 +198,9 @@ class EmotionViewManager(
                     editText.selectionStart
                 }
                 if (addToEnd) {
-                    builder.append(t.text)
+                    builder.append(emoticon.text)
                 } else {
-                    builder.insert(editText.selectionStart, t.text)
+                    builder.insert(editText.selectionStart, emoticon.text)
                 }
                 editText.setText(builder)
                 if (addToEnd) {
@@ -212,7 +211,7 @@ class EmotionViewManager(
                     if (editString == editText.text.toString()) {
                         editText.setSelection(cursorIndex)
                     } else {
-                        editText.setSelection(cursorIndex + t.text.length)
+                        editText.setSelection(cursorIndex + emoticon.text.length)
                     }
                 }
             }
@@ -249,8 +248,7 @@ class EmotionViewManager(
             return if (position == 0) {
                 DefaultEmotionFragment.getInstance(listener, dynamicListener, sourceType)
             } else {
-                val item = list[position]
-                DynamicEmotionFragment.newInstance(item, dynamicListener, sourceType)
+                DynamicEmotionFragment.newInstance(list[position], dynamicListener, sourceType)
             }
         }
 

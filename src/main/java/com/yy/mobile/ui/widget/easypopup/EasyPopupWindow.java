@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -407,10 +408,10 @@ public class EasyPopupWindow extends PopupWindow {
         offsetY = calculateY(parent, verticalGravity, height, offsetY);
         offsetX = calculateX(parent, horizontalGravity, width, offsetX);
         if (clippingEnabled) {
-            PopupWindowCompat.showAsDropDown(this, parent, offsetX, offsetY, 0);
+            PopupWindowCompat.showAsDropDown(this, parent, offsetX, offsetY, Gravity.NO_GRAVITY);
         } else {
             // Gravity 0 treats x and y as offsets from the window's top-left corner.
-            showAtLocation(parent, 0, offsetX, offsetY);
+            showAtLocation(parent, Gravity.NO_GRAVITY, offsetX, offsetY);
         }
 
         // The timer restarts on every show.
@@ -495,7 +496,7 @@ public class EasyPopupWindow extends PopupWindow {
             return this;
         }
 
-        public PopupBuilder setAnimationStyle2(int animationStyle) {
+        public PopupBuilder setAnimationStyle(int animationStyle) {
             popupWindow.animationStyle = animationStyle;
             return this;
         }
@@ -505,12 +506,12 @@ public class EasyPopupWindow extends PopupWindow {
             return this;
         }
 
-        public PopupBuilder setFocusable2(boolean focusable) {
+        public PopupBuilder setFocusable(boolean focusable) {
             popupWindow.focusable = focusable;
             return this;
         }
 
-        public PopupBuilder setOutsideTouchable2(boolean outsideTouchable) {
+        public PopupBuilder setOutsideTouchable(boolean outsideTouchable) {
             popupWindow.outsideTouchable = outsideTouchable;
             return this;
         }
@@ -525,7 +526,7 @@ public class EasyPopupWindow extends PopupWindow {
             return this;
         }
 
-        public PopupBuilder setTouchable2(boolean touchable) {
+        public PopupBuilder setTouchable(boolean touchable) {
             popupWindow.touchable = touchable;
             return this;
         }
