@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.yy.dreamer.webview.cache.inteceptor.AssetResourceInterceptor
-import com.yy.dreamer.webview.cache.inteceptor.InterceptorChain2
+import com.yy.dreamer.webview.cache.inteceptor.IndexedInterceptorChain
 import com.yy.dreamer.webview.cache.inteceptor.OfflineCacheInterceptor
 import com.yy.dreamer.webview.cache.inteceptor.ResponseInterceptor
 import com.yy.dreamer.webview.cache.inteceptor.StatisticsInterceptor
@@ -17,12 +17,12 @@ class OfflineWebViewClient {
         private const val TAG = "YYWebViewClient"
     }
 
-    private var interceptorChain: InterceptorChain2? = null
+    private var interceptorChain: IndexedInterceptorChain? = null
     fun setMainFrameUrl(mainUrl: String) {
         if (interceptorChain == null) {
             // Interceptors run in list order, starting from index 0.
             interceptorChain =
-                InterceptorChain2(
+                IndexedInterceptorChain(
                     0,
                     mutableListOf(
                         WhiteListInterceptor,
@@ -36,7 +36,7 @@ class OfflineWebViewClient {
         } else {
             // A new main URL rebuilds the chain from the current one; the same URL keeps it.
             if (mainUrl != interceptorChain?.mainFrameUri.toString()) {
-                interceptorChain = InterceptorChain2(interceptorChain!!, Uri.parse(mainUrl))
+                interceptorChain = IndexedInterceptorChain(interceptorChain!!, Uri.parse(mainUrl))
                 Logger.info(TAG, "setMainFrameUrl:$mainUrl")
             }
         }

@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import com.yy.dreamer.webview.cache.inteceptor.InterceptorChain2;
+import com.yy.dreamer.webview.cache.inteceptor.IndexedInterceptorChain;
 import com.yy.dreamer.webview.cache.inteceptor.OfflineCacheInterceptor;
 import com.yy.dreamer.webview.cache.inteceptor.ResponseInterceptor;
 
@@ -69,7 +69,7 @@ public class OfflineResourceCacheTest {
         String md5 = tv.athena.util.encode.Md5Utils.getFileMd5(downloaded);
         OfflineResourceCache.INSTANCE.commitResource(context, downloaded, new WebResource(url, md5, Collections.emptyList()));
 
-        InterceptorChain2 chain = new InterceptorChain2(0,
+        IndexedInterceptorChain chain = new IndexedInterceptorChain(0,
                 Arrays.asList(new OfflineCacheInterceptor(), new ResponseInterceptor()),
                 Uri.parse("https://portal.example/act1/index.html"));
         WebView view = new WebView(context);
@@ -92,7 +92,7 @@ public class OfflineResourceCacheTest {
         WebResource resource = new WebResource(url, "0123456789abcdef0123456789abcdef", Collections.emptyList());
         OfflineResourceCache.INSTANCE.commitResource(context, downloaded, resource);
 
-        InterceptorChain2 chain = new InterceptorChain2(0,
+        IndexedInterceptorChain chain = new IndexedInterceptorChain(0,
                 Arrays.asList(new OfflineCacheInterceptor(), new ResponseInterceptor()),
                 Uri.parse("https://portal.example/act2/index.html"));
         assertNull(chain.proceed(new WebView(context), request(url)));
