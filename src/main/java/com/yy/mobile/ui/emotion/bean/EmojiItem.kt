@@ -3,7 +3,7 @@ package com.yy.mobile.ui.emotion.bean
 import androidx.annotation.Keep
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.peiwan.util._zw_x
+import com.yy.peiwan.util.TextChecks
 
 @Keep
 data class EmojiItem(
@@ -51,9 +51,9 @@ data class EmojiItem(
     var emojiGif: String? = ""
         get() {
             LogInjectManager.info("Inject_EmojiItem", arrayOf("getEmojiGif"))
-            // When _zw_x._zw_r(field) holds, dynamicUrl is returned, so a set value may not read
+            // When TextChecks.isEmpty(field) holds, dynamicUrl is returned, so a set value may not read
             // back.
-            return if (_zw_x._zw_r(field)) {
+            return if (TextChecks.isEmpty(field)) {
                 this.dynamicUrl
             } else {
                 field
