@@ -874,7 +874,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
             default:
                 paths = new String[0];
         }
-        TaskScheduler.getInstance().schedule(new PictureTakerRunnable(paths, type), 0);
+        TaskScheduler.getInstance().schedule(new PictureCropRunnable(paths, type), 0);
     }
 
     private void onPictureTakerResult(int requestCode, int resultCode, Intent data) {
@@ -907,7 +907,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
             default:
                 paths = new String[0];
         }
-        TaskScheduler.getInstance().schedule(new PictureCropRunnable(paths, type), 0);
+        TaskScheduler.getInstance().schedule(new PictureTakerRunnable(paths, type), 0);
     }
 
     public void setIClientProxy(@NonNull ClientProxy clientProxy) {
@@ -929,12 +929,12 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
 
     public static final String LAYER_KEY = "layer";
 
-    private class PictureTakerRunnable implements Runnable {
+    private class PictureCropRunnable implements Runnable {
 
         private final String[] paths;
         private final int type;
 
-        private PictureTakerRunnable(String[] paths, int type) {
+        private PictureCropRunnable(String[] paths, int type) {
             this.paths = paths;
             this.type = type;
         }
@@ -945,11 +945,11 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
             String data = CheckUtil.isEmpty(paths) ? "[]" : PathJsonEncoder.encode(paths);
 
             if (getHandler() != null) {
-                getHandler().post(new PictureTakerJsRunnable(data));
+                getHandler().post(new CropResultJsRunnable(data));
             }
         }
 
-        private class PictureTakerJsCallback implements ValueCallback<String> {
+        private class CropResultJsCallback implements ValueCallback<String> {
             @Override
             public void onReceiveValue(String value) {
                 LogInjectManager.info("Inject_WebViewFragment$7$1$1", new Object[]{"onReceiveValue", value});
@@ -957,11 +957,11 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
             }
         }
 
-        private class PictureTakerJsRunnable implements Runnable {
+        private class CropResultJsRunnable implements Runnable {
 
             private final String data;
 
-            private PictureTakerJsRunnable(String data) {
+            private CropResultJsRunnable(String data) {
                 this.data = data;
             }
 
@@ -972,7 +972,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
                     try {
                         String result = String.format(JS_UNIFIED_RESULT_SHORT_FORMAT, type, data);
                         LogUtil.i(TAG, "[handlePictureTaker].type=" + type + ",len=" + result.length());
-                        webView.evaluateJavascript(result, new PictureTakerJsCallback());
+                        webView.evaluateJavascript(result, new CropResultJsCallback());
                     } catch (Exception e) {
                         LogUtil.e(TAG, "handlePictureTaker Exception", e);
                     }
@@ -981,12 +981,12 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
         }
     }
 
-    private class PictureCropRunnable implements Runnable {
+    private class PictureTakerRunnable implements Runnable {
 
         private final String[] paths;
         private final int type;
 
-        private PictureCropRunnable(String[] paths, int type) {
+        private PictureTakerRunnable(String[] paths, int type) {
             this.paths = paths;
             this.type = type;
         }
@@ -1004,11 +1004,11 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
             }
 
             if (getHandler() != null) {
-                getHandler().post(new CropResultJsRunnable(code, data));
+                getHandler().post(new PictureTakerJsRunnable(code, data));
             }
         }
 
-        private class CropResultJsCallback implements ValueCallback<String> {
+        private class PictureTakerJsCallback implements ValueCallback<String> {
             @Override
             public void onReceiveValue(String value) {
                 LogInjectManager.info("Inject_WebViewFragment$6$1$1", new Object[]{"onReceiveValue", value});
@@ -1017,12 +1017,12 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
             }
         }
 
-        private class CropResultJsRunnable implements Runnable {
+        private class PictureTakerJsRunnable implements Runnable {
 
             private final int code;
             private final String data;
 
-            private CropResultJsRunnable(int code, String data) {
+            private PictureTakerJsRunnable(int code, String data) {
                 this.code = code;
                 this.data = data;
             }
@@ -1034,7 +1034,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
                     try {
                         String result = String.format(JS_UNIFIED_RESULT_FORMAT, type, code, "", data);
                         LogUtil.i(TAG, "[handlePictureTaker].type=" + type + ",len=" + result.length());
-                        webView.evaluateJavascript(result, new CropResultJsCallback());
+                        webView.evaluateJavascript(result, new PictureTakerJsCallback());
                     } catch (Exception e) {
                         LogUtil.e(TAG, "handlePictureTaker Exception", e);
                     }
