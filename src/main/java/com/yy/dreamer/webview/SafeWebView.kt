@@ -387,7 +387,7 @@ class SafeWebView : WebView {
         return destroyed
     }
 
-    fun setJuSupportWebApiHolder(api: JsApiHolder?) {
+    fun setJsApiHolder(api: JsApiHolder?) {
         if (supportApiModule != null) {
             supportApiModule?.apiHolder = api
         } else {

@@ -303,7 +303,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
                 new SafeWebView(getActivity());
         webContainer.addView(webView, 0, new FrameLayout.LayoutParams(-1, -1));
         if (pendingJsApiHolder != null) {
-            webView.setJuSupportWebApiHolder(pendingJsApiHolder);
+            webView.setJsApiHolder(pendingJsApiHolder);
             pendingJsApiHolder = null;
         }
 
@@ -483,7 +483,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
     public void setJsApiHolder(JsApiHolder jsApiHolder) {
         LogInjectManager.info("Inject_WebViewFragment", new Object[]{"setJuSupportWebApiHolder", jsApiHolder});
         if (webView != null) {
-            webView.setJuSupportWebApiHolder(jsApiHolder);
+            webView.setJsApiHolder(jsApiHolder);
         } else {
             pendingJsApiHolder = jsApiHolder;
         }
