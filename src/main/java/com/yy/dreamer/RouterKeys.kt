@@ -5,6 +5,6 @@ object RouterKeys {
     /** The login page: whether it was opened from a third-party login. */
     object Login {
         @JvmStatic
-        fun getBooleanKey(): String = "login_from_tp"
+        fun fromThirdPartyKey(): String = "login_from_tp"
     }
 }

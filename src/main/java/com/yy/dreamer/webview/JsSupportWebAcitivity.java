@@ -799,7 +799,7 @@ public class JsSupportWebAcitivity extends BaseCompatActivity implements CommonT
     public static void toLoginAcitivity(Context context, boolean mIsFromTp) {
         ARouter.getInstance()
                 .build("/home/login")
-                .withBoolean(RouterKeys.Login.getBooleanKey(), mIsFromTp)
+                .withBoolean(RouterKeys.Login.fromThirdPartyKey(), mIsFromTp)
                 .withTransition(R.anim.activity_open_lefttoright_enter, R.anim.activity_open_lefttoright_exit)
                 .navigation(context);
     }
