@@ -796,10 +796,10 @@ public class JsSupportWebAcitivity extends BaseCompatActivity implements CommonT
         }
     }
 
-    public static void toLoginAcitivity(Context context, boolean mIsFromTp) {
+    public static void toLoginAcitivity(Context context, boolean isFromTp) {
         ARouter.getInstance()
                 .build("/home/login")
-                .withBoolean(RouterKeys.Login.fromThirdPartyKey(), mIsFromTp)
+                .withBoolean(RouterKeys.Login.fromThirdPartyKey(), isFromTp)
                 .withTransition(R.anim.activity_open_lefttoright_enter, R.anim.activity_open_lefttoright_exit)
                 .navigation(context);
     }
