@@ -404,8 +404,8 @@ class SafeWebView : WebView {
                     val suc = SmartFlyper.createService(IHomePageApi::class.java)
                         ?.queryIsNewUserNew()
                         ?.observeOn(AndroidSchedulers.mainThread())
-                        ?.subscribe({ hinuen ->
-                            val newer = hinuen.data == 1 || hinuen.data == 2 || hinuen.data == 3
+                        ?.subscribe({ response ->
+                            val newer = response.data == 1 || response.data == 2 || response.data == 3
                             val json = JsonObject().apply {
                                 addProperty("isNewer", newer)
                                 addProperty("isAuto", DartsApi.getDartsNullable(IAuthCore::class.java)?.isAutoLogin() ?: false)
