@@ -401,7 +401,7 @@ class SafeWebView : WebView {
             LogUtil.d(TAG, "call H5 loginSuccessCallback")
             if (H5LoginChecker.needLogin(webView?.get()?.getHost())) {
                 webView?.get()?.let {
-                    val suc = SmartFlyper.createService(IHomePageApi::class.java)
+                    val disposable = SmartFlyper.createService(IHomePageApi::class.java)
                         ?.queryIsNewUserNew()
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe({ response ->
@@ -419,7 +419,7 @@ class SafeWebView : WebView {
                             val callback = String.format("javascript:%s(\'%s\')", "loginSuccessCallback", json)
                             it.loadUrl(callback)
                         })
-                    if (suc != null) it.addDisposable(suc)
+                    if (disposable != null) it.addDisposable(disposable)
                 }
             }
         }
