@@ -97,8 +97,8 @@ public class JavaScriptInterface {
      */
     private void invokeJSCallback(String callbackId, String result) {
         if (ServiceLocator.get(PerformanceConfigProvider.class) != null
-                && ((PerformanceConfigProvider) ServiceLocator.get(PerformanceConfigProvider.class)).getPerformanceConfig() != null
-                && ((PerformanceConfigProvider) ServiceLocator.get(PerformanceConfigProvider.class)).getPerformanceConfig().getWebJsCbHolderFix()) {
+                && ServiceLocator.get(PerformanceConfigProvider.class).getPerformanceConfig() != null
+                && ServiceLocator.get(PerformanceConfigProvider.class).getPerformanceConfig().getWebJsCbHolderFix()) {
             if (this.webViewRef != null) {
                 mainHandler.post(new Runnable() {
                     @Override
@@ -229,7 +229,7 @@ public class JavaScriptInterface {
                 return JsonParser.toJson(new ResultData(-1));
             }
             if (DefaultFlags.instance.isEnabled()) {
-                Pair<Boolean, String> ret = ((JsApiDispatcher) DartsApi.getDartsNullable(JsApiDispatcher.class))
+                Pair<Boolean, String> ret = DartsApi.getDartsNullable(JsApiDispatcher.class)
                         .checkAndInvokeCydeMexApi(webViewRef.get(), module, name, parameters, genJSCallback(jsCallbackId));
                 // A first value of true means the dispatcher handled the call, and its second
                 // value is the answer.
@@ -265,7 +265,7 @@ public class JavaScriptInterface {
                         webViewRef.get());
             } else {
                 if (DefaultFlags.instance.isEnabled()) {
-                    JsApiBridge cydemexJsInterface = (JsApiBridge) DartsApi.getDartsNullable(JsApiBridge.class);
+                    JsApiBridge cydemexJsInterface = DartsApi.getDartsNullable(JsApiBridge.class);
                     if (cydemexJsInterface != null) {
                         Logger.info(TAG, "invokeCydeMexHost module = " + module + ", name = " + name);
                         // The bridge turns its own ids into callbacks through genJSCallback, so

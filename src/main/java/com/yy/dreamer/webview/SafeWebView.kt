@@ -207,7 +207,7 @@ class SafeWebView : WebView {
         }
         try {
             val enableRendererProcess =
-                (DartsApi.getDartsNullable(ISwitchConfigCore::class.java) as ISwitchConfigCore?)?.getZWSwitchConfig()?.isWebViewRendererPriorityEnable
+                DartsApi.getDartsNullable(ISwitchConfigCore::class.java)?.getZWSwitchConfig()?.isWebViewRendererPriorityEnable
                     ?: false
             if (enableRendererProcess && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setRendererPriorityPolicy(

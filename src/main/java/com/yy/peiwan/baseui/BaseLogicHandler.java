@@ -224,7 +224,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 		// using the platform default charset.
 		if(bNix.dataType == 4) {
 			String url = new String(Base64.decode(bNix.data,Base64.DEFAULT));
-			FlavorApi flavorApi = (FlavorApi) ServiceLocator.getService(FlavorApi.class);
+			FlavorApi flavorApi = ServiceLocator.getService(FlavorApi.class);
 			if (flavorApi != null) {
 				isNeedUserNewYyBind = flavorApi.isNeedUserNewYyBind();
 			}
@@ -287,7 +287,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 		public void onCancel() {
             LogInjectManager.info("Inject_BaseLogicHandler$BasePicLoginDialogListener", new Object[]{"onCancel"});
 			Logger.info(LOG_TAG, "cancel verify picture code");
-			AuthCoreApi authCoreApi = (AuthCoreApi) ServiceLocator.getService(AuthCoreApi.class);
+			AuthCoreApi authCoreApi = ServiceLocator.getService(AuthCoreApi.class);
 			if (authCoreApi != null) {
 				authCoreApi.logout();
 			}
@@ -311,7 +311,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 				ToastUtil.showToast("网络不给力");
 				return;
 			}
-			if (((AuthCoreApi) ServiceLocator.getService(AuthCoreApi.class)).refreshPicCode()) {
+			if (ServiceLocator.getService(AuthCoreApi.class).refreshPicCode()) {
 				// 重新获取图片验证码
 				DialogManager loginDialog  = new DialogManager(activity);
 				loginDialog.refreshPicLoginDialog(null, false);
@@ -342,7 +342,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 					dialog.setOnDismissListener(null);
 					dialog.dismiss();
 				}
-				AuthCoreApi authCoreApi = (AuthCoreApi) ServiceLocator.getService(AuthCoreApi.class);
+				AuthCoreApi authCoreApi = ServiceLocator.getService(AuthCoreApi.class);
 				if (authCoreApi != null) {
 					authCoreApi.verifyPicCode(picCode);
 				}
@@ -367,7 +367,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 			// Web links are opened only when the caller passed an Activity. Any other context
 			// drops the link.
 			if (context instanceof Activity) {
-				ActivityRouter activityRouter = (ActivityRouter) ServiceLocator.getService(ActivityRouter.class);
+				ActivityRouter activityRouter = ServiceLocator.getService(ActivityRouter.class);
 				if(activityRouter != null){
 					activityRouter.toJSSupportedWebView(context, href);
 				}
@@ -444,7 +444,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
         LogInjectManager.info("Inject_BaseLogicHandler", new Object[]{"showLoginDialog",new Boolean(kickOffLogout)});
 		if(activityRef != null){
 			if(activityRef.get() != null){
-				DreamerNavigationUtilApi navigationUtilApi = (DreamerNavigationUtilApi) ServiceLocator.getService(DreamerNavigationUtilApi.class);
+				DreamerNavigationUtilApi navigationUtilApi = ServiceLocator.getService(DreamerNavigationUtilApi.class);
 				if (navigationUtilApi != null){
 					navigationUtilApi.toLogin(activityRef.get(),kickOffLogout,false);
 				}
@@ -458,7 +458,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
         LogInjectManager.info("Inject_BaseLogicHandler", new Object[]{"showLoginDialog"});
 		if(activityRef != null){
 			if(activityRef.get() != null){
-				DreamerNavigationUtilApi navigationUtilApi = (DreamerNavigationUtilApi) ServiceLocator.getService(DreamerNavigationUtilApi.class);
+				DreamerNavigationUtilApi navigationUtilApi = ServiceLocator.getService(DreamerNavigationUtilApi.class);
 				if (navigationUtilApi != null){
 					navigationUtilApi.toLogin(activityRef.get(),false,false);
 				}
@@ -482,7 +482,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 			public void onOK(String token) {
                 LogInjectManager.info("Inject_BaseLogicHandler$2", new Object[]{"onOK",token});
 				// 走更新 动态狗的数据到后台
-				AuthCoreApi authCoreApi = (AuthCoreApi) ServiceLocator.getService(AuthCoreApi.class);
+				AuthCoreApi authCoreApi = ServiceLocator.getService(AuthCoreApi.class);
 				if (authCoreApi != null) {
 					// No auth info is available here, so the hardware token strategy constant is
 					// passed and the dialog texts are empty.
@@ -496,7 +496,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 			public void onCancle() {
                 LogInjectManager.info("Inject_BaseLogicHandler$2", new Object[]{"onCancle"});
 				Logger.info(LOG_TAG, "cancel onDynamicToken");
-				AuthCoreApi authCoreApi = (AuthCoreApi) ServiceLocator.getService(AuthCoreApi.class);
+				AuthCoreApi authCoreApi = ServiceLocator.getService(AuthCoreApi.class);
 				if (authCoreApi != null) {
 					authCoreApi.logout();
 				}
@@ -550,7 +550,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 				public void onOK(String token) {
                     LogInjectManager.info("Inject_BaseLogicHandler$1", new Object[]{"onOK",token});
 					// 走更新 动态狗的数据到后台
-					AuthCoreApi authCoreApi = (AuthCoreApi) ServiceLocator.getService(AuthCoreApi.class);
+					AuthCoreApi authCoreApi = ServiceLocator.getService(AuthCoreApi.class);
 					if (authCoreApi != null) {
 						authCoreApi.verifyDynamicToken(bNix.strategy, token);
 					}
@@ -576,7 +576,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 			// Page-based strategies do nothing when the activity is no longer reachable.
 			if (activityRef != null && activityRef.get() != null) {
 				Logger.info(LOG_TAG, "onDynamicToken : ZenroVio.STRATEGY_MOBTOKEN");
-				DreamerNavigationUtilApi navigationUtilApi = (DreamerNavigationUtilApi) ServiceLocator.getService(DreamerNavigationUtilApi.class);
+				DreamerNavigationUtilApi navigationUtilApi = ServiceLocator.getService(DreamerNavigationUtilApi.class);
 				if (navigationUtilApi != null){
 					navigationUtilApi.toMobilePhoneAuthTokenActivity(activityRef.get());
 				}
@@ -585,7 +585,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 		} else if (bNix.strategy == BinderAuthInfo.STRATEGY_SMS_DOWN) {
 			if (activityRef != null && activityRef.get() != null) {
 				Logger.info(LOG_TAG, "onDynamicToken : STRATEGY_SMS_DOWN");
-				DreamerNavigationUtilApi navigationUtilApi = (DreamerNavigationUtilApi) ServiceLocator.getService(DreamerNavigationUtilApi.class);
+				DreamerNavigationUtilApi navigationUtilApi = ServiceLocator.getService(DreamerNavigationUtilApi.class);
 				if (navigationUtilApi != null){
 					navigationUtilApi.toSMSDownVerificationActivity(activityRef.get());
 				}
@@ -593,7 +593,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 		} else if (bNix.strategy == BinderAuthInfo.STRATEGY_SMS_UP) {
 			if (activityRef != null && activityRef.get() != null) {
 				Logger.info(LOG_TAG, "onDynamicToken : STRATEGY_SMS_UP");
-				DreamerNavigationUtilApi navigationUtilApi = (DreamerNavigationUtilApi) ServiceLocator.getService(DreamerNavigationUtilApi.class);
+				DreamerNavigationUtilApi navigationUtilApi = ServiceLocator.getService(DreamerNavigationUtilApi.class);
 				if (navigationUtilApi != null){
 					navigationUtilApi.toSMSUpVerificationActivity(activityRef.get());
 				}

@@ -27,7 +27,7 @@ class OpenWechatMiniProgram(context: Context?) : JsApiModule(context) {
                 val openWechatMiniProgramParam = JsonParser.getData(param, OpenWechatMiniProgramParam::class.java)
                 if (openWechatMiniProgramParam.checkValid()) {
                     YYTaskExecutor.getData {
-                        (DartsApi.getDartsNullable(ShareService::class.java) as ShareService?)?.apply {
+                        DartsApi.getDartsNullable(ShareService::class.java)?.apply {
                             toWeChatMiniProgram(
                                 openWechatMiniProgramParam.userName ?: "", openWechatMiniProgramParam.path ?: ""
                             )

@@ -111,7 +111,7 @@ class LorbeViaViewModel(app: Application) : RxAndroidViewModel(app) {
                 0
             }
         }
-        val pendentApi = ApiProvider.instance().getApi(LorbeViaHttpApi::class.java) as LorbeViaHttpApi
+        val pendentApi = ApiProvider.instance().getApi(LorbeViaHttpApi::class.java)
         addDisposable(pendentApi.getPendentConfig(ActivityUrls.HOME_PENDENT_CONFIG, bannerKey, pendentType = pendentType)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
