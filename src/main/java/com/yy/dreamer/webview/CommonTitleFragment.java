@@ -303,7 +303,7 @@ public class CommonTitleFragment extends BaseMainFragment{
         LogUtil.info(this, "jdoe, id = " + viewId + ", badge = " + badge);
         // Searches the whole activity hierarchy, not only this fragment's view. The id must belong
         // to a TextView.
-        TextView textView = (TextView) getActivity().findViewById(viewId);
+        TextView textView = getActivity().findViewById(viewId);
 
         if (textView == null) {
             return;

@@ -256,8 +256,8 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
 
     private void initView(@NonNull View rootView, final Bundle savedInstanceState) {
         LogInjectManager.info("Inject_WebViewFragment", new Object[]{"initView", rootView, savedInstanceState});
-        container = (ViewGroup) rootView.findViewById(R.id.container);
-        webContainer = (FrameLayout) rootView.findViewById(R.id.web_container);
+        container = rootView.findViewById(R.id.container);
+        webContainer = rootView.findViewById(R.id.web_container);
         if (getArguments() != null) {
             needShowLoading = getArguments().getBoolean("needLoading", true);
         }

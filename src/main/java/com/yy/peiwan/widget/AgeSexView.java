@@ -44,9 +44,9 @@ public class AgeSexView extends RelativeLayout {
         // Inflating with a null root drops the layout_ attributes of the XML root. addView then
         // applies RelativeLayout default params.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_age_sex, null);
-        ageText = (TextView) view.findViewById(R.id.age_tv);
-        sexImage = (ImageView) view.findViewById(R.id.sex_iv);
-        ageBgLayout = (RelativeLayout) view.findViewById(R.id.age_bg_rl);
+        ageText = view.findViewById(R.id.age_tv);
+        sexImage = view.findViewById(R.id.sex_iv);
+        ageBgLayout = view.findViewById(R.id.age_bg_rl);
         addView(view);
     }
 

@@ -45,8 +45,8 @@ public class GodIdentityView extends LinearLayout
         LogInjectManager.info("Inject_GodIdentityView", new Object[]{"initializeView", context});
         LayoutInflater.from(context).inflate(R.layout.widget_god_identity, this);
 
-        identityLayout = (RelativeLayout) findViewById(R.id.identity_rly);
-        identityText = (TextView) findViewById(R.id.identity_tv);
+        identityLayout = findViewById(R.id.identity_rly);
+        identityText = findViewById(R.id.identity_tv);
     }
 
     public void setIdentity(String identity, String kdRatio)
