@@ -297,7 +297,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
         // is inflated once and reused; after hideStateView detaches it, it is added back here.
         if (baseView != null) {
             if (stateView == null) {
-                stateView = (ViewGroup) ((LayoutInflater) LayoutInflater.from(getContext()))
+                stateView = (ViewGroup) LayoutInflater.from(getContext())
                         .inflate(R.layout.view_base_state, null, false);
                 stateView.findViewById(R.id.click_view).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -202,7 +202,7 @@ public class BaseMainFragment extends Component implements IConnectivityClient, 
     public void showTeenagerModeView(ViewGroup parent) {
         if (checkActivityValid()) {
             removeStateView();
-            View teenViewTemp = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.fragment_teenager_mode, parent, false);
+            View teenViewTemp = LayoutInflater.from(getContext()).inflate(R.layout.fragment_teenager_mode, parent, false);
             View openBtn = teenViewTemp.findViewById(R.id.open_btn);
             openBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -24,8 +24,7 @@ class BasicBizModule(context: Context?) : IApiModule {
         }
         // A MutableContextWrapper is unwrapped, so the report handler gets its base context.
         if (ctx is MutableContextWrapper) {
-            val cw = ctx as MutableContextWrapper?
-            ctx = cw!!.baseContext
+            ctx = ctx.baseContext
         }
         return ctx
     }
