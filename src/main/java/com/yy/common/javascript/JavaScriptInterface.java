@@ -270,7 +270,7 @@ public class JavaScriptInterface {
                         Logger.info(TAG, "invokeCydeMexHost module = " + module + ", name = " + name);
                         // The bridge turns its own ids into callbacks through genJSCallback, so
                         // results still return via the main thread.
-                        return cydemexJsInterface.invoke(module, name, parameters, jsCallbackId1 -> genJSCallback(jsCallbackId1));
+                        return cydemexJsInterface.invoke(module, name, parameters, bridgeCallbackId -> genJSCallback(bridgeCallbackId));
                     }
                 }
             }
