@@ -213,17 +213,17 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 
 	/**
 	 * 处理认证策略为滑块的情况下的操作
-	 * @param bNix
+	 * @param authInfo
 	 * @param context
 	 */
-	private void handleAuthStrategySlide(BinderAuthInfo bNix, Activity context) {
-        LogInjectManager.info("Inject_BaseLogicHandler", new Object[]{"handleAuthStrategySlide",bNix,context});
-		Logger.info(LOG_TAG,"handleAuthStrategySlide dataType:" + bNix.dataType);
+	private void handleAuthStrategySlide(BinderAuthInfo authInfo, Activity context) {
+        LogInjectManager.info("Inject_BaseLogicHandler", new Object[]{"handleAuthStrategySlide",authInfo,context});
+		Logger.info(LOG_TAG,"handleAuthStrategySlide dataType:" + authInfo.dataType);
 		boolean isNeedUserNewYyBind = false;//是否用用户新的YY账号绑定
 		// Only dataType 4 is handled. Its data is Base64 text that decodes to the link markup,
 		// using the platform default charset.
-		if(bNix.dataType == 4) {
-			String url = new String(Base64.decode(bNix.data,Base64.DEFAULT));
+		if(authInfo.dataType == 4) {
+			String url = new String(Base64.decode(authInfo.data,Base64.DEFAULT));
 			FlavorApi flavorApi = ServiceLocator.getService(FlavorApi.class);
 			if (flavorApi != null) {
 				isNeedUserNewYyBind = flavorApi.isNeedUserNewYyBind();
@@ -233,13 +233,13 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 			// toTransUrls.
 			if (isNeedUserNewYyBind) {
 				if (flavorApi != null) {
-					flavorApi.handleBinderByApp(bNix, url, context);
+					flavorApi.handleBinderByApp(authInfo, url, context);
 				}
 			} else {
 				toTransUrls(url,context);
 			}
 		} else {
-			Logger.error(LOG_TAG,"dataType :" + bNix.dataType + " has no implement!");
+			Logger.error(LOG_TAG,"dataType :" + authInfo.dataType + " has no implement!");
 		}
 	}
 
@@ -529,21 +529,21 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 
 	/**
 	 * 登录报错时调用
-	 * @param bNix
+	 * @param authInfo
 	 */
-	public void onDynamicToken(BinderAuthInfo bNix) {
-        LogInjectManager.info("Inject_BaseLogicHandler", new Object[]{"onDynamicToken",bNix});
+	public void onDynamicToken(BinderAuthInfo authInfo) {
+        LogInjectManager.info("Inject_BaseLogicHandler", new Object[]{"onDynamicToken",authInfo});
 		// Statistics are sent first for every strategy, with the strategy number as error_code. A
 		// strategy matching no branch below is only reported.
 		Map<String, String> loginStatistics = new HashMap<String, String>();
 		loginStatistics.put("lgn_type", "3");
-		loginStatistics.put("error_code", bNix.strategy + "");
+		loginStatistics.put("error_code", authInfo.strategy + "");
 		StatisticsService statisticsService = CoreManagerBase.getService(StatisticsService.class);
 		if (statisticsService != null) {
 			statisticsService.sendEventStatistic("10101", "0006", loginStatistics);
 		}
 
-		if (bNix.strategy == BinderAuthInfo.STRATEGY_HWTOKEN) {
+		if (authInfo.strategy == BinderAuthInfo.STRATEGY_HWTOKEN) {
 			Logger.info(LOG_TAG, "onDynamicToken : ZenroVio.STRATEGY_HWTOKEN");
 			ConfirmDialogHelper.DynamicTokenListener listener = new ConfirmDialogHelper.DynamicTokenListener() {
 				@Override
@@ -552,7 +552,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 					// 走更新 动态狗的数据到后台
 					AuthCoreApi authCoreApi = ServiceLocator.getService(AuthCoreApi.class);
 					if (authCoreApi != null) {
-						authCoreApi.verifyDynamicToken(bNix.strategy, token);
+						authCoreApi.verifyDynamicToken(authInfo.strategy, token);
 					}
 					TokenVerifyWaitEvent event = new TokenVerifyWaitEvent();
 					AppEventBus.getDefault().post(event);
@@ -570,9 +570,9 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 				loginDialog = new DialogManager(activityRef.get());
 			}
 			if (loginDialog != null) {
-				loginDialog.showDynamicTokenLoginDialog(bNix.title, bNix.message, bNix.hint, false, listener);
+				loginDialog.showDynamicTokenLoginDialog(authInfo.title, authInfo.message, authInfo.hint, false, listener);
 			}
-		} else if (bNix.strategy == BinderAuthInfo.STRATEGY_MOBTOKEN) {
+		} else if (authInfo.strategy == BinderAuthInfo.STRATEGY_MOBTOKEN) {
 			// Page-based strategies do nothing when the activity is no longer reachable.
 			if (activityRef != null && activityRef.get() != null) {
 				Logger.info(LOG_TAG, "onDynamicToken : ZenroVio.STRATEGY_MOBTOKEN");
@@ -582,7 +582,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 				}
 
 			}
-		} else if (bNix.strategy == BinderAuthInfo.STRATEGY_SMS_DOWN) {
+		} else if (authInfo.strategy == BinderAuthInfo.STRATEGY_SMS_DOWN) {
 			if (activityRef != null && activityRef.get() != null) {
 				Logger.info(LOG_TAG, "onDynamicToken : STRATEGY_SMS_DOWN");
 				DreamerNavigationUtilApi navigationUtilApi = ServiceLocator.getService(DreamerNavigationUtilApi.class);
@@ -590,7 +590,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 					navigationUtilApi.toSMSDownVerificationActivity(activityRef.get());
 				}
 			}
-		} else if (bNix.strategy == BinderAuthInfo.STRATEGY_SMS_UP) {
+		} else if (authInfo.strategy == BinderAuthInfo.STRATEGY_SMS_UP) {
 			if (activityRef != null && activityRef.get() != null) {
 				Logger.info(LOG_TAG, "onDynamicToken : STRATEGY_SMS_UP");
 				DreamerNavigationUtilApi navigationUtilApi = ServiceLocator.getService(DreamerNavigationUtilApi.class);
@@ -598,13 +598,13 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 					navigationUtilApi.toSMSUpVerificationActivity(activityRef.get());
 				}
 			}
-		} else if (bNix.strategy == BinderAuthInfo.STRATEGY_PICCODE) {
+		} else if (authInfo.strategy == BinderAuthInfo.STRATEGY_PICCODE) {
 			Logger.info(LOG_TAG, "onDynamicToken : STRATEGY_PICCODE");
-			Bitmap bitmap = ConvertUtils.decodeBitmap(bNix.data);
+			Bitmap bitmap = ConvertUtils.decodeBitmap(authInfo.data);
 			showPicCodeDialog(bitmap);
-		} else if (bNix.strategy == BinderAuthInfo.STRATEGY_SLIDE) {
+		} else if (authInfo.strategy == BinderAuthInfo.STRATEGY_SLIDE) {
 			if (activityRef != null && activityRef.get() != null) {
-				handleAuthStrategySlide(bNix, activityRef.get());
+				handleAuthStrategySlide(authInfo, activityRef.get());
 			}
 		}
 	}
