@@ -148,30 +148,30 @@ public class JsSupportWebAcitivity extends BaseCompatActivity implements CommonT
             Rect rects = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(rects);
             int statusBarHeight = rects.top;
-            int tmp;
+            int webHeight;
             if (titleFragment != null && titleFragment.getView() != null && titleFragment.getView().getVisibility() == View.VISIBLE){
                 // Make the content view resize up above the input panel
-                tmp = screenHeight - keyboardHeight - titleFragment.getView().getHeight() - navigationHeight;
-                LogUtil.d(TAG, "has title bar " + tmp);
+                webHeight = screenHeight - keyboardHeight - titleFragment.getView().getHeight() - navigationHeight;
+                LogUtil.d(TAG, "has title bar " + webHeight);
             }else {
-                tmp = screenHeight - keyboardHeight - navigationHeight;
-                LogUtil.d(TAG, "no title bar" + tmp);
+                webHeight = screenHeight - keyboardHeight - navigationHeight;
+                LogUtil.d(TAG, "no title bar" + webHeight);
             }
             if (!isFullScreen) {
                 // Outside full screen the status bar height also comes off. It is read from the
                 // decor view's visible top, so with 80 the height becomes 1356 - 80 = 1276.
-                tmp -= statusBarHeight;
-                web.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, tmp));
+                webHeight -= statusBarHeight;
+                web.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, webHeight));
             } else {
                 if (keyboardHeight <= 0) {
                     //隐藏键盘, 填满屏幕
                     web.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 } else {
                     //显示键盘, 补偿底部空间
-                    web.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, tmp));
+                    web.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, webHeight));
                 }
             }
-            LogUtil.d(TAG, "new=" + tmp + ",screen=" + screenHeight + ",keyboard=" + keyboardHeight + ",navigation=" + navigationHeight + ",status=" + statusBarHeight + ",mIsFullScreen=" + isFullScreen);
+            LogUtil.d(TAG, "new=" + webHeight + ",screen=" + screenHeight + ",keyboard=" + keyboardHeight + ",navigation=" + navigationHeight + ",status=" + statusBarHeight + ",mIsFullScreen=" + isFullScreen);
 
         }
     };
