@@ -124,10 +124,10 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
             ?.setOnClickListener {
                 Logger.info(logTag, "点击 一键开启")
                 val packageManager = context.packageManager
-                val palyNamme = context.packageName
+                val packageName = context.packageName
                 val permissionSet = mutableListOf<String>()
                 permissionItems.forEach {
-                    if (!PermissionHelper.isPermissionGranted(it.permission, packageManager, palyNamme)) {
+                    if (!PermissionHelper.isPermissionGranted(it.permission, packageManager, packageName)) {
                         // This cast throws ClassCastException unless context is an Activity.
                         // isDeny is only logged here; the batch path does not branch on it.
                         val isDeny = ActivityCompat.shouldShowRequestPermissionRationale(
@@ -166,9 +166,9 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
         recyclerView = dialog?.findViewById(R.id.rv_array_permission)
         adapter = PermissionAdapter(permissionItems) { _, plan ->
             val packageManager = context.packageManager
-            val palyNammer = context.packageName
+            val packageName = context.packageName
 
-            if (PermissionHelper.isPermissionGranted(plan.permission, packageManager, palyNammer)) {
+            if (PermissionHelper.isPermissionGranted(plan.permission, packageManager, packageName)) {
                 //已经给过权限了
                 Logger.info(logTag, "点击 单个item， 已经授予过权限")
                 ToastUtil.showToast("已经授予过权限")
@@ -250,9 +250,9 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
 
     private fun checkPermissions() {
         val packageManager = context.packageManager
-        val palyNammer = context.packageName
+        val packageName = context.packageName
         permissionItems.forEach {
-            it.has = PermissionHelper.isPermissionGranted(it.permission, packageManager, palyNammer)
+            it.has = PermissionHelper.isPermissionGranted(it.permission, packageManager, packageName)
         }
     }
 
