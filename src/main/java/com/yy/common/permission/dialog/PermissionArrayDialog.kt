@@ -164,11 +164,11 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                 )
             }
         recyclerView = dialog?.findViewById(R.id.rv_array_permission)
-        adapter = PermissionAdapter(permissionItems) { _, plan ->
+        adapter = PermissionAdapter(permissionItems) { _, item ->
             val packageManager = context.packageManager
             val packageName = context.packageName
 
-            if (PermissionHelper.isPermissionGranted(plan.permission, packageManager, packageName)) {
+            if (PermissionHelper.isPermissionGranted(item.permission, packageManager, packageName)) {
                 //已经给过权限了
                 Logger.info(logTag, "点击 单个item， 已经授予过权限")
                 ToastUtil.showToast("已经授予过权限")
@@ -176,20 +176,20 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                 // Until an item has been requested twice, the system dialog is assumed still able
                 // to appear. After that, shouldShowRequestPermissionRationale returning false is
                 // taken as "don't ask again", which sends the user to settings.
-                val isDeny = if ((plan.reqCount ?: 0) >= 2) {
+                val isDeny = if ((item.reqCount ?: 0) >= 2) {
                     ActivityCompat.shouldShowRequestPermissionRationale(
                         context as Activity,
-                        plan.permission
+                        item.permission
                     )
                 } else {
                     true
                 }
                 // The count goes up after the check. Taps one and two see 0 and 1 and request
                 // directly; tap three is the first to consult the rationale.
-                plan.reqCount = plan.reqCount?.plus(1)
-                Logger.info(logTag, "点击 单个item $plan, $isDeny, ${plan.reqCount}")
+                item.reqCount = item.reqCount?.plus(1)
+                Logger.info(logTag, "点击 单个item $item, $isDeny, ${item.reqCount}")
                 if (isDeny) {
-                    handlerPermission(plan.requestCode, plan.permission)
+                    handlerPermission(item.requestCode, item.permission)
                 } else {
                     toPermissionSetting()
                 }
