@@ -195,8 +195,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                 }
             }
         }
-        val mLinearLayoutManager = LinearLayoutManager(context)
-        recyclerView?.layoutManager = mLinearLayoutManager
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {})
         recyclerView?.adapter = adapter
         Logger.info(

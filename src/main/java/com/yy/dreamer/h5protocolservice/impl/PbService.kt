@@ -136,8 +136,7 @@ open class PbService : UriService() {
     override fun pack(request: H5ProtocolRequest): ByteArray {
         val builder = PacketBuilder()
         val protoc = Base64Codec.decode2(request.data)
-        val newData = builder.build(request.uri, protoc)
-        return newData
+        return builder.build(request.uri, protoc)
     }
 
     fun sendData(appId: Int, uri: Int, data: ByteArray) {

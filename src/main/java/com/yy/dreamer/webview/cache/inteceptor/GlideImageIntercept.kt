@@ -105,8 +105,7 @@ object GlideImageIntercept : RequestInterceptor {
                 )
                 // asFile() yields the file Glide stored, which is streamed to the WebView without
                 // re-encoding.
-                val resId = FileInputStream(bitmap)
-                return WebResourceResponse(responseMimeType, "utf-8", resId)
+                return WebResourceResponse(responseMimeType, "utf-8", FileInputStream(bitmap))
             }
         } catch (error: Exception) {
             LogUtil.info(

@@ -110,8 +110,7 @@ class ShowLoginDialogMethod(context: Context?, dialogManager: DialogManager?) :
         } while (true)
         // The callback is stored even when code is -1. It is answered by the next login event.
         this.callback = callback
-        val resultStr = JsonParser.h(data)
-        return resultStr
+        return JsonParser.h(data)
     }
 
     /**
