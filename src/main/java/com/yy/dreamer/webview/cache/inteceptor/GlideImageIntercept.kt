@@ -91,8 +91,8 @@ object GlideImageIntercept : RequestInterceptor {
             val build = Glide.with(view.context).asFile().load(url)
             // Blocks the calling thread for up to 60 seconds while Glide fetches the file or finds
             // it in its cache. A timeout or load error throws and ends in a null return.
-            val bitmap = build.submit().get(60L, TimeUnit.SECONDS)
-            if (bitmap == null) {
+            val file = build.submit().get(60L, TimeUnit.SECONDS)
+            if (file == null) {
                 val error = "bitmap null"
                 LogUtil.info(
                     TAG,
@@ -105,7 +105,7 @@ object GlideImageIntercept : RequestInterceptor {
                 )
                 // asFile() yields the file Glide stored, which is streamed to the WebView without
                 // re-encoding.
-                return WebResourceResponse(responseMimeType, "utf-8", FileInputStream(bitmap))
+                return WebResourceResponse(responseMimeType, "utf-8", FileInputStream(file))
             }
         } catch (error: Exception) {
             LogUtil.info(
