@@ -236,18 +236,18 @@ class DialogWebAnimComponent : DreamerBasePopupComponent(), WebViewHideable {
         val display = activity.window.windowManager.defaultDisplay
         val realSize = Point()
         display.getRealSize(realSize)
-        val windowSize: View = activity.window.decorView
+        val decorView: View = activity.window.decorView
         var isNavBarVisible = false
         when (activity.resources.configuration.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
                 // In landscape the bar takes width, so a content width below the real screen width
                 // means the bar is visible.
-                val rightSideOfWindow = windowSize.findViewById<View>(android.R.id.content).width
+                val rightSideOfWindow = decorView.findViewById<View>(android.R.id.content).width
                 isNavBarVisible = realSize.x != rightSideOfWindow
             }
             else -> {
                 val rect = Rect()
-                windowSize.getWindowVisibleDisplayFrame(rect)
+                decorView.getWindowVisibleDisplayFrame(rect)
                 val visibleBottomPartHeight: Int = rect.bottom
                 // In portrait the bar takes height, so a visible bottom below the real height
                 // means the bar is visible.
