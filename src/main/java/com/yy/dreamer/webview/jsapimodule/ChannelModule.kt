@@ -362,8 +362,8 @@ class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModul
 
     @BusEvent(scheduler = 2)
     fun onMicTurn(args: MicTurnEventArgs) {
-        val topSid2 = args.channelInfo?.topSid
-        if (topSid2 == currentTopSid) {
+        val topSid = args.channelInfo?.topSid
+        if (topSid == currentTopSid) {
             LogUtil.info(LOG_TAG, "ISyriRelStateClient_syriRelStateMicTurn_EventArgs onMicStateChanged")
             onMicStateChanged(args.time)
         }
