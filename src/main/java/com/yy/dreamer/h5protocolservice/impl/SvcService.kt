@@ -53,12 +53,12 @@ class SvcService : DataReceiveListener {
 
         intent.putExtra("functionName", "onSvcGroupReceiveData")
 
-        val data1 = JSONObject()
+        val json = JSONObject()
         // The payload is Base64 encoded so the binary can travel inside a JSON string.
-        data1.put("data", Base64Codec.encode2(data))
-        data1.put("appid", appid)
+        json.put("data", Base64Codec.encode2(data))
+        json.put("appid", appid)
 
-        intent.putExtra("data", data1.toString())
+        intent.putExtra("data", json.toString())
         localBroadcastManager.sendBroadcast(intent)
     }
 
