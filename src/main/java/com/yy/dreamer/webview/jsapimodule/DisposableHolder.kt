@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Disposes the wrapped Rx subscription when the host is released.
  */
-class DisposableHolder constructor(private val disposable: Disposable) : HostEvent {
+class DisposableHolder constructor(private val disposable: Disposable) : Releasable {
 
     override fun onRelease() {
         disposable.dispose()
