@@ -38,7 +38,7 @@ import com.yy.dreamer.webview.jsapimodule.BeldeRelModule
 import com.yy.dreamer.webview.jsapimodule.ChannelModule
 import com.yy.dreamer.webview.jsapimodule.DefaultApiModule
 import com.yy.dreamer.webview.jsapimodule.EventModule
-import com.yy.dreamer.webview.jsapimodule.PackageModel
+import com.yy.dreamer.webview.jsapimodule.PackageModule
 import com.yy.dreamer.webview.jsapimodule.SupportWebApiModule
 import com.yy.dreamer.webview.utils.H5LoginChecker
 import com.yy.dreamer.webview.utils.WebViewUrlInterceptorUtils
@@ -131,7 +131,7 @@ class SafeWebView : WebView {
             SupportWebApiModule(contextRef?.get(), uiDelegate, false, url)
         eventModule = EventModule(contextRef?.get())
         hostModule = BasicBizModule(contextRef?.get())
-        val modules = listOf(ChannelModule(contextRef?.get(), this), PackageModel(uiDelegate), BeldeRelModule(url), DefaultApiModule())
+        val modules = listOf(ChannelModule(contextRef?.get(), this), PackageModule(uiDelegate), BeldeRelModule(url), DefaultApiModule())
         jsInterface?.addApiModule(supportApiModule!!)
         jsInterface?.addApiModule(eventModule!!)
         modules.forEach { jsInterface?.addApiModule(it) }

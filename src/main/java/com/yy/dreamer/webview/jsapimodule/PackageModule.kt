@@ -8,7 +8,7 @@ import lanvador.BuyAndSendGiftMethod
 import lanvador.OpenWebListDialogMethod
 import lanvador.RequestWebListMethod
 
-class PackageModel(private val uiDelegate: UiDelegate?) : IApiModule {
+class PackageModule(private val uiDelegate: UiDelegate?) : IApiModule {
     private var dialogHandler: OpenWebListDialogMethod? = null
     private var containerHandler: RequestWebListMethod? = null
     private var giftHandler: BuyAndSendGiftMethod? = null
