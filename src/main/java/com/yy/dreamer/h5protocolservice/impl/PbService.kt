@@ -5,7 +5,7 @@ import com.yy.dreamer.h5protocolservice.H5ProtocolRequest
 import com.yy.dreamer.h5protocolservice.H5ProtocolResponse
 import com.yy.dreamer.h5protocolservice.ServiceType
 import com.yy.mobile.util.log.Logger
-import tv.athena.live.channel.api.CurrentChannel as ChannelInfo
+import tv.athena.live.channel.api.CurrentChannel
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import locator.ServiceLocator
@@ -141,7 +141,7 @@ open class PbService : UriService() {
 
     fun sendData(appId: Int, uri: Int, data: ByteArray) {
         val service: IChannelService? = ServiceLocator.get(IChannelService::class.java)
-        val currentChannel: ChannelInfo? = service?.channelApi?.currentChannel
+        val currentChannel: CurrentChannel? = service?.channelApi?.currentChannel
         val topsid = currentChannel?.topSid ?: 0L
         val subsid = currentChannel?.subSid ?: 0L
 

@@ -6,7 +6,7 @@ import com.yy.dreamer.h5protocolservice.ServiceType
 import com.yy.mobile.sdkwrapper.servicespi.ProtocolDataListener
 import com.yy.mobile.sdkwrapper.servicespi.ServiceProtocol
 import com.yy.mobile.util.log.Logger
-import tv.athena.live.channel.api.CurrentChannel as ChannelInfo
+import tv.athena.live.channel.api.CurrentChannel
 import java.util.concurrent.CopyOnWriteArraySet
 import locator.ServiceLocator
 import transport.ChannelTransport
@@ -51,7 +51,7 @@ abstract class UriService  : H5ProtocolService(), ProtocolDataListener {
             return
         }
         val service: IChannelService? = ServiceLocator.get(IChannelService::class.java)
-        val currentChannel: ChannelInfo? = service?.channelApi?.currentChannel
+        val currentChannel: CurrentChannel? = service?.channelApi?.currentChannel
         // When there is no current channel, both sids default to 0.
         val topsid = currentChannel?.topSid ?: 0L
         val subsid = currentChannel?.subSid ?: 0L
