@@ -1,6 +1,6 @@
 package com.yy.peiwan.widget
 
-import perf.PerformanceConfigProvider as PerformanceService
+import perf.PerformanceConfigProvider
 import locator.ServiceLocator
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -325,7 +325,7 @@ class WaveView : View {
         private fun isFpsEnable(): Boolean {
             LogInjectManager.info("Inject_WaveView\$Wave", arrayOf("getFpsEnable"))
             val performanceConfig =
-                (ServiceLocator.getService(PerformanceService::class.java) as PerformanceService?)?.getPerformanceConfig()
+                (ServiceLocator.getService(PerformanceConfigProvider::class.java) as PerformanceConfigProvider?)?.getPerformanceConfig()
             // With no service or no config, frame limiting stays off.
             return performanceConfig?.animationFrameEnable ?: false
         }
@@ -333,7 +333,7 @@ class WaveView : View {
         private fun getFpsInterval(): Long {
             LogInjectManager.info("Inject_WaveView\$Wave", arrayOf("getFpsTime"))
             val performanceConfig =
-                (ServiceLocator.getService(PerformanceService::class.java) as PerformanceService?)?.getPerformanceConfig()
+                (ServiceLocator.getService(PerformanceConfigProvider::class.java) as PerformanceConfigProvider?)?.getPerformanceConfig()
             // Frame interval in whole milliseconds, for example 120 frames gives 1000 / 120 = 8 ms
             // and 60 frames gives 16 ms.
             return 1000L / (performanceConfig?.animationFrames ?: 120)
