@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.mobile.ui.utils.DensityUtils as DensityUtil
+import com.yy.mobile.ui.utils.DensityUtils
 import com.yy.mobile.util.log.LogUtil
 import com.yy.peiwan.R
 import kotlin.math.min
@@ -60,7 +60,7 @@ class WaveView : View {
     /**
      * the radius of the center circle
      */
-    private var centerRadius: Int = DensityUtil.dp2px(context, 4f)
+    private var centerRadius: Int = DensityUtils.dp2px(context, 4f)
 
     fun getCenterRadius(): Int {
         LogInjectManager.info("Inject_WaveView", arrayOf("getCenterRadius"))
@@ -75,7 +75,7 @@ class WaveView : View {
     /**
      * the radius of wave
      */
-    private var maxRadius: Int = DensityUtil.dp2px(context, 14f)
+    private var maxRadius: Int = DensityUtils.dp2px(context, 14f)
 
     fun getMaxRadius(): Int {
         LogInjectManager.info("Inject_WaveView", arrayOf("getMaxRadius"))
@@ -140,7 +140,7 @@ class WaveView : View {
     /**
      * the width of wave ring
      */
-    private var waveWidth: Int = DensityUtil.dp2px(context, 1f)
+    private var waveWidth: Int = DensityUtils.dp2px(context, 1f)
 
     fun getWaveWidth(): Int {
         LogInjectManager.info("Inject_WaveView", arrayOf("getWaveWidth"))
