@@ -112,7 +112,7 @@ public class BaseMainFragment extends Component implements IConnectivityClient, 
         return (T) viewCache.get(id);
     }
 
-    public IAuthCore.LoginState getLoginState2() {
+    public IAuthCore.LoginState getLoginState() {
         AuthCoreApi api = ServiceLocator.getService(AuthCoreApi.class);
         return api.getLoginState();
     }
