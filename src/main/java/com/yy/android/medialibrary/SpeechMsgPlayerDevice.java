@@ -169,7 +169,7 @@ class SpeechMsgPlayerDevice {
     }
 
     public static boolean runningOnLollipopOrHigher() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     SpeechMsgPlayerDevice(Context context, long nativeAudioTrack) {

@@ -112,7 +112,7 @@ public class JavaScriptInterface {
                                 if (null != webView) {
                                     // evaluateJavascript exists only from API 19. Older versions
                                     // run the javascript: URL through loadUrl.
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         webView.evaluateJavascript(script, new ValueCallback<String>() {
                                             @Override
                                             public void onReceiveValue(String value) {
@@ -141,7 +141,7 @@ public class JavaScriptInterface {
                             try {
                                 String script = String.format(INVOKE_SCRIPT_FORMAT, escapeJsString(callbackId), result);
                                 Logger.debug(TAG, script);
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     webView.evaluateJavascript(script, new ValueCallback<String>() {
                                         @Override
                                         public void onReceiveValue(String value) {

@@ -697,7 +697,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
             loadUrl(url);
         } else if (requestCode == 7200) {
             if (webView != null) {
-                if (Build.VERSION.SDK_INT > 18) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     try {
                         webView.evaluateJavascript(
                                 "javascript:" + "reshPart()", null);

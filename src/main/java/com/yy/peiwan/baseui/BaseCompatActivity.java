@@ -426,7 +426,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
             return false;
         }
         // isDestroyed exists only from API 17; older devices rely on isFinishing alone.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (isDestroyed()) {
                 return false;
             }

@@ -42,7 +42,7 @@ internal class OfflineCacheInterceptor : RequestInterceptor {
     /**
      * Files.newInputStream needs java.nio.file, available from API 26.
      */
-    private fun openFileStream(file: File): InputStream = if (Build.VERSION.SDK_INT >= 26) {
+    private fun openFileStream(file: File): InputStream = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         Files.newInputStream(file.toPath())
     } else {
         FileInputStream(file)
