@@ -301,7 +301,7 @@ public class WebViewFragment extends BaseMainFragment implements FragmentHost, W
         WebViewPool wp = WebViewPool.instance;
         webView = wp.isEnabled() ? wp.acquire(getActivity()) :
                 new SafeWebView(getActivity());
-        webContainer.addView(webView, 0, new FrameLayout.LayoutParams(-1, -1));
+        webContainer.addView(webView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (pendingJsApiHolder != null) {
             webView.setJsApiHolder(pendingJsApiHolder);
             pendingJsApiHolder = null;

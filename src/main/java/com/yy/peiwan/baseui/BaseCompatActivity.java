@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -864,7 +865,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
     }
 
     public void toast(String msg) {
-        toast(msg, 0);
+        toast(msg, Toast.LENGTH_SHORT);
     }
 
     @SuppressLint("ShowToast")

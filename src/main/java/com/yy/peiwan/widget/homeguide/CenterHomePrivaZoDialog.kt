@@ -162,21 +162,21 @@ class CenterHomePrivaZoDialog constructor(
             if (location == null || location.length == 0) {
                 val tvLocation = this.findViewById<TextView>(R.id.tv_location)
                 if (tvLocation != null) {
-                    tvLocation.setVisibility(8)
+                    tvLocation.setVisibility(View.GONE)
                 }
                 val viewDivider = this.findViewById<View>(R.id.view_divider)
                 if (viewDivider != null) {
-                    viewDivider.setVisibility(8)
+                    viewDivider.setVisibility(View.GONE)
                 }
             } else {
                 val tvLocation = this.findViewById<TextView>(R.id.tv_location)
                 if (tvLocation != null) {
                     tvLocation.setText(entity.location)
-                    tvLocation.setVisibility(0)
+                    tvLocation.setVisibility(View.VISIBLE)
                 }
                 val viewDivider = this.findViewById<View>(R.id.view_divider)
                 if (viewDivider != null) {
-                    viewDivider.setVisibility(0)
+                    viewDivider.setVisibility(View.VISIBLE)
                 }
             }
             // 房间名
