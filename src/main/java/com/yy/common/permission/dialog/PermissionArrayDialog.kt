@@ -13,6 +13,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.View
@@ -264,8 +265,8 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
             dialog?.dismiss()
         }
         dialog = Dialog(context)
-        // ColorDrawable(0) is fully transparent, so only the layout's own background is drawn.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        // The window background is transparent, so only the layout's own background is drawn.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setContentView(R.layout.base_layout_permission_array_dialog)
         dialog?.setCancelable(true)
         // Back can dismiss the dialog, but a tap outside it does not.
@@ -322,21 +323,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -346,21 +347,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -370,21 +371,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -394,21 +395,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -420,21 +421,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -447,7 +448,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                             onRequestPermissionsResultEvent(
                                 PermissionResultEvent(
                                     requestCode,
-                                    arrayOf(permissions), intArrayOf(0)
+                                    arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                                 )
                             )
                         },
@@ -455,7 +456,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                             onRequestPermissionsResultEvent(
                                 PermissionResultEvent(
                                     requestCode,
-                                    arrayOf(permissions), intArrayOf(-1)
+                                    arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                                 )
                             )
                         },
@@ -463,7 +464,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                             onRequestPermissionsResultEvent(
                                 PermissionResultEvent(
                                     requestCode,
-                                    arrayOf(permissions), intArrayOf(-1)
+                                    arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                                 )
                             )
                         }
