@@ -97,8 +97,8 @@ public class JavaScriptInterface {
      */
     private void invokeJSCallback(String callbackId, String result) {
         if (ServiceLocator.get(PerformanceConfigProvider.class) != null
-                && ((PerformanceConfigProvider) ServiceLocator.get(PerformanceConfigProvider.class)).getPerformanceConfig() != null
-                && ((PerformanceConfigProvider) ServiceLocator.get(PerformanceConfigProvider.class)).getPerformanceConfig().getWebJsCbHolderFix()) {
+                && ServiceLocator.get(PerformanceConfigProvider.class).getPerformanceConfig() != null
+                && ServiceLocator.get(PerformanceConfigProvider.class).getPerformanceConfig().getWebJsCbHolderFix()) {
             if (this.webViewRef != null) {
                 mainHandler.post(new Runnable() {
                     @Override
@@ -112,7 +112,7 @@ public class JavaScriptInterface {
                                 if (null != webView) {
                                     // evaluateJavascript exists only from API 19. Older versions
                                     // run the javascript: URL through loadUrl.
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         webView.evaluateJavascript(script, new ValueCallback<String>() {
                                             @Override
                                             public void onReceiveValue(String value) {
@@ -141,7 +141,7 @@ public class JavaScriptInterface {
                             try {
                                 String script = String.format(INVOKE_SCRIPT_FORMAT, escapeJsString(callbackId), result);
                                 Logger.debug(TAG, script);
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     webView.evaluateJavascript(script, new ValueCallback<String>() {
                                         @Override
                                         public void onReceiveValue(String value) {
@@ -229,7 +229,7 @@ public class JavaScriptInterface {
                 return JsonParser.toJson(new ResultData(-1));
             }
             if (DefaultFlags.instance.isEnabled()) {
-                Pair<Boolean, String> ret = ((JsApiDispatcher) DartsApi.getDartsNullable(JsApiDispatcher.class))
+                Pair<Boolean, String> ret = DartsApi.getDartsNullable(JsApiDispatcher.class)
                         .checkAndInvokeCydeMexApi(webViewRef.get(), module, name, parameters, genJSCallback(jsCallbackId));
                 // A first value of true means the dispatcher handled the call, and its second
                 // value is the answer.
@@ -265,12 +265,12 @@ public class JavaScriptInterface {
                         webViewRef.get());
             } else {
                 if (DefaultFlags.instance.isEnabled()) {
-                    JsApiBridge cydemexJsInterface = (JsApiBridge) DartsApi.getDartsNullable(JsApiBridge.class);
+                    JsApiBridge cydemexJsInterface = DartsApi.getDartsNullable(JsApiBridge.class);
                     if (cydemexJsInterface != null) {
                         Logger.info(TAG, "invokeCydeMexHost module = " + module + ", name = " + name);
                         // The bridge turns its own ids into callbacks through genJSCallback, so
                         // results still return via the main thread.
-                        return cydemexJsInterface.invoke(module, name, parameters, jsCallbackId1 -> genJSCallback(jsCallbackId1));
+                        return cydemexJsInterface.invoke(module, name, parameters, bridgeCallbackId -> genJSCallback(bridgeCallbackId));
                     }
                 }
             }

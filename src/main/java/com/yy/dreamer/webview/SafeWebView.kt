@@ -38,7 +38,7 @@ import com.yy.dreamer.webview.jsapimodule.BeldeRelModule
 import com.yy.dreamer.webview.jsapimodule.ChannelModule
 import com.yy.dreamer.webview.jsapimodule.DefaultApiModule
 import com.yy.dreamer.webview.jsapimodule.EventModule
-import com.yy.dreamer.webview.jsapimodule.PackageModel
+import com.yy.dreamer.webview.jsapimodule.PackageModule
 import com.yy.dreamer.webview.jsapimodule.SupportWebApiModule
 import com.yy.dreamer.webview.utils.H5LoginChecker
 import com.yy.dreamer.webview.utils.WebViewUrlInterceptorUtils
@@ -131,7 +131,7 @@ class SafeWebView : WebView {
             SupportWebApiModule(contextRef?.get(), uiDelegate, false, url)
         eventModule = EventModule(contextRef?.get())
         hostModule = BasicBizModule(contextRef?.get())
-        val modules = listOf(ChannelModule(contextRef?.get(), this), PackageModel(uiDelegate), BeldeRelModule(url), DefaultApiModule())
+        val modules = listOf(ChannelModule(contextRef?.get(), this), PackageModule(uiDelegate), BeldeRelModule(url), DefaultApiModule())
         jsInterface?.addApiModule(supportApiModule!!)
         jsInterface?.addApiModule(eventModule!!)
         modules.forEach { jsInterface?.addApiModule(it) }
@@ -207,7 +207,7 @@ class SafeWebView : WebView {
         }
         try {
             val enableRendererProcess =
-                (DartsApi.getDartsNullable(ISwitchConfigCore::class.java) as ISwitchConfigCore?)?.getZWSwitchConfig()?.isWebViewRendererPriorityEnable
+                DartsApi.getDartsNullable(ISwitchConfigCore::class.java)?.getZWSwitchConfig()?.isWebViewRendererPriorityEnable
                     ?: false
             if (enableRendererProcess && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setRendererPriorityPolicy(
@@ -387,7 +387,7 @@ class SafeWebView : WebView {
         return destroyed
     }
 
-    fun setJuSupportWebApiHolder(api: JsApiHolder?) {
+    fun setJsApiHolder(api: JsApiHolder?) {
         if (supportApiModule != null) {
             supportApiModule?.apiHolder = api
         } else {
@@ -401,11 +401,11 @@ class SafeWebView : WebView {
             LogUtil.d(TAG, "call H5 loginSuccessCallback")
             if (H5LoginChecker.needLogin(webView?.get()?.getHost())) {
                 webView?.get()?.let {
-                    val suc = SmartFlyper.createService(IHomePageApi::class.java)
+                    val disposable = SmartFlyper.createService(IHomePageApi::class.java)
                         ?.queryIsNewUserNew()
                         ?.observeOn(AndroidSchedulers.mainThread())
-                        ?.subscribe({ hinuen ->
-                            val newer = hinuen.data == 1 || hinuen.data == 2 || hinuen.data == 3
+                        ?.subscribe({ response ->
+                            val newer = response.data == 1 || response.data == 2 || response.data == 3
                             val json = JsonObject().apply {
                                 addProperty("isNewer", newer)
                                 addProperty("isAuto", DartsApi.getDartsNullable(IAuthCore::class.java)?.isAutoLogin() ?: false)
@@ -419,7 +419,7 @@ class SafeWebView : WebView {
                             val callback = String.format("javascript:%s(\'%s\')", "loginSuccessCallback", json)
                             it.loadUrl(callback)
                         })
-                    if (suc != null) it.addDisposable(suc)
+                    if (disposable != null) it.addDisposable(disposable)
                 }
             }
         }

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -297,7 +298,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
         // is inflated once and reused; after hideStateView detaches it, it is added back here.
         if (baseView != null) {
             if (stateView == null) {
-                stateView = (ViewGroup) ((LayoutInflater) LayoutInflater.from(getContext()))
+                stateView = (ViewGroup) LayoutInflater.from(getContext())
                         .inflate(R.layout.view_base_state, null, false);
                 stateView.findViewById(R.id.click_view).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -426,7 +427,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
             return false;
         }
         // isDestroyed exists only from API 17; older devices rely on isFinishing alone.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (isDestroyed()) {
                 return false;
             }
@@ -864,7 +865,7 @@ public class BaseCompatActivity extends RxAppCompatActivity
     }
 
     public void toast(String msg) {
-        toast(msg, 0);
+        toast(msg, Toast.LENGTH_SHORT);
     }
 
     @SuppressLint("ShowToast")

@@ -1,6 +1,6 @@
 package com.yy.peiwan.widget
 
-import perf.PerformanceConfigProvider as PerformanceService
+import perf.PerformanceConfigProvider
 import locator.ServiceLocator
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import com.baidu.yy.mobile.pandora.base.LogInjectManager
-import com.yy.mobile.ui.utils.DensityUtils as DensityUtil
+import com.yy.mobile.ui.utils.DensityUtils
 import com.yy.mobile.util.log.LogUtil
 import com.yy.peiwan.R
 import kotlin.math.min
@@ -60,7 +60,7 @@ class WaveView : View {
     /**
      * the radius of the center circle
      */
-    private var centerRadius: Int = DensityUtil.dp2px(context, 4f)
+    private var centerRadius: Int = DensityUtils.dp2px(context, 4f)
 
     fun getCenterRadius(): Int {
         LogInjectManager.info("Inject_WaveView", arrayOf("getCenterRadius"))
@@ -75,7 +75,7 @@ class WaveView : View {
     /**
      * the radius of wave
      */
-    private var maxRadius: Int = DensityUtil.dp2px(context, 14f)
+    private var maxRadius: Int = DensityUtils.dp2px(context, 14f)
 
     fun getMaxRadius(): Int {
         LogInjectManager.info("Inject_WaveView", arrayOf("getMaxRadius"))
@@ -140,7 +140,7 @@ class WaveView : View {
     /**
      * the width of wave ring
      */
-    private var waveWidth: Int = DensityUtil.dp2px(context, 1f)
+    private var waveWidth: Int = DensityUtils.dp2px(context, 1f)
 
     fun getWaveWidth(): Int {
         LogInjectManager.info("Inject_WaveView", arrayOf("getWaveWidth"))
@@ -325,7 +325,7 @@ class WaveView : View {
         private fun isFpsEnable(): Boolean {
             LogInjectManager.info("Inject_WaveView\$Wave", arrayOf("getFpsEnable"))
             val performanceConfig =
-                (ServiceLocator.getService(PerformanceService::class.java) as PerformanceService?)?.getPerformanceConfig()
+                (ServiceLocator.getService(PerformanceConfigProvider::class.java) as PerformanceConfigProvider?)?.getPerformanceConfig()
             // With no service or no config, frame limiting stays off.
             return performanceConfig?.animationFrameEnable ?: false
         }
@@ -333,7 +333,7 @@ class WaveView : View {
         private fun getFpsInterval(): Long {
             LogInjectManager.info("Inject_WaveView\$Wave", arrayOf("getFpsTime"))
             val performanceConfig =
-                (ServiceLocator.getService(PerformanceService::class.java) as PerformanceService?)?.getPerformanceConfig()
+                (ServiceLocator.getService(PerformanceConfigProvider::class.java) as PerformanceConfigProvider?)?.getPerformanceConfig()
             // Frame interval in whole milliseconds, for example 120 frames gives 1000 / 120 = 8 ms
             // and 60 frames gives 16 ms.
             return 1000L / (performanceConfig?.animationFrames ?: 120)

@@ -13,6 +13,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.View
@@ -124,10 +125,10 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
             ?.setOnClickListener {
                 Logger.info(logTag, "点击 一键开启")
                 val packageManager = context.packageManager
-                val palyNamme = context.packageName
+                val packageName = context.packageName
                 val permissionSet = mutableListOf<String>()
                 permissionItems.forEach {
-                    if (!PermissionHelper.isPermissionGranted(it.permission, packageManager, palyNamme)) {
+                    if (!PermissionHelper.isPermissionGranted(it.permission, packageManager, packageName)) {
                         // This cast throws ClassCastException unless context is an Activity.
                         // isDeny is only logged here; the batch path does not branch on it.
                         val isDeny = ActivityCompat.shouldShowRequestPermissionRationale(
@@ -164,11 +165,11 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                 )
             }
         recyclerView = dialog?.findViewById(R.id.rv_array_permission)
-        adapter = PermissionAdapter(permissionItems) { _, plan ->
+        adapter = PermissionAdapter(permissionItems) { _, item ->
             val packageManager = context.packageManager
-            val palyNammer = context.packageName
+            val packageName = context.packageName
 
-            if (PermissionHelper.isPermissionGranted(plan.permission, packageManager, palyNammer)) {
+            if (PermissionHelper.isPermissionGranted(item.permission, packageManager, packageName)) {
                 //已经给过权限了
                 Logger.info(logTag, "点击 单个item， 已经授予过权限")
                 ToastUtil.showToast("已经授予过权限")
@@ -176,27 +177,26 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                 // Until an item has been requested twice, the system dialog is assumed still able
                 // to appear. After that, shouldShowRequestPermissionRationale returning false is
                 // taken as "don't ask again", which sends the user to settings.
-                val isDeny = if ((plan.reqCount ?: 0) >= 2) {
+                val isDeny = if ((item.reqCount ?: 0) >= 2) {
                     ActivityCompat.shouldShowRequestPermissionRationale(
                         context as Activity,
-                        plan.permission
+                        item.permission
                     )
                 } else {
                     true
                 }
                 // The count goes up after the check. Taps one and two see 0 and 1 and request
                 // directly; tap three is the first to consult the rationale.
-                plan.reqCount = plan.reqCount?.plus(1)
-                Logger.info(logTag, "点击 单个item $plan, $isDeny, ${plan.reqCount}")
+                item.reqCount = item.reqCount?.plus(1)
+                Logger.info(logTag, "点击 单个item $item, $isDeny, ${item.reqCount}")
                 if (isDeny) {
-                    handlerPermission(plan.requestCode, plan.permission)
+                    handlerPermission(item.requestCode, item.permission)
                 } else {
                     toPermissionSetting()
                 }
             }
         }
-        val mLinearLayoutManager = LinearLayoutManager(context)
-        recyclerView?.layoutManager = mLinearLayoutManager
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {})
         recyclerView?.adapter = adapter
         Logger.info(
@@ -250,9 +250,9 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
 
     private fun checkPermissions() {
         val packageManager = context.packageManager
-        val palyNammer = context.packageName
+        val packageName = context.packageName
         permissionItems.forEach {
-            it.has = PermissionHelper.isPermissionGranted(it.permission, packageManager, palyNammer)
+            it.has = PermissionHelper.isPermissionGranted(it.permission, packageManager, packageName)
         }
     }
 
@@ -265,8 +265,8 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
             dialog?.dismiss()
         }
         dialog = Dialog(context)
-        // ColorDrawable(0) is fully transparent, so only the layout's own background is drawn.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        // The window background is transparent, so only the layout's own background is drawn.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setContentView(R.layout.base_layout_permission_array_dialog)
         dialog?.setCancelable(true)
         // Back can dismiss the dialog, but a tap outside it does not.
@@ -323,21 +323,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -347,21 +347,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -371,21 +371,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -395,21 +395,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -421,21 +421,21 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(0)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 }, {
                     onRequestPermissionsResultEvent(
                         PermissionResultEvent(
                             requestCode,
-                            arrayOf(permissions), intArrayOf(-1)
+                            arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                         )
                     )
                 })
@@ -448,7 +448,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                             onRequestPermissionsResultEvent(
                                 PermissionResultEvent(
                                     requestCode,
-                                    arrayOf(permissions), intArrayOf(0)
+                                    arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_GRANTED)
                                 )
                             )
                         },
@@ -456,7 +456,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                             onRequestPermissionsResultEvent(
                                 PermissionResultEvent(
                                     requestCode,
-                                    arrayOf(permissions), intArrayOf(-1)
+                                    arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                                 )
                             )
                         },
@@ -464,7 +464,7 @@ class PermissionArrayDialog(val context: Context) : EventCompat {
                             onRequestPermissionsResultEvent(
                                 PermissionResultEvent(
                                     requestCode,
-                                    arrayOf(permissions), intArrayOf(-1)
+                                    arrayOf(permissions), intArrayOf(PackageManager.PERMISSION_DENIED)
                                 )
                             )
                         }
