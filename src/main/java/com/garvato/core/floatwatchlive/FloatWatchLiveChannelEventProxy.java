@@ -18,7 +18,7 @@ public class FloatWatchLiveChannelEventProxy extends EventProxy<FloatWindowContr
             // All five event types come from the default bus and share the project consumer.
             mSniperDisposableList.add(EventBus.getDefault().register(ChannelResult.class, true).subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().register(FloatViewOpenState.class, true).subscribe(mProjectConsumer));
-            mSniperDisposableList.add(EventBus.getDefault().register(FloatViewReserved.class, true).subscribe(mProjectConsumer));
+            mSniperDisposableList.add(EventBus.getDefault().register(ChannelTimerCloseEvent.class, true).subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().register(BottomTabChangeEvent.class, true).subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().register(TopTabChangeEvent.class, true).subscribe(mProjectConsumer));
         }
@@ -44,9 +44,9 @@ public class FloatWatchLiveChannelEventProxy extends EventProxy<FloatWindowContr
                     SniperErrorReporter.report(target, "onFloatViewSwitchEvent", o, e);
                 }
             }
-            if (o instanceof FloatViewReserved) {
+            if (o instanceof ChannelTimerCloseEvent) {
                 try {
-                    target.onChannelTimerCloseEvent((FloatViewReserved) o);
+                    target.onChannelTimerCloseEvent((ChannelTimerCloseEvent) o);
                 } catch (Throwable e) {
                     SniperErrorReporter.report(target, "onChannelTimerCloseEvent", o, e);
                 }

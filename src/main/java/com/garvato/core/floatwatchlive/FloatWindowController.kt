@@ -473,7 +473,7 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
     }
 
     @BusEvent
-    fun onChannelTimerCloseEvent(event: FloatViewReserved) {
+    fun onChannelTimerCloseEvent(event: ChannelTimerCloseEvent) {
         Logger.log(logTag, "[xyj][OnChannelTimerCloseEvent][定时关闭悬浮窗]")
         clickClose()
     }
