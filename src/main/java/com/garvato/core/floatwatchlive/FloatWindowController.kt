@@ -520,7 +520,7 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
             if (floatView != null) {
                 floatView.showing
                 Logger.log(logTag, "[xyj][恢复直播]")
-                EventBus.getDefault().post(FloatViewUnused())
+                EventBus.getDefault().post(FloatViewResumeLiveEvent())
             }
             floatView = FloatView.getInstance(AppContextProvider.getInstance().appContext)
             floatView?.hideFloatView()

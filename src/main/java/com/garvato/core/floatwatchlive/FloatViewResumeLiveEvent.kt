@@ -3,4 +3,4 @@ package com.garvato.core.floatwatchlive
 /**
  * Has no members, so it carries no state or behaviour.
  */
-class FloatViewUnused
+class FloatViewResumeLiveEvent
