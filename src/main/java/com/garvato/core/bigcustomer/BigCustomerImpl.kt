@@ -40,13 +40,13 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
     }
 
     /**
-     * Kick-off and logout apply the same reset: an all-false status, BigCustomerHelper posted so
+     * Kick-off and logout apply the same reset: an all-false status, BigCustomerStatusChangedEvent posted so
      * listeners refresh, and the kf uid cleared.
      */
     @BusEvent
     fun resetStatus(busEventArgs: KickOffEvent) {
         bigCustomerStatus = BigCustomerStatus(0, 0, false, false, false)
-        EventBus.getDefault().post(BigCustomerHelper())
+        EventBus.getDefault().post(BigCustomerStatusChangedEvent())
         bigCustomerKfUid = 0;
     }
 
@@ -78,7 +78,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
     @BusEvent
     fun onLogout(busEventArgs: LogoutEvent) {
         bigCustomerStatus = BigCustomerStatus(0, 0, false, false, false)
-        EventBus.getDefault().post(BigCustomerHelper())
+        EventBus.getDefault().post(BigCustomerStatusChangedEvent())
         bigCustomerKfUid = 0;
     }
 
@@ -98,7 +98,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
             bigCustomerStatus = BigCustomerStatus(uid, type, msgList, isShowRedSpot, isShowRedSpotNew)
             Logger.info(TAG, "xw BigCoustomerRsp isShowRedSpot" + isShowRedSpotNew)
             Logger.info(TAG, bigCustomerStatus.toString())
-            EventBus.getDefault().post(BigCustomerHelper())
+            EventBus.getDefault().post(BigCustomerStatusChangedEvent())
         } else if (BigCustomerMessages.MinTypeHolder.typeNine == msg?.minType) {
             var rsp = msg as BigCustomerMessages.BigCustomerNameRsp
             var tip = rsp.firstText

@@ -3,4 +3,4 @@ package com.garvato.core.bigcustomer
 /**
  * Has no members, so it holds no state.
  */
-class BigCustomerHelper
+class BigCustomerStatusChangedEvent
