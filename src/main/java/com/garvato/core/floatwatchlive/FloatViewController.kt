@@ -21,8 +21,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPla
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoSizeInfo
 import com.yy.mobile.ui.utils.DensityUtils
 import com.yy.mobile.util.log.Logger
-import com.yy.mobile.util.releasemanager.ReleaseManager as EggVideoAnimConfigBinding
-import com.yy.mobile.util.releasemanager.ReleaseManager.ReleaseObject as ActTemplateProto
+import com.yy.mobile.util.releasemanager.ReleaseManager
 import playevent.IdleEvent
 import playevent.PlaceholderEvent
 import tv.athena.live.api.videoid.MixVideoId
@@ -122,7 +121,7 @@ class FloatViewController : EventCompat {
         }
     }
 
-    private val releaseManagerListener = object : ActTemplateProto() {
+    private val releaseManagerListener = object : ReleaseManager.ReleaseObject() {
 
         override fun getType(): String {
             return "AUDIENCE_VIDEO"
@@ -167,12 +166,12 @@ class FloatViewController : EventCompat {
 
     fun playVideo() {
         Logger.info(logTag, "onPlayVideo")
-        EggVideoAnimConfigBinding.getInstance().register(releaseManagerListener)
+        ReleaseManager.getInstance().register(releaseManagerListener)
     }
 
     fun releaseVideo() {
         Logger.info(logTag, "onReleaseVideo")
-        EggVideoAnimConfigBinding.getInstance().unregister(releaseManagerListener)
+        ReleaseManager.getInstance().unregister(releaseManagerListener)
     }
 
     /**
