@@ -100,7 +100,7 @@ class FloatViewController : EventCompat {
     /**
      * Must stay this single instance: onInit adds it and onRelease removes it by identity.
      */
-    private val logTag2 = VideoPlayStatusListener { videoPlayInfo, videoPlayStatus ->
+    private val videoPlayStatusListener = VideoPlayStatusListener { videoPlayInfo, videoPlayStatus ->
         onPlayStatusChanged(videoPlayInfo, videoPlayStatus)
     }
 
@@ -129,7 +129,7 @@ class FloatViewController : EventCompat {
 
         override fun onInit() {
             // Added at the head so this status listener precedes any already registered.
-            VideoPlayStatusProxy.getInstance().addVideoPlayStatusListenerToHead(logTag2)
+            VideoPlayStatusProxy.getInstance().addVideoPlayStatusListenerToHead(videoPlayStatusListener)
             AudienceStreamFacade.getInstance().setVideoNeedMixture(true)
             // The ids must be read before joinChannel and before any size event is compared
             // against them.
@@ -159,7 +159,7 @@ class FloatViewController : EventCompat {
                 release()
             }
             // Status updates stop before releaseCallback runs.
-            VideoPlayStatusProxy.getInstance().removeVideoPlayStatusListener(logTag2)
+            VideoPlayStatusProxy.getInstance().removeVideoPlayStatusListener(videoPlayStatusListener)
             releaseCallback?.invoke()
         }
     }
