@@ -289,8 +289,8 @@ class FloatViewController : EventCompat {
 
     fun resizeLayout(width: Int, height: Int) {
         // Without a layout nothing is resized, and the size is not logged.
-        val constraintLayout: RelativeLayout = layout ?: return
-        val layoutParams = constraintLayout.layoutParams
+        val videoRoot: RelativeLayout = layout ?: return
+        val layoutParams = videoRoot.layoutParams
         if (layoutParams != null) {
             layoutParams.height = height
         }
@@ -299,7 +299,7 @@ class FloatViewController : EventCompat {
         }
         // Reassigning layoutParams makes the view request a new layout; changing fields alone
         // would not.
-        constraintLayout.layoutParams = layoutParams
+        videoRoot.layoutParams = layoutParams
         Logger.info(logTag, "[changeViewSize] width:$width, height:$height")
     }
 
