@@ -35,7 +35,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
         BigCustomerMessages.register()
         onEventBind()
         BigCustomerBroadcastReceiver.getInstance()
-        EntCoreManager.attachCore(BigCustomerMessages.MaxTypeHolder.maxType4.toLong(), this)
+        EntCoreManager.attachCore(BigCustomerMessages.MaxTypeHolder.maxType.toLong(), this)
         Logger.info(TAG, "xw constructor()")
     }
 

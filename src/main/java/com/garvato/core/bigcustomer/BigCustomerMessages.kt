@@ -31,7 +31,7 @@ class BigCustomerMessages {
 
         override fun getMinType() = MinTypeHolder.typeThree
 
-        override fun getMaxType() = MaxTypeHolder.maxType4
+        override fun getMaxType() = MaxTypeHolder.maxType
 
         /**
          * Request only: incoming bytes are ignored.
@@ -56,7 +56,7 @@ class BigCustomerMessages {
 
         override fun getMinType() = MinTypeHolder.typeOne
 
-        override fun getMaxType() = MaxTypeHolder.maxType4
+        override fun getMaxType() = MaxTypeHolder.maxType
 
         override fun unString(buffer: ProtoBuffer?) {
 
@@ -75,7 +75,7 @@ class BigCustomerMessages {
 
         override fun getMinType() = MinTypeHolder.typeFour
 
-        override fun getMaxType() = MaxTypeHolder.maxType4
+        override fun getMaxType() = MaxTypeHolder.maxType
 
         /**
          * Reads in fixed wire order: five uint32 fields, then the string map. Reordering these
@@ -110,7 +110,7 @@ class BigCustomerMessages {
 
         override fun getMinType() = MinTypeHolder.typeTen // 10
 
-        override fun getMaxType() = MaxTypeHolder.maxType4
+        override fun getMaxType() = MaxTypeHolder.maxType
 
         override fun unString(buffer: ProtoBuffer?) {
 
@@ -128,7 +128,7 @@ class BigCustomerMessages {
 
         override fun getMinType() = MinTypeHolder.typeNine
 
-        override fun getMaxType() = MaxTypeHolder.maxType4
+        override fun getMaxType() = MaxTypeHolder.maxType
 
         /**
          * Wire order is two strings, then the map; a reorder misassigns fields.
@@ -158,7 +158,7 @@ class BigCustomerMessages {
 
         override fun getMinType() = MinTypeHolder.typeTwo
 
-        override fun getMaxType() = MaxTypeHolder.maxType4
+        override fun getMaxType() = MaxTypeHolder.maxType
 
         /**
          * Two uint64 ids, one uint32 status, then the map; order must match the sender.
@@ -186,9 +186,9 @@ class BigCustomerMessages {
 
     object MaxTypeHolder {
         /**
-         * Despite the name, the value is 9601, used by every message above.
+         * The value is 9601, used by every message above.
          */
-        val maxType4: Uint32 = Uint32(9601)
+        val maxType: Uint32 = Uint32(9601)
     }
 
 
