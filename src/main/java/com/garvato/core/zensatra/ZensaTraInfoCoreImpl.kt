@@ -90,7 +90,7 @@ class ZensaTraInfoCoreImpl : ZensaTraInfoCore, EventCompat {
     fun onRoomInfoEvent(args: ProtocolEvent) {
         val protocolObject: IProtocol = args.protocol ?: return
         // Only this max/min type pair is handled. The cast below relies on that match.
-        if (protocolObject.maxType == ZensaTraInfoProto.maxType5 && protocolObject.minType == ZensaTraInfoProto.minType2) {
+        if (protocolObject.maxType == ZensaTraInfoProto.maxType && protocolObject.minType == ZensaTraInfoProto.minType) {
             Logger.debug(ZensaTraLogTag.TAG, "onReceive:$protocolObject")
             val roomInfoEvent = protocolObject as ZensaTraInfoProto
             roomInfoEvent.info?.let {

@@ -30,8 +30,6 @@ class ZensaTraInfoProto : Protocol {
                 LogInjectManager.info("Inject_ZensaTraInfoProto\$Companion", arrayOf<Any?>("getSMinType"))
                 return field
             }
-        val maxType5: Uint32 get() = maxType
-        val minType2: Uint32 get() = minType
     }
 
     var info: ZensaTraInfo? = null
