@@ -85,9 +85,9 @@ class ZensaTraInfoProto : Protocol {
         LogInjectManager.info("Inject_ZensaTraInfoProto", arrayOf<Any?>("decodeJson", json))
         try {
             this.info = JsonParser.fromJson(json, ZensaTraInfo::class.java)
-            Logger.debug(ZensaTraLogTag.tag, "decodeJson :" + this.info)
+            Logger.debug(ZensaTraLogTag.TAG, "decodeJson :" + this.info)
         } catch (e: Exception) {
-            Logger.error(ZensaTraLogTag.tag, "error: $e")
+            Logger.error(ZensaTraLogTag.TAG, "error: $e")
         }
     }
 }

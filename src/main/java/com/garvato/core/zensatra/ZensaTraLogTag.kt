@@ -4,7 +4,5 @@ object ZensaTraLogTag {
     /**
      * All skill room logs use this one tag, so they can be filtered together.
      */
-    val tag: String = "ZensaTraInfoCoreImpl"
-
-    val TAG: String get() = tag
+    val TAG: String = "ZensaTraInfoCoreImpl"
 }
