@@ -14,14 +14,14 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class VideoPlaySynchronizer : Synchronizer() {
   companion object {
-    private const val TAG2 = "VideoPlaySynchronizer"
+    private const val TAG = "VideoPlaySynchronizer"
   }
 
   private var subscription: Disposable? = null
   private val delays = ConcurrentHashMap<Long, Long>()
 
   override fun enable() {
-    Logger.i(TAG2, "Attach to RxBus")
+    Logger.i(TAG, "Attach to RxBus")
 
     subscribe()
 
@@ -29,7 +29,7 @@ class VideoPlaySynchronizer : Synchronizer() {
   }
 
   override fun disable() {
-    Logger.i(TAG2, "Detach from RxBus")
+    Logger.i(TAG, "Detach from RxBus")
 
     subscription?.takeIf { !it.isDisposed }?.dispose()
 
@@ -93,7 +93,7 @@ class VideoPlaySynchronizer : Synchronizer() {
    * An error ends the stream, so a new subscription is made to keep receiving events.
    */
   private fun handleError(e: Throwable) {
-    Logger.e(TAG2, "Receive video play delay info error", e)
+    Logger.e(TAG, "Receive video play delay info error", e)
 
     // Make sure the next callbacks can be dispatched
     subscribe()
