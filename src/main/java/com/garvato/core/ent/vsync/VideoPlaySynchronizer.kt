@@ -53,8 +53,7 @@ class VideoPlaySynchronizer : Synchronizer() {
     // time is now, so needsDelay holds only when info.delay > 0.
     val delayTime = if (delayFromAnchorInfo > 0L) info.delay else 0L
     // Monotonic milliseconds, e.g. now 5000 ms and delay 300 gives 5300.
-    val fireTime = System.nanoTime() / 1000000 + delayTime
-    return fireTime
+    return System.nanoTime() / 1000000 + delayTime
   }
 
   // Implementation
@@ -68,13 +67,11 @@ class VideoPlaySynchronizer : Synchronizer() {
     val liveBus = EventBus.getChannel(128, "Live")
 
     // Events are handled on the computation scheduler, so delayed callbacks also fire there.
-    val subscription = Observable.merge(defaultBus.observe(LongPair::class.java), liveBus.observe(UserVolumeRecord::class.java))
+    return Observable.merge(defaultBus.observe(LongPair::class.java), liveBus.observe(UserVolumeRecord::class.java))
       .observeOn(Schedulers.computation())
       .subscribe(
         { handleEvent(it) },
         { handleError(it) })
-
-    return subscription
   }
 
   private fun handleEvent(event: Any?) {
