@@ -52,7 +52,7 @@ public class ProtosMapper {
 	 * For example, maxType 3 and minType 5 give 0x0000000300000005.
 	 */
 	private long toKey(int maxType, int minType) {
-		long maxTypeL = (long) maxType;
+		long maxTypeL = maxType;
 		maxTypeL = maxTypeL << 32;
 		long maxMin = maxTypeL | (minType & 0xFFFFFFFFL);
 		return maxMin;
