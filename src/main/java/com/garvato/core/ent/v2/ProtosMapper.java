@@ -54,8 +54,7 @@ public class ProtosMapper {
 	private long toKey(int maxType, int minType) {
 		long maxTypeL = maxType;
 		maxTypeL = maxTypeL << 32;
-		long maxMin = maxTypeL | (minType & 0xFFFFFFFFL);
-		return maxMin;
+		return maxTypeL | (minType & 0xFFFFFFFFL);
 	}
 
 	public void putProtocolClass(Class<? extends EntTypeRange> protocolClass, int maxType
