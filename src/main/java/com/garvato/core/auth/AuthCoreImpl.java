@@ -2134,12 +2134,12 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * 按验证策略发送登录请求
      *
      * @param verifyStrategy 验证策略
-     * @param extends2       验证凭据
+     * @param strategyToken  验证凭据
      * @return 是否发送成功
      */
-    private boolean loginWithStrategy(int verifyStrategy, String extends2) {
+    private boolean loginWithStrategy(int verifyStrategy, String strategyToken) {
 
-        Logger.infoFormat(TAG, "strategyType: %d, empty strategyToken: %b", verifyStrategy, TextUtils.isEmpty(extends2));
+        Logger.infoFormat(TAG, "strategyType: %d, empty strategyToken: %b", verifyStrategy, TextUtils.isEmpty(strategyToken));
         AccountState account = getCurrentAccount();
         if (account == null) {
             Logger.info(TAG, "getCurrentAccount is null");
@@ -2152,7 +2152,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         // The bind-mobile core decides whether the request asks for phone information.
         boolean needPhoneInfo = PartRegLgnVBindMobileCore.Companion.getInstance().isNeedBindMobile();
 
-        int errCode = authSdk.login(account.name, account.alias, verifyStrategy, extends2, needPhoneInfo);
+        int errCode = authSdk.login(account.name, account.alias, verifyStrategy, strategyToken, needPhoneInfo);
         if (errCode == 0) {
             Logger.infoFormat(TAG, "send login request success, bindPhone: %s", needPhoneInfo);
             return true;
