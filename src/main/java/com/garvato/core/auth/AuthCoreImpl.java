@@ -2062,10 +2062,10 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     }
 
     @Override
-    public void toLogin(Context context, long redirectViewId, long arg2) {
+    public void toLogin(Context context, long redirectViewId, long anchor) {
         LoginThirdPartyListener listener = CoreManagerBase.getService(LoginThirdPartyListener.class);
         if (listener != null) {
-            listener.toLogin(context, redirectViewId, arg2);
+            listener.toLogin(context, redirectViewId, anchor);
         }
     }
 
