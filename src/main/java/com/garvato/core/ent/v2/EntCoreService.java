@@ -301,14 +301,14 @@ public abstract class EntCoreService implements EntCore {
         // request.
         String desc = String.format(Locale.CHINA, "%d|%d", finalMaxType, finalMinType);
         int appId = serviceConfig.getAppId();
-        int state2 = SvcSendUtils.sendPacket(pb.toByteArray(), appId, sid, ssid, "".getBytes(), 0, desc.getBytes(), traceId.getBytes());
+        int sendResult = SvcSendUtils.sendPacket(pb.toByteArray(), appId, sid, ssid, "".getBytes(), 0, desc.getBytes(), traceId.getBytes());
 
         if (!Logger.isDebugEnabled()) {
-            Logger.debug(TAG, "EntReq send max.min=%d.%d, sid=%d, ssid=%d, state=%d, appData=%s, object = %s, traceId=%s,", finalMaxType, finalMinType, sid, ssid, state2, appData, this, traceId
+            Logger.debug(TAG, "EntReq send max.min=%d.%d, sid=%d, ssid=%d, state=%d, appData=%s, object = %s, traceId=%s,", finalMaxType, finalMinType, sid, ssid, sendResult, appData, this, traceId
             );
         } else {
             Logger.debug(
-                    TAG, "EntReq send max.min=%d.%d, protocol=%s, sid=%d, ssid=%d, state=%d, appData=%s, traceId=%s, header=%s", finalMaxType, finalMinType, protocol.getClass().getSimpleName(), sid, ssid, state2, appData, traceId, headers
+                    TAG, "EntReq send max.min=%d.%d, protocol=%s, sid=%d, ssid=%d, state=%d, appData=%s, traceId=%s, header=%s", finalMaxType, finalMinType, protocol.getClass().getSimpleName(), sid, ssid, sendResult, appData, traceId, headers
             );
         }
 
