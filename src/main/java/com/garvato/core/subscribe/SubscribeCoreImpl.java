@@ -735,8 +735,8 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
         final long uid = LoginUtil.isLogined() ? LoginUtil.getCurrentUid() : 0;
         if (uid <= 0) {
             Observable<Long> uid2 = Observable.fromIterable(uidList);
-            return uid2.reduce(new LinkedHashMap<>(), (map, uid22) -> {
-                map.put(uid22, false);
+            return uid2.reduce(new LinkedHashMap<>(), (map, anchorUid) -> {
+                map.put(anchorUid, false);
                 return map;
             });
         }
