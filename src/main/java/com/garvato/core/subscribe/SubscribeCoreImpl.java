@@ -734,8 +734,7 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
         // of the LinkedHashMap; an empty list gives an empty map.
         final long uid = LoginUtil.isLogined() ? LoginUtil.getCurrentUid() : 0;
         if (uid <= 0) {
-            Observable<Long> uid2 = Observable.fromIterable(uidList);
-            return uid2.reduce(new LinkedHashMap<>(), (map, anchorUid) -> {
+            return Observable.fromIterable(uidList).reduce(new LinkedHashMap<>(), (map, anchorUid) -> {
                 map.put(anchorUid, false);
                 return map;
             });
