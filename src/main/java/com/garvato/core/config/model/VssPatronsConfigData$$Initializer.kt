@@ -6,7 +6,7 @@ import com.example.configcenter.PluginInitialization
 open class `VssPatronsConfigData$$Initializer` : PluginInitialization {
 
     override fun loadInto(map: MutableMap<Class<*>, BaseConfig<*>>) {
-        // Maps the data class to a VssPatronsConfig2 instance.
-        map[VssPatronsConfigData::class.java] = VssPatronsConfig2()
+        // Maps the data class to a VssPatronsConfig instance.
+        map[VssPatronsConfigData::class.java] = VssPatronsConfig()
     }
 }

@@ -5,9 +5,9 @@ import com.example.configcenter.ParseUtil;
 
 import java.util.Map;
 
-public class VssPatronsConfig2 extends BaseConfig<VssPatronsConfigData> {
+public class VssPatronsConfig extends BaseConfig<VssPatronsConfigData> {
 
-    public VssPatronsConfig2() {}
+    public VssPatronsConfig() {}
 
     @Override
     protected VssPatronsConfigData defaultValue() {
