@@ -10,6 +10,6 @@ public class PerformanceConfigData$$Initializer implements PluginInitialization 
     public void loadInto(Map<Class<?>, BaseConfig<?>> configMap) {
         // The config is stored under the PerformanceConfigData class; a later put for that class
         // replaces it.
-        configMap.put(PerformanceConfigData.class, new PerformanceConfig2());
+        configMap.put(PerformanceConfigData.class, new PerformanceConfig());
     }
 }

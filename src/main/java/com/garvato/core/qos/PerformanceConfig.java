@@ -5,7 +5,7 @@ import com.example.configcenter.ParseUtil;
 
 import java.util.Map;
 
-public class PerformanceConfig2 extends BaseConfig<PerformanceConfigData> {
+public class PerformanceConfig extends BaseConfig<PerformanceConfigData> {
     @Override
     protected PerformanceConfigData defaultValue() {
         return new PerformanceConfigData();
