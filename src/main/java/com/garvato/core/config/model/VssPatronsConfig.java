@@ -22,31 +22,31 @@ public class VssPatronsConfig extends BaseConfig<VssPatronsConfigData> {
         // rest.
         VssPatronsConfigData entity = new VssPatronsConfigData();
 
-        Boolean result1 = ParseUtil.parseBoolean(data, "vssPatronsConfig", "isOpen");
-        if (result1!=null) {
-            entity.setOpen(result1);
+        Boolean isOpen = ParseUtil.parseBoolean(data, "vssPatronsConfig", "isOpen");
+        if (isOpen!=null) {
+            entity.setOpen(isOpen);
         }
 
-        Integer result2 = ParseUtil.parseInteger(data, "vssPatronsConfig", "shrinkStep");
-        if (result2!=null) {
-            entity.setShrinkStep(result2);
+        Integer shrinkStep = ParseUtil.parseInteger(data, "vssPatronsConfig", "shrinkStep");
+        if (shrinkStep!=null) {
+            entity.setShrinkStep(shrinkStep);
         }
 
         // periodOfShrink is read as a Float, unlike periodOfCheck, shrinkStep and lowerLimit,
         // which are read as Integers.
-        Float result3 = ParseUtil.parseFloat(data, "vssPatronsConfig", "periodOfShrink");
-        if (result3!=null) {
-            entity.setPeriodOfShrink(result3);
+        Float periodOfShrink = ParseUtil.parseFloat(data, "vssPatronsConfig", "periodOfShrink");
+        if (periodOfShrink!=null) {
+            entity.setPeriodOfShrink(periodOfShrink);
         }
 
-        Integer result4 = ParseUtil.parseInteger(data, "vssPatronsConfig", "periodOfCheck");
-        if (result4!=null) {
-            entity.setPeriodOfCheck(result4);
+        Integer periodOfCheck = ParseUtil.parseInteger(data, "vssPatronsConfig", "periodOfCheck");
+        if (periodOfCheck!=null) {
+            entity.setPeriodOfCheck(periodOfCheck);
         }
 
-        Integer result5 = ParseUtil.parseInteger(data, "vssPatronsConfig", "lowerLimit");
-        if (result5!=null) {
-            entity.setLowerLimit(result5);
+        Integer lowerLimit = ParseUtil.parseInteger(data, "vssPatronsConfig", "lowerLimit");
+        if (lowerLimit!=null) {
+            entity.setLowerLimit(lowerLimit);
         }
         return entity;
     }
