@@ -57,9 +57,9 @@ class BdBigCustomerImpl : AbstractBaseCore(), BigCustomerService {
     override fun getBigCustomerStatus(): BigCustomerInfo? = status
 
     override fun queryBigCustomerStatus(uid: Long) {
-        val req = BigCustomerProtocols.StringMapRequest()
+        val req = BigCustomerProtocols.StatusRequest()
         req.extras = mapOf("uid" to uid.toString())
-        sendEntRequest(BigCustomerProtocols.DetailResponse::class.java, req).subscribe({ rsp ->
+        sendEntRequest(BigCustomerProtocols.StatusResponse::class.java, req).subscribe({ rsp ->
             if (rsp.maxType2?.toInt() == 0) {
                 status = BigCustomerInfo(rsp.sessionId?.toLong(), rsp.title, rsp.name, rsp.token,
                         rsp.pageSize?.toInt(), rsp.pageIndex?.toInt(), rsp.attributes["directUrl"])
@@ -69,28 +69,28 @@ class BdBigCustomerImpl : AbstractBaseCore(), BigCustomerService {
     }
 
     override fun queryUserBigCustomerStatus(uid: Long): Flowable<BigCustomerInfo> {
-        val req = BigCustomerProtocols.SimpleRequest()
+        val req = BigCustomerProtocols.UserStatusRequest()
         req.total = Uint64(uid)
-        return sendEntRequest(BigCustomerProtocols.DetailRequest::class.java, req).map { rsp ->
+        return sendEntRequest(BigCustomerProtocols.UserStatusResponse::class.java, req).map { rsp ->
             BigCustomerInfo(rsp.sessionId?.toLong(), rsp.title, rsp.name, rsp.token, rsp.pageSize?.toInt(),
                     rsp.pageIndex?.toInt(), rsp.attributes["directUrl"])
         }
     }
 
     override fun queryForbiddenInfo(uid: Long): Flowable<BigConsumerForbiddenInfo> {
-        val req = BigCustomerProtocols.SimpleResponse()
+        val req = BigCustomerProtocols.ForbiddenInfoRequest()
         req.total = Uint64(uid)
-        return sendEntRequest(BigCustomerProtocols.TaggedResponse::class.java, req).map { rsp ->
+        return sendEntRequest(BigCustomerProtocols.ForbiddenInfoResponse::class.java, req).map { rsp ->
             BigConsumerForbiddenInfo(rsp.sessionId.toLong(), rsp.title, rsp.pageSize.toInt(), rsp.pageIndex.toInt(),
                     rsp.maxType2, rsp.extras)
         }
     }
 
     override fun reportForbiddenResult(uid: Long, success: Boolean): Flowable<ReportResult> {
-        val req = BigCustomerProtocols.CountedRequest()
+        val req = BigCustomerProtocols.ForbiddenReportRequest()
         req.total = Uint64(uid)
         req.count = Uint32(if (success) 1 else 0)
-        return sendEntRequest(BigCustomerProtocols.CountedResponse::class.java, req).map { rsp ->
+        return sendEntRequest(BigCustomerProtocols.ForbiddenReportResponse::class.java, req).map { rsp ->
             ReportResult(rsp.count.toInt(), rsp.extras)
         }
     }

@@ -21,21 +21,21 @@ class BigCustomerProtocols {
             // Every class declared below appears in this list. A new message class has to be added
             // here as well.
             EntCoreManager.registerAll(
-                StringMapRequest::class.java,
-                DetailResponse::class.java,
-                SimpleRequest::class.java,
-                DetailRequest::class.java,
-                SimpleResponse::class.java,
-                TaggedResponse::class.java,
-                CountedRequest::class.java,
-                CountedResponse::class.java,
+                StatusRequest::class.java,
+                StatusResponse::class.java,
+                UserStatusRequest::class.java,
+                UserStatusResponse::class.java,
+                ForbiddenInfoRequest::class.java,
+                ForbiddenInfoResponse::class.java,
+                ForbiddenReportRequest::class.java,
+                ForbiddenReportResponse::class.java,
                 ListResponse::class.java
             )
         }
     }
 
     /**
-     * These names do not follow the classes that use them: SimpleRequest uses taggedResponseType
+     * These names do not follow the classes that use them: UserStatusRequest uses taggedResponseType
      * and ListResponse uses taggedRequestType. Look up a class's minType getter rather than
      * matching by name.
      */
@@ -52,15 +52,16 @@ class BigCustomerProtocols {
     }
 
     /**
-     * Each class picks one of these two values for its maxType: maxTypeHigh for StringMapRequest,
-     * DetailResponse, SimpleRequest, DetailRequest and ListResponse, maxTypeLow for the rest.
+     * Each class picks one of these two values for its maxType: maxTypeHigh for StatusRequest,
+     * StatusResponse, UserStatusRequest, UserStatusResponse and ListResponse, maxTypeLow for the
+     * rest.
      */
     object MaxTypes {
         val maxTypeLow = Uint32(9601)
         val maxTypeHigh = Uint32(9778)
     }
 
-    class StringMapRequest : EntTypeRange {
+    class StatusRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
         override fun getMinType(): Uint32 = MinTypes.simpleRequestType
 
@@ -78,7 +79,7 @@ class BigCustomerProtocols {
         }
     }
 
-    class DetailResponse : EntTypeRange {
+    class StatusResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
         override fun getMinType(): Uint32 = MinTypes.simpleResponseType
 
@@ -112,7 +113,7 @@ class BigCustomerProtocols {
         }
     }
 
-    class SimpleRequest : EntTypeRange {
+    class UserStatusRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
         override fun getMinType(): Uint32 = MinTypes.taggedResponseType
 
@@ -133,7 +134,7 @@ class BigCustomerProtocols {
         }
     }
 
-    class DetailRequest : EntTypeRange {
+    class UserStatusResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
         override fun getMinType(): Uint32 = MinTypes.detailRequestType
 
@@ -151,7 +152,7 @@ class BigCustomerProtocols {
         }
 
         /**
-         * This has the same read order as DetailResponse and ListResponse. Change all three
+         * This has the same read order as StatusResponse and ListResponse. Change all three
          * together if they must stay alike.
          */
         override fun unString(bs: ProtoBuffer?) {
@@ -167,7 +168,7 @@ class BigCustomerProtocols {
         }
     }
 
-    class SimpleResponse : EntTypeRange {
+    class ForbiddenInfoRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
         override fun getMinType(): Uint32 = MinTypes.listRequestType
 
@@ -186,7 +187,7 @@ class BigCustomerProtocols {
         }
     }
 
-    class TaggedResponse : EntTypeRange {
+    class ForbiddenInfoResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
         override fun getMinType(): Uint32 = MinTypes.listResponseType
 
@@ -216,7 +217,7 @@ class BigCustomerProtocols {
         }
     }
 
-    class CountedRequest : EntTypeRange {
+    class ForbiddenReportRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
         override fun getMinType(): Uint32 = MinTypes.countedRequestType
 
@@ -238,7 +239,7 @@ class BigCustomerProtocols {
         }
     }
 
-    class CountedResponse : EntTypeRange {
+    class ForbiddenReportResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
         override fun getMinType(): Uint32 = MinTypes.countedResponseType
 
@@ -252,7 +253,8 @@ class BigCustomerProtocols {
 
         override fun unString(bs: ProtoBuffer?) {
             val pr = ProtoReader(bs?.readBytes())
-            // This reads count before total, the reverse of the order CountedRequest writes them.
+            // This reads count before total, the reverse of the order ForbiddenReportRequest writes
+            // them.
             count = pr.readUint32()
             total = pr.readUint64()
             MapUnmarshal.unmarshalStringMap(pr, extras)

@@ -33,7 +33,7 @@ public class BdBigCustomerImplTest {
     @Test
     public void theOwnStatusIsAskedAtLoginKeptAndDroppedAtLogout() {
         List<Object> sent = new ArrayList<>();
-        BigCustomerProtocols.DetailResponse rsp = new BigCustomerProtocols.DetailResponse();
+        BigCustomerProtocols.StatusResponse rsp = new BigCustomerProtocols.StatusResponse();
         rsp.setMaxType2(new Uint32(0));
         rsp.setSessionId(new Uint64(42));
         rsp.setPageSize(new Uint32(3));
@@ -55,7 +55,7 @@ public class BdBigCustomerImplTest {
 
         EventBus.getDefault().post(new authevent.LoginSucceedEvent(42L));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("42", ((BigCustomerProtocols.StringMapRequest) sent.get(0)).getExtras().get("uid"));
+        assertEquals("42", ((BigCustomerProtocols.StatusRequest) sent.get(0)).getExtras().get("uid"));
         BigCustomerInfo info = service.getBigCustomerStatus();
         assertEquals(Long.valueOf(42), info.getUid());
         assertEquals(Integer.valueOf(3), info.getLevel());
