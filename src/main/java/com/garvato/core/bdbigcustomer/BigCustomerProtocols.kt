@@ -34,21 +34,16 @@ class BigCustomerProtocols {
         }
     }
 
-    /**
-     * These names do not follow the classes that use them: UserStatusRequest uses taggedResponseType
-     * and ListResponse uses taggedRequestType. Look up a class's minType getter rather than
-     * matching by name.
-     */
     object MinTypes {
-        val simpleRequestType = Uint32(100)
-        val simpleResponseType = Uint32(101)
-        val taggedRequestType = Uint32(102)
-        val taggedResponseType = Uint32(200)
-        val listRequestType = Uint32(105)
-        val listResponseType = Uint32(106)
-        val countedRequestType = Uint32(107)
-        val countedResponseType = Uint32(108)
-        val detailRequestType = Uint32(201)
+        val statusRequestType = Uint32(100)
+        val statusResponseType = Uint32(101)
+        val listResponseType = Uint32(102)
+        val userStatusRequestType = Uint32(200)
+        val forbiddenInfoRequestType = Uint32(105)
+        val forbiddenInfoResponseType = Uint32(106)
+        val forbiddenReportRequestType = Uint32(107)
+        val forbiddenReportResponseType = Uint32(108)
+        val userStatusResponseType = Uint32(201)
     }
 
     /**
@@ -63,7 +58,7 @@ class BigCustomerProtocols {
 
     class StatusRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.simpleRequestType
+        override fun getMinType(): Uint32 = MinTypes.statusRequestType
 
         var extras: Map<String, String> = HashMap()
 
@@ -81,7 +76,7 @@ class BigCustomerProtocols {
 
     class StatusResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.simpleResponseType
+        override fun getMinType(): Uint32 = MinTypes.statusResponseType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null
@@ -115,7 +110,7 @@ class BigCustomerProtocols {
 
     class UserStatusRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.taggedResponseType
+        override fun getMinType(): Uint32 = MinTypes.userStatusRequestType
 
         var total: Uint64 = Uint64(0)
         var extras: Map<String, String> = HashMap()
@@ -136,7 +131,7 @@ class BigCustomerProtocols {
 
     class UserStatusResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.detailRequestType
+        override fun getMinType(): Uint32 = MinTypes.userStatusResponseType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null
@@ -170,7 +165,7 @@ class BigCustomerProtocols {
 
     class ForbiddenInfoRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
-        override fun getMinType(): Uint32 = MinTypes.listRequestType
+        override fun getMinType(): Uint32 = MinTypes.forbiddenInfoRequestType
 
         var total: Uint64 = Uint64(0)
         var extras: Map<String, String> = HashMap()
@@ -189,7 +184,7 @@ class BigCustomerProtocols {
 
     class ForbiddenInfoResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
-        override fun getMinType(): Uint32 = MinTypes.listResponseType
+        override fun getMinType(): Uint32 = MinTypes.forbiddenInfoResponseType
 
         var sessionId: Uint64 = Uint64(0)
         var title: String? = null
@@ -219,7 +214,7 @@ class BigCustomerProtocols {
 
     class ForbiddenReportRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
-        override fun getMinType(): Uint32 = MinTypes.countedRequestType
+        override fun getMinType(): Uint32 = MinTypes.forbiddenReportRequestType
 
         var total: Uint64 = Uint64(0)
         var count: Uint32 = Uint32(0)
@@ -241,7 +236,7 @@ class BigCustomerProtocols {
 
     class ForbiddenReportResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
-        override fun getMinType(): Uint32 = MinTypes.countedResponseType
+        override fun getMinType(): Uint32 = MinTypes.forbiddenReportResponseType
 
         var count: Uint32 = Uint32(0)
         var total: Uint64? = Uint64(0)
@@ -263,7 +258,7 @@ class BigCustomerProtocols {
 
     class ListResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.taggedRequestType
+        override fun getMinType(): Uint32 = MinTypes.listResponseType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null
