@@ -1,6 +1,7 @@
 package com.garvato.core.floatwatchlive
 
 import android.content.Context
+import android.graphics.PixelFormat
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -98,17 +99,25 @@ class FloatView private constructor(private val context: Context) {
 
         Logger.info(LOG_TAG, "[xyj][悬浮小窗][显示小窗]")
         windowManager = context.getSystemService("window") as WindowManager
-        this.layoutParams = if (Build.VERSION.SDK_INT >= 26) {
-            WindowManager.LayoutParams(-2, -2, 2038, 8, -3)
+        this.layoutParams = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT
+            )
         } else {
-            WindowManager.LayoutParams(-2, -2, 2002, 8, -3)
+            WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT
+            )
         }
 
         layoutParams?.gravity = 85
         layoutParams?.x = DensityUtils.dp2px(0f)
         layoutParams?.y = DensityUtils.dp2px(80f)
-        layoutParams?.width = -2
-        layoutParams?.height = -2
+        layoutParams?.width = WindowManager.LayoutParams.WRAP_CONTENT
+        layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
 
         val inflater = LayoutInflater.from(context)
         floatView = inflater.inflate(R.layout.layout_float_window, null)
