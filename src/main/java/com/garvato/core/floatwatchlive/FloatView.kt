@@ -418,9 +418,7 @@ class FloatView private constructor(private val context: Context) {
         }
         JoinChannelIntent.create(topId, subId).build().join(context)
         val type = if (videoOperation?.visibility == View.VISIBLE) "1" else if (audioOperation?.visibility == View.VISIBLE) "2" else "0"
-        val topIdString = topId.toString()
-        val aIdString = aId.toString()
-        FloatViewStatReporter.instance.reportSuspendPopupAction2(topIdString, aIdString, token, type)
+        FloatViewStatReporter.instance.reportSuspendPopupAction2(topId.toString(), aId.toString(), token, type)
     }
 
     /**
