@@ -40,10 +40,9 @@ class DbAuth {
             val t = DartsApi.getDartsNullable<T>(cls)
             // Hand the shared db service to helpers that don't have one yet
             if (t is BaseDbHelper<*>) {
-                val obj = t as BaseDbHelper<*>
                 // Only fills in a missing service, so a helper that already has one keeps it.
-                if (obj.dbService == null) {
-                    obj.dbService = dbHelper
+                if (t.dbService == null) {
+                    t.dbService = dbHelper
                 }
             }
             if (t == null) {
