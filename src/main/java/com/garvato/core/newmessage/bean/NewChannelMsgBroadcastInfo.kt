@@ -19,6 +19,6 @@ class NewChannelMsgBroadcastInfo constructor(
      */
     fun users(): NewMsgUsers? {
         LogInjectManager.info("Inject_NewChannelMsgBroadcastInfo", "users")
-        return if(StringUtils2.isEmpty(users)) null else JsonParser.fromJson(users, NewMsgUsers::class.java) as NewMsgUsers?
+        return if(StringUtils2.isEmpty(users)) null else JsonParser.fromJson(users, NewMsgUsers::class.java)
     }
 }
