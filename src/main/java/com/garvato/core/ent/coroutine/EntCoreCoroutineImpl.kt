@@ -124,7 +124,7 @@ internal class EntCoreCoroutineImpl(serviceApp: ServiceApp) : EntCoreService(ser
                 try {
                     val rsp = suspendCancellableCoroutine<EntTypeRange> { cont ->
                         val requestId = this@EntCoreCoroutineImpl.sendInternal(
-                                listOf(rspClass as Class<out EntTypeRange>),
+                                listOf(rspClass),
                                 entProtocol,
                                 entRetryPolicy,
                                 headerExtend,
