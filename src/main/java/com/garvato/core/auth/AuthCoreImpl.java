@@ -411,13 +411,13 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * Returns null when the store has no state yet; every caller must handle null.
      */
     private static AccountState getCurrentAccount() {
-        YCloudState state = (YCloudState) ModelStore.INSTANCE.getState();
+        YCloudState state = ModelStore.INSTANCE.getState();
         if (state == null) {
             Logger.error(TAG, "YCloudStore.INSTANCE.getState() return null just for stack");
             return null;
         }
 
-        return ((YCloudState) ModelStore.INSTANCE.getState()).getCurrentAccount();
+        return ModelStore.INSTANCE.getState().getCurrentAccount();
     }
 
     private AuthDbApi getAccountDb() {
@@ -441,7 +441,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     }
 
     private AccountState getLogoutAccount() {
-        return ((YCloudState) ModelStore.INSTANCE.getState()).getLastLogoutAccount();
+        return ModelStore.INSTANCE.getState().getLastLogoutAccount();
     }
 
     /**
@@ -656,7 +656,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     private void notifyAccountChanged(long preYY, long curYY) {
         Logger.infoFormat(TAG, "onLoginAccountChanged. oldUid=%d,newUid=%d", preYY, curYY);
         Logger.infoFormat(TAG, "#登录态#登录用户信息变更. oldUid=%d,newUid=%d", preYY, curYY);
-        ((AccountChangeHolder) DartsApi.getDartsNullable(AccountChangeHolder.class)).setAccountChange(true);
+        DartsApi.getDartsNullable(AccountChangeHolder.class).setAccountChange(true);
         eventBus.post(new IdPair(preYY, curYY));
     }
 
@@ -691,7 +691,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         // only in also storing the spi account uid in reserve1.
         if (account.thirdPartyType == ThirdType.BAIDU) {
             builder.setAutoLogin(true);
-            ISpiManagerCore spiManagerCore = (ISpiManagerCore) ServiceLocator.getService(ISpiManagerCore.class);
+            ISpiManagerCore spiManagerCore = ServiceLocator.getService(ISpiManagerCore.class);
             String uid = spiManagerCore.spiAccountUid();
             builder.setReserve1(uid);
         } else {
@@ -714,12 +714,12 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
             @Override
             public void run() {
                 if (ServiceLocator.getService(UserInfoApi.class) != null) {
-                    ((UserInfoApi) ServiceLocator.getService(UserInfoApi.class)).requestDetailUserInfo(account.userId, true);
+                    ServiceLocator.getService(UserInfoApi.class).requestDetailUserInfo(account.userId, true);
                 }
             }
         });
 
-        ((IYUserInfoCore) ServiceLocator.getService(IYUserInfoCore.class)).isMyLoginFromBd()
+        ServiceLocator.getService(IYUserInfoCore.class).isMyLoginFromBd()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -810,7 +810,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     private void registExtraLoginEvents() {
         // Skipped only when the SDK core exists and declines. Without a core the events are always
         // registered.
-        IAuthSdkCore sdkCore = (IAuthSdkCore) DartsApi.getDartsNullable(IAuthSdkCore.class);
+        IAuthSdkCore sdkCore = DartsApi.getDartsNullable(IAuthSdkCore.class);
         if (sdkCore != null && !sdkCore.needRegisterExtraLoginEvent()) {
             Logger.info(TAG, "not need register ExtraEvent");
             return;
@@ -848,14 +848,14 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
     private void requestBaiduInfo(AccountState account) {
         Logger.info(TAG, "reqBaiduInfo");
         if (ServiceLocator.getService(IProfileCore.class) != null) {
-            ((IProfileCore) ServiceLocator.getService(IProfileCore.class)).queryPhoneBindState(false);
+            ServiceLocator.getService(IProfileCore.class).queryPhoneBindState(false);
         }
-        ISpiManagerCore spiManagerCore = (ISpiManagerCore) ServiceLocator.getService(ISpiManagerCore.class);
+        ISpiManagerCore spiManagerCore = ServiceLocator.getService(ISpiManagerCore.class);
 
         String uid = spiManagerCore.spiAccountUid();
         if (!TextUtils.isEmpty(uid)) {
             long bdUid = Long.parseLong(uid);
-            ((IYUserInfoCore) ServiceLocator.getService(IYUserInfoCore.class)).isRealName(bdUid, UidType.BAIDU)
+            ServiceLocator.getService(IYUserInfoCore.class).isRealName(bdUid, UidType.BAIDU)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) {
@@ -879,9 +879,9 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         if (ServiceLocator.getService(IProfileCore.class) != null) {
             Logger.infoFormat(TAG, "reqYYPhoneBind autoLogin:%s", loginAccount.autoLogin);
             if (!loginAccount.autoLogin) {
-                ((IProfileCore) ServiceLocator.getService(IProfileCore.class)).queryPhoneBindState(true);
+                ServiceLocator.getService(IProfileCore.class).queryPhoneBindState(true);
             } else {
-                ((IProfileCore) ServiceLocator.getService(IProfileCore.class)).queryPhoneBindState(false);
+                ServiceLocator.getService(IProfileCore.class).queryPhoneBindState(false);
             }
         }
     }
@@ -1404,8 +1404,8 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
             return;
         }
 
-        if (getCurrentAccount() != null && ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel() != null
-                && ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel().getStateType() != LoginStateType.NotLogin
+        if (getCurrentAccount() != null && ModelStore.INSTANCE.getState().getLoginModel() != null
+                && ModelStore.INSTANCE.getState().getLoginModel().getStateType() != LoginStateType.NotLogin
                 && !ConvertUtils.isEmpty(accountInfo.name)
                 && !ConvertUtils.isEmpty(LoginUtil.getAccountName()) && accountInfo.name.equals(LoginUtil.getAccountName())) {
             logout();
@@ -1655,7 +1655,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                 .setThirdPartyType(ThirdType.None);
         ModelStore.INSTANCE.dispatch(new UpdateCurrentAccountAction(builder.build()));
 
-        LoginStateType oldState = ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel() == null ? LoginStateType.NotLogin : ((YCloudState) ModelStore.INSTANCE.getState()).getLoginModel().getStateType();
+        LoginStateType oldState = ModelStore.INSTANCE.getState().getLoginModel() == null ? LoginStateType.NotLogin : ModelStore.INSTANCE.getState().getLoginModel().getStateType();
         changeLoginState(LoginStateType.Connecting);
 
         int errCode = authSdk.loginByMobileAndSms(mobile, smsToken);
@@ -1692,7 +1692,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         }
 
         changeLoginState(LoginStateType.NotLogin);
-        SubscribeCore subscribeCore = (SubscribeCore) ServiceLocator.getService(SubscribeCore.class);
+        SubscribeCore subscribeCore = ServiceLocator.getService(SubscribeCore.class);
         if (subscribeCore != null) {
             subscribeCore.updateBookAnchorLivingTipsShowState(false);
         }
@@ -1710,7 +1710,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         ModelStore.INSTANCE.dispatch(new LogoutAction());
         PreferenceHelper.getPreferences().putBoolean("last_state_logout", true);
 
-        ((IPassLogin) ServiceLocator.getService(IPassLogin.class)).logout();
+        ServiceLocator.getService(IPassLogin.class).logout();
 
         // The account list is re-queried so onQueryAllAccounts posts a fresh list. Pending
         // callbacks are failed with code -1 and dropped, as every terminal path does.
@@ -2324,7 +2324,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                 AccountState account = builder.build();
                 Logger.infoFormat(TAG, "update account info:%s", account);
                 ModelStore.INSTANCE.dispatch(new UpdateCurrentAccountAction(account));
-                ((AuthCore) ServiceLocator.getService(AuthCore.class))
+                ServiceLocator.getService(AuthCore.class)
                         .saveLastLoginAccount(AccountInfoConverter.toLastLoginAccountInfo(getCurrentAccount()));
                 Logger.infoFormat(TAG, "update account info:%s", getCurrentAccount());
             }
@@ -2440,7 +2440,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                         changeLoginState(LoginStateType.NotLogin);
                         eventBus.post(new KickOffEvent(kickoffData, kickoffReason));
                         if (ServiceLocator.getService(SubscribeCore.class) != null) {
-                            ((SubscribeCore) ServiceLocator.getService(SubscribeCore.class))
+                            ServiceLocator.getService(SubscribeCore.class)
                                     .updateBookAnchorLivingTipsShowState(false);
                         }
                         for (LoginCallback callback : loginCallbacks) {
@@ -2516,7 +2516,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
             if (account == null || account.loginType == LoginType.ThirParty) {
                 return;
             }
-            ((UserInfoApi) ServiceLocator.getService(UserInfoApi.class)).requestDetailUserInfo(account.userId, false);
+            ServiceLocator.getService(UserInfoApi.class).requestDetailUserInfo(account.userId, false);
         }
     }
 
