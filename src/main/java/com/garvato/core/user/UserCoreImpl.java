@@ -157,7 +157,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.
         String fileName;
         RequestParam requestParams = new DefaultRequestParam();
         requestParams.put("uid", String.valueOf(LoginUtil.getCurrentUserId()));
-        requestParams.put("cookie", ((AuthCore) ServiceLocator.getService(AuthCore.class)).getCookie());
+        requestParams.put("cookie", ServiceLocator.getService(AuthCore.class).getCookie());
         try {
             // If name extraction throws, a fixed name is used. Either way the part is sent as .jpg
             // with image/jpeg.
@@ -177,7 +177,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.
         String fileName;
         RequestParam requestParams = new DefaultRequestParam();
         requestParams.put("uid", String.valueOf(LoginUtil.getCurrentUserId()));
-        requestParams.put("cookie", ((AuthCore) ServiceLocator.getService(AuthCore.class)).getCookie());
+        requestParams.put("cookie", ServiceLocator.getService(AuthCore.class).getCookie());
         fileName = "hdLogo.jpg";
         requestParams.put("screenshot", new RequestParam.ByteParam(clipData, fileName, "image/jpeg", null));
         return requestParams;
@@ -226,7 +226,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.
                                         int key = infos.getDataMap().keyAt(i);
                                         // Values arrive as bytes and are decoded with the platform
                                         // default charset.
-                                        String val = new String((byte[]) infos.getDataMap().get(key));
+                                        String val = new String(infos.getDataMap().get(key));
                                         if (Logger.isDebug()) {
                                             Logger.debug(TAG, "onUInfoModRes key=" + key + " val=" + val);
                                         }
@@ -343,7 +343,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.
         if (!LoginUtil.isLogined()) {
             // Only when logged out, and only for the anonymous uid, is the nick replaced by the
             // default string.
-            long anoymousUid = ((AuthCore) ServiceLocator.getService(AuthCore.class)).getAnoymousUid();
+            long anoymousUid = ServiceLocator.getService(AuthCore.class).getAnoymousUid();
             if (userInfo.userId == anoymousUid) {
                 userInfo.nickName = getContext().getString(R.string.str_default_nick);
             }
@@ -747,7 +747,7 @@ public class UserCoreImpl extends AbstractBaseCore implements UserInfoApi, user.
         UserProtocol.UserInfoRequest request = new UserProtocol.UserInfoRequest();
         request.setType(new Uint32(uid));
         // Only the first response is used. If the stream ends without one, the Single fails.
-        return ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).sendAsFlowable(UserProtocol.UserInfoResponse.class, request)
+        return ServiceLocator.getService(EntCoreApi.class).sendAsFlowable(UserProtocol.UserInfoResponse.class, request)
                 .firstOrError()
                 .map(new Function<UserProtocol.UserInfoResponse, RoleInfoEntity>() {
                     @Override
