@@ -41,7 +41,7 @@ public class TrueLoveInfo {
      * True when the logged-in user is the current top mic; false when ChannelService is unavailable.
      */
     public static boolean isCurrentTopMicUser(){
-        return (ServiceLocator.getService(ChannelService.class) != null) && (((ChannelService)ServiceLocator.getService(ChannelService.class)).getCurrentTopMicId() == LoginUtil.getCurrentUserId());
+        return (ServiceLocator.getService(ChannelService.class) != null) && (ServiceLocator.getService(ChannelService.class).getCurrentTopMicId() == LoginUtil.getCurrentUserId());
     }
 
     /**
@@ -49,13 +49,13 @@ public class TrueLoveInfo {
      * topSid; false without ChannelService, a cached profile or channel info.
      */
     public static boolean isCurrentChannelTrueLove(){
-        ChannelService channelCore = (ChannelService)ServiceLocator.getService(ChannelService.class);
+        ChannelService channelCore = ServiceLocator.getService(ChannelService.class);
         if (channelCore == null){
             return false;
         }
         // Only the profile cache is read, so a top mic whose profile is not cached yet gives
         // false.
-        EntUserInfo promotion = ((IProfileCore)ServiceLocator.getService(IProfileCore.class)).getCachedProfileInfo(channelCore.getCurrentTopMicId());
+        EntUserInfo promotion = ServiceLocator.getService(IProfileCore.class).getCachedProfileInfo(channelCore.getCurrentTopMicId());
         return promotion != null && channelCore.getCurrentChannelInfo() != null && promotion.roomIdLong == channelCore.getCurrentChannelInfo().topSid;
     }
 
@@ -99,13 +99,13 @@ public class TrueLoveInfo {
          * False when ChannelService or the current channel info is missing.
          */
         public static boolean isCurrentChannelMatch(Uint32 uid) {
-            ChannelService channelCore = (ChannelService) ServiceLocator.getService(ChannelService.class);
+            ChannelService channelCore = ServiceLocator.getService(ChannelService.class);
             return channelCore != null && channelCore.getCurrentChannelInfo() != null &&
                     isUserInChannel(uid, channelCore.getCurrentChannelInfo().topSid, channelCore.getCurrentChannelInfo().subSid);
         }
 
         public static boolean isCurrentTopMicTrueLove() {
-            ChannelService channelCore = (ChannelService) ServiceLocator.getService(ChannelService.class);
+            ChannelService channelCore = ServiceLocator.getService(ChannelService.class);
             if (channelCore == null) {
                 return false;
             }
