@@ -48,7 +48,7 @@ public class BigCustomerBroadcastReceiver extends EmptyEventCompat {
         // The status is reported with the subtitle before the activity check, so it goes out even
         // when no dialog can be shown.
         if(ServiceLocator.getService(BigCustomerCore.class) != null) {
-            ((BigCustomerCore) ServiceLocator.getService(BigCustomerCore.class)).reportBigCustomerOnlineStatus(LoginUtil.getCurrentUid(), bigCustomerText.getSubtitle());
+            ServiceLocator.getService(BigCustomerCore.class).reportBigCustomerOnlineStatus(LoginUtil.getCurrentUid(), bigCustomerText.getSubtitle());
         }
 
         Activity topActivity = YYActivityManager.INSTANCE.getCurrentActivity();
