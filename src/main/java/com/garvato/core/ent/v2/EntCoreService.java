@@ -260,8 +260,8 @@ public abstract class EntCoreService implements EntCore {
         long ssid = LoginStore.instance.getState() != null ? LoginStore.instance.getState().getChannelInfo().getSsid() : 0;
         // Mocking applies only in the Test svc setting, and only for a config whose max and min
         // equal this protocol's.
-        List<MockConfigure> mockConfigures = ((ConfigureListHolder) ServiceLocator.INSTANCE
-                .get(ConfigureListHolder.class)).getConfigureList();
+        List<MockConfigure> mockConfigures = ServiceLocator.INSTANCE
+                .get(ConfigureListHolder.class).getConfigureList();
         boolean isMocked = false;
         MockConfigure configure = null;
         int finalMaxType = maxType;
