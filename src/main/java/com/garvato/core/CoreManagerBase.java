@@ -50,7 +50,7 @@ public class CoreManagerBase {
      * result is used as T.
      */
     public static <T> T getService(Class<T> iface) {
-        return (T) ServiceLocator.getService(iface);
+        return ServiceLocator.getService(iface);
     }
 
     public static Context getContext() {
