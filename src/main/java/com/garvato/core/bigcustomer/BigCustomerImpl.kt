@@ -89,14 +89,14 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
         if (BigCustomerMessages.MinTypeHolder.typeFour == msg?.minType) {
             var rsp = msg as BigCustomerMessages.BigCustomerTypeRsp
             var uid = rsp.firstValue?.toLong()
-            var type = rsp.secondValue?.toInt()
+            var vipLevel = rsp.secondValue?.toInt()
             // Each flag is true only when its value is exactly 1. Null or any other number gives
             // false.
-            var msgList = rsp.thirdValue?.toInt() == 1
-            var isShowRedSpot = rsp.fourthValue?.toInt() == 1
-            var isShowRedSpotNew = rsp.fifthValue?.toInt() == 1
-            bigCustomerStatus = BigCustomerStatus(uid, type, msgList, isShowRedSpot, isShowRedSpotNew)
-            Logger.info(TAG, "xw BigCoustomerRsp isShowRedSpot" + isShowRedSpotNew)
+            var isPersonalCenter = rsp.thirdValue?.toInt() == 1
+            var isShowNew = rsp.fourthValue?.toInt() == 1
+            var isShowRedSpot = rsp.fifthValue?.toInt() == 1
+            bigCustomerStatus = BigCustomerStatus(uid, vipLevel, isPersonalCenter, isShowNew, isShowRedSpot)
+            Logger.info(TAG, "xw BigCoustomerRsp isShowRedSpot" + isShowRedSpot)
             Logger.info(TAG, bigCustomerStatus.toString())
             EventBus.getDefault().post(BigCustomerStatusChangedEvent())
         } else if (BigCustomerMessages.MinTypeHolder.typeNine == msg?.minType) {
