@@ -92,8 +92,7 @@ class ZensaTraInfoCoreImpl : ZensaTraInfoCore, EventCompat {
         // Only this max/min type pair is handled. The cast below relies on that match.
         if (protocolObject.maxType == ZensaTraInfoProto.maxType && protocolObject.minType == ZensaTraInfoProto.minType) {
             Logger.debug(ZensaTraLogTag.TAG, "onReceive:$protocolObject")
-            val roomInfoEvent = protocolObject as ZensaTraInfoProto
-            roomInfoEvent.info?.let {
+            (protocolObject as ZensaTraInfoProto).info?.let {
                 // The key "topSid-subSid" (for example "123-456") must match the lookups in
                 // fillRoomInfoIfNeed, fillSeatsIfNeed and getCacheZensaTraInfo. The cache holds
                 // 200 rooms, evicting the least recently used.
