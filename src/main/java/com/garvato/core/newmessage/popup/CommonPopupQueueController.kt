@@ -85,9 +85,8 @@ object CommonPopupQueueController {
         showPages: List<Int>,
         mainActivityTask: BaseTask,
     ) {
-        // 2 and 1 here are PAGE_IN_ROOM and PAGE_OUT_ROOM.
-        val inRoom = showPages.contains(2)
-        val outRoom = showPages.contains(1)
+        val inRoom = showPages.contains(PAGE_IN_ROOM)
+        val outRoom = showPages.contains(PAGE_OUT_ROOM)
 
         // With neither page, no main-screen task is queued, e.g. [4] queues the room task only.
         when {
