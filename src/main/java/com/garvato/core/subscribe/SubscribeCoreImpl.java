@@ -219,9 +219,9 @@ public class SubscribeCoreImpl extends AbstractBaseCore implements SubscribeCore
         if (rsp != null && (rsp.uid).longValue() == LoginUtil.getCurrentUid() && StringUtils2.sizeOf(rsp.friendList) > 0) {
             // In each friend map, key 1 holds the friend uid as a decimal string; only
             // non-negative ids are cached, as subscribed.
-            final Uint32 uid = new Uint32(1);
+            final Uint32 uidKey = new Uint32(1);
             for (final Map<Uint32, String> friend : rsp.friendList) {
-                String fid = friend.get(uid);
+                String fid = friend.get(uidKey);
                 if (!TextUtils.isEmpty(fid)) {
                     Long fidLong = Long.parseLong(fid);
                     if (fidLong >= 0) {
