@@ -5,8 +5,6 @@ import com.yy.mobile.bizmodel.login.AccountState
 import com.yy.mobile.bizmodel.login.AuthCore
 import com.yy.mobile.bizmodel.login.ThirdType
 import com.yy.mobile.model.store.ModelStore
-import com.yy.mobile.model.store.Store
-import com.yy.mobile.model.store.YCloudState
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.taskexecutor.YYTaskExecutor
 
@@ -25,7 +23,7 @@ class ThirdPartyUserHelper {
         // The flag is set after the first call whatever its outcome, so only the first user-info
         // update is checked.
         if (!helper.userInfoHandled) {
-            val account = ((ModelStore.INSTANCE as Store<*>).state as YCloudState).currentAccount
+            val account = ModelStore.INSTANCE.state.currentAccount
             Logger.d(TAG, "account = $account/n userinfo $info")
             // query only when an old user logged in with a third party account
             if (account != null &&
