@@ -33,7 +33,7 @@ class BigCustomLevelImpl : AbstractBaseCore(), BigCustomerLevelTitleApi {
         if (message.getMinType() == BigCustomProtocol.MinTypeSingleton.typeTwo) { // big customer level title power rsp
             val rsp = message as BigCustomProtocol.LevelTitlePowerRsp
             // A missing uid or result stays null in the posted event rather than becoming zero.
-            EventBus.getDefault().post(BigCustomLevelTitlePowerReqEvent(rsp.uid?.toLong(), rsp.result?.toInt(), rsp.extendInfo))
+            EventBus.getDefault().post(BigCustomLevelTitlePowerRspEvent(rsp.uid?.toLong(), rsp.result?.toInt(), rsp.extendInfo))
         }
     }
 

@@ -3,7 +3,7 @@ package com.garvato.core.bigcustomer
 import android.util.Base64
 import com.yy.mobile.util.ConvertUtils
 
-data class BigCustomLevelTitlePowerReqEvent(
+data class BigCustomLevelTitlePowerRspEvent(
         val uid: Long?,
 
         val result: Int?,
