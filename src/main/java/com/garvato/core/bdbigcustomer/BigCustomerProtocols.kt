@@ -21,48 +21,44 @@ class BigCustomerProtocols {
             // Every class declared below appears in this list. A new message class has to be added
             // here as well.
             EntCoreManager.registerAll(
-                StringMapRequest::class.java,
-                DetailResponse::class.java,
-                SimpleRequest::class.java,
-                DetailRequest::class.java,
-                SimpleResponse::class.java,
-                TaggedResponse::class.java,
-                CountedRequest::class.java,
-                CountedResponse::class.java,
+                StatusRequest::class.java,
+                StatusResponse::class.java,
+                UserStatusRequest::class.java,
+                UserStatusResponse::class.java,
+                ForbiddenInfoRequest::class.java,
+                ForbiddenInfoResponse::class.java,
+                ForbiddenReportRequest::class.java,
+                ForbiddenReportResponse::class.java,
                 ListResponse::class.java
             )
         }
     }
 
-    /**
-     * These names do not follow the classes that use them: SimpleRequest uses taggedResponseType
-     * and ListResponse uses taggedRequestType. Look up a class's minType getter rather than
-     * matching by name.
-     */
     object MinTypes {
-        val simpleRequestType = Uint32(100)
-        val simpleResponseType = Uint32(101)
-        val taggedRequestType = Uint32(102)
-        val taggedResponseType = Uint32(200)
-        val listRequestType = Uint32(105)
-        val listResponseType = Uint32(106)
-        val countedRequestType = Uint32(107)
-        val countedResponseType = Uint32(108)
-        val detailRequestType = Uint32(201)
+        val statusRequestType = Uint32(100)
+        val statusResponseType = Uint32(101)
+        val listResponseType = Uint32(102)
+        val userStatusRequestType = Uint32(200)
+        val forbiddenInfoRequestType = Uint32(105)
+        val forbiddenInfoResponseType = Uint32(106)
+        val forbiddenReportRequestType = Uint32(107)
+        val forbiddenReportResponseType = Uint32(108)
+        val userStatusResponseType = Uint32(201)
     }
 
     /**
-     * Each class picks one of these two values for its maxType: maxTypeHigh for StringMapRequest,
-     * DetailResponse, SimpleRequest, DetailRequest and ListResponse, maxTypeLow for the rest.
+     * Each class picks one of these two values for its maxType: maxTypeHigh for StatusRequest,
+     * StatusResponse, UserStatusRequest, UserStatusResponse and ListResponse, maxTypeLow for the
+     * rest.
      */
     object MaxTypes {
         val maxTypeLow = Uint32(9601)
         val maxTypeHigh = Uint32(9778)
     }
 
-    class StringMapRequest : EntTypeRange {
+    class StatusRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.simpleRequestType
+        override fun getMinType(): Uint32 = MinTypes.statusRequestType
 
         var extras: Map<String, String> = HashMap()
 
@@ -78,9 +74,9 @@ class BigCustomerProtocols {
         }
     }
 
-    class DetailResponse : EntTypeRange {
+    class StatusResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.simpleResponseType
+        override fun getMinType(): Uint32 = MinTypes.statusResponseType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null
@@ -112,9 +108,9 @@ class BigCustomerProtocols {
         }
     }
 
-    class SimpleRequest : EntTypeRange {
+    class UserStatusRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.taggedResponseType
+        override fun getMinType(): Uint32 = MinTypes.userStatusRequestType
 
         var total: Uint64 = Uint64(0)
         var extras: Map<String, String> = HashMap()
@@ -133,9 +129,9 @@ class BigCustomerProtocols {
         }
     }
 
-    class DetailRequest : EntTypeRange {
+    class UserStatusResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.detailRequestType
+        override fun getMinType(): Uint32 = MinTypes.userStatusResponseType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null
@@ -151,7 +147,7 @@ class BigCustomerProtocols {
         }
 
         /**
-         * This has the same read order as DetailResponse and ListResponse. Change all three
+         * This has the same read order as StatusResponse and ListResponse. Change all three
          * together if they must stay alike.
          */
         override fun unString(bs: ProtoBuffer?) {
@@ -167,9 +163,9 @@ class BigCustomerProtocols {
         }
     }
 
-    class SimpleResponse : EntTypeRange {
+    class ForbiddenInfoRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
-        override fun getMinType(): Uint32 = MinTypes.listRequestType
+        override fun getMinType(): Uint32 = MinTypes.forbiddenInfoRequestType
 
         var total: Uint64 = Uint64(0)
         var extras: Map<String, String> = HashMap()
@@ -186,9 +182,9 @@ class BigCustomerProtocols {
         }
     }
 
-    class TaggedResponse : EntTypeRange {
+    class ForbiddenInfoResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
-        override fun getMinType(): Uint32 = MinTypes.listResponseType
+        override fun getMinType(): Uint32 = MinTypes.forbiddenInfoResponseType
 
         var sessionId: Uint64 = Uint64(0)
         var title: String? = null
@@ -216,9 +212,9 @@ class BigCustomerProtocols {
         }
     }
 
-    class CountedRequest : EntTypeRange {
+    class ForbiddenReportRequest : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
-        override fun getMinType(): Uint32 = MinTypes.countedRequestType
+        override fun getMinType(): Uint32 = MinTypes.forbiddenReportRequestType
 
         var total: Uint64 = Uint64(0)
         var count: Uint32 = Uint32(0)
@@ -238,9 +234,9 @@ class BigCustomerProtocols {
         }
     }
 
-    class CountedResponse : EntTypeRange {
+    class ForbiddenReportResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeLow
-        override fun getMinType(): Uint32 = MinTypes.countedResponseType
+        override fun getMinType(): Uint32 = MinTypes.forbiddenReportResponseType
 
         var count: Uint32 = Uint32(0)
         var total: Uint64? = Uint64(0)
@@ -252,7 +248,8 @@ class BigCustomerProtocols {
 
         override fun unString(bs: ProtoBuffer?) {
             val pr = ProtoReader(bs?.readBytes())
-            // This reads count before total, the reverse of the order CountedRequest writes them.
+            // This reads count before total, the reverse of the order ForbiddenReportRequest writes
+            // them.
             count = pr.readUint32()
             total = pr.readUint64()
             MapUnmarshal.unmarshalStringMap(pr, extras)
@@ -261,7 +258,7 @@ class BigCustomerProtocols {
 
     class ListResponse : EntTypeRange {
         override fun getMaxType(): Uint32 = MaxTypes.maxTypeHigh
-        override fun getMinType(): Uint32 = MinTypes.taggedRequestType
+        override fun getMinType(): Uint32 = MinTypes.listResponseType
 
         var maxType2: Uint32? = null
         var sessionId: Uint64? = null

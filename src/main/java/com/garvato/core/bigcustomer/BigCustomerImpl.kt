@@ -35,18 +35,18 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
         BigCustomerMessages.register()
         onEventBind()
         BigCustomerBroadcastReceiver.getInstance()
-        EntCoreManager.attachCore(BigCustomerMessages.MaxTypeHolder.maxType4.toLong(), this)
+        EntCoreManager.attachCore(BigCustomerMessages.MaxTypeHolder.maxType.toLong(), this)
         Logger.info(TAG, "xw constructor()")
     }
 
     /**
-     * Kick-off and logout apply the same reset: an all-false status, BigCustomerHelper posted so
+     * Kick-off and logout apply the same reset: an all-false status, BigCustomerStatusChangedEvent posted so
      * listeners refresh, and the kf uid cleared.
      */
     @BusEvent
     fun resetStatus(busEventArgs: KickOffEvent) {
         bigCustomerStatus = BigCustomerStatus(0, 0, false, false, false)
-        EventBus.getDefault().post(BigCustomerHelper())
+        EventBus.getDefault().post(BigCustomerStatusChangedEvent())
         bigCustomerKfUid = 0;
     }
 
@@ -78,7 +78,7 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
     @BusEvent
     fun onLogout(busEventArgs: LogoutEvent) {
         bigCustomerStatus = BigCustomerStatus(0, 0, false, false, false)
-        EventBus.getDefault().post(BigCustomerHelper())
+        EventBus.getDefault().post(BigCustomerStatusChangedEvent())
         bigCustomerKfUid = 0;
     }
 
@@ -89,16 +89,16 @@ class BigCustomerImpl : AbstractBaseCore(), BigCustomerCore {
         if (BigCustomerMessages.MinTypeHolder.typeFour == msg?.minType) {
             var rsp = msg as BigCustomerMessages.BigCustomerTypeRsp
             var uid = rsp.firstValue?.toLong()
-            var type = rsp.secondValue?.toInt()
+            var vipLevel = rsp.secondValue?.toInt()
             // Each flag is true only when its value is exactly 1. Null or any other number gives
             // false.
-            var msgList = rsp.thirdValue?.toInt() == 1
-            var isShowRedSpot = rsp.fourthValue?.toInt() == 1
-            var isShowRedSpotNew = rsp.fifthValue?.toInt() == 1
-            bigCustomerStatus = BigCustomerStatus(uid, type, msgList, isShowRedSpot, isShowRedSpotNew)
-            Logger.info(TAG, "xw BigCoustomerRsp isShowRedSpot" + isShowRedSpotNew)
+            var isPersonalCenter = rsp.thirdValue?.toInt() == 1
+            var isShowNew = rsp.fourthValue?.toInt() == 1
+            var isShowRedSpot = rsp.fifthValue?.toInt() == 1
+            bigCustomerStatus = BigCustomerStatus(uid, vipLevel, isPersonalCenter, isShowNew, isShowRedSpot)
+            Logger.info(TAG, "xw BigCoustomerRsp isShowRedSpot" + isShowRedSpot)
             Logger.info(TAG, bigCustomerStatus.toString())
-            EventBus.getDefault().post(BigCustomerHelper())
+            EventBus.getDefault().post(BigCustomerStatusChangedEvent())
         } else if (BigCustomerMessages.MinTypeHolder.typeNine == msg?.minType) {
             var rsp = msg as BigCustomerMessages.BigCustomerNameRsp
             var tip = rsp.firstText

@@ -21,8 +21,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPla
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoSizeInfo
 import com.yy.mobile.ui.utils.DensityUtils
 import com.yy.mobile.util.log.Logger
-import com.yy.mobile.util.releasemanager.ReleaseManager as EggVideoAnimConfigBinding
-import com.yy.mobile.util.releasemanager.ReleaseManager.ReleaseObject as ActTemplateProto
+import com.yy.mobile.util.releasemanager.ReleaseManager
 import playevent.IdleEvent
 import playevent.PlaceholderEvent
 import tv.athena.live.api.videoid.MixVideoId
@@ -101,7 +100,7 @@ class FloatViewController : EventCompat {
     /**
      * Must stay this single instance: onInit adds it and onRelease removes it by identity.
      */
-    private val logTag2 = VideoPlayStatusListener { videoPlayInfo, videoPlayStatus ->
+    private val videoPlayStatusListener = VideoPlayStatusListener { videoPlayInfo, videoPlayStatus ->
         onPlayStatusChanged(videoPlayInfo, videoPlayStatus)
     }
 
@@ -122,7 +121,7 @@ class FloatViewController : EventCompat {
         }
     }
 
-    private val releaseManagerListener = object : ActTemplateProto() {
+    private val releaseManagerListener = object : ReleaseManager.ReleaseObject() {
 
         override fun getType(): String {
             return "AUDIENCE_VIDEO"
@@ -130,7 +129,7 @@ class FloatViewController : EventCompat {
 
         override fun onInit() {
             // Added at the head so this status listener precedes any already registered.
-            VideoPlayStatusProxy.getInstance().addVideoPlayStatusListenerToHead(logTag2)
+            VideoPlayStatusProxy.getInstance().addVideoPlayStatusListenerToHead(videoPlayStatusListener)
             AudienceStreamFacade.getInstance().setVideoNeedMixture(true)
             // The ids must be read before joinChannel and before any size event is compared
             // against them.
@@ -160,19 +159,19 @@ class FloatViewController : EventCompat {
                 release()
             }
             // Status updates stop before releaseCallback runs.
-            VideoPlayStatusProxy.getInstance().removeVideoPlayStatusListener(logTag2)
+            VideoPlayStatusProxy.getInstance().removeVideoPlayStatusListener(videoPlayStatusListener)
             releaseCallback?.invoke()
         }
     }
 
     fun playVideo() {
         Logger.info(logTag, "onPlayVideo")
-        EggVideoAnimConfigBinding.getInstance().register(releaseManagerListener)
+        ReleaseManager.getInstance().register(releaseManagerListener)
     }
 
     fun releaseVideo() {
         Logger.info(logTag, "onReleaseVideo")
-        EggVideoAnimConfigBinding.getInstance().unregister(releaseManagerListener)
+        ReleaseManager.getInstance().unregister(releaseManagerListener)
     }
 
     /**
@@ -290,8 +289,8 @@ class FloatViewController : EventCompat {
 
     fun resizeLayout(width: Int, height: Int) {
         // Without a layout nothing is resized, and the size is not logged.
-        val constraintLayout: RelativeLayout = layout ?: return
-        val layoutParams = constraintLayout.layoutParams
+        val videoRoot: RelativeLayout = layout ?: return
+        val layoutParams = videoRoot.layoutParams
         if (layoutParams != null) {
             layoutParams.height = height
         }
@@ -300,7 +299,7 @@ class FloatViewController : EventCompat {
         }
         // Reassigning layoutParams makes the view request a new layout; changing fields alone
         // would not.
-        constraintLayout.layoutParams = layoutParams
+        videoRoot.layoutParams = layoutParams
         Logger.info(logTag, "[changeViewSize] width:$width, height:$height")
     }
 

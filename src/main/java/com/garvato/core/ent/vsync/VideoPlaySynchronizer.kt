@@ -14,14 +14,14 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class VideoPlaySynchronizer : Synchronizer() {
   companion object {
-    private const val TAG2 = "VideoPlaySynchronizer"
+    private const val TAG = "VideoPlaySynchronizer"
   }
 
   private var subscription: Disposable? = null
   private val delays = ConcurrentHashMap<Long, Long>()
 
   override fun enable() {
-    Logger.i(TAG2, "Attach to RxBus")
+    Logger.i(TAG, "Attach to RxBus")
 
     subscribe()
 
@@ -29,7 +29,7 @@ class VideoPlaySynchronizer : Synchronizer() {
   }
 
   override fun disable() {
-    Logger.i(TAG2, "Detach from RxBus")
+    Logger.i(TAG, "Detach from RxBus")
 
     subscription?.takeIf { !it.isDisposed }?.dispose()
 
@@ -53,8 +53,7 @@ class VideoPlaySynchronizer : Synchronizer() {
     // time is now, so needsDelay holds only when info.delay > 0.
     val delayTime = if (delayFromAnchorInfo > 0L) info.delay else 0L
     // Monotonic milliseconds, e.g. now 5000 ms and delay 300 gives 5300.
-    val fireTime = System.nanoTime() / 1000000 + delayTime
-    return fireTime
+    return System.nanoTime() / 1000000 + delayTime
   }
 
   // Implementation
@@ -68,13 +67,11 @@ class VideoPlaySynchronizer : Synchronizer() {
     val liveBus = EventBus.getChannel(128, "Live")
 
     // Events are handled on the computation scheduler, so delayed callbacks also fire there.
-    val subscription = Observable.merge(defaultBus.observe(LongPair::class.java), liveBus.observe(UserVolumeRecord::class.java))
+    return Observable.merge(defaultBus.observe(LongPair::class.java), liveBus.observe(UserVolumeRecord::class.java))
       .observeOn(Schedulers.computation())
       .subscribe(
         { handleEvent(it) },
         { handleError(it) })
-
-    return subscription
   }
 
   private fun handleEvent(event: Any?) {
@@ -93,7 +90,7 @@ class VideoPlaySynchronizer : Synchronizer() {
    * An error ends the stream, so a new subscription is made to keep receiving events.
    */
   private fun handleError(e: Throwable) {
-    Logger.e(TAG2, "Receive video play delay info error", e)
+    Logger.e(TAG, "Receive video play delay info error", e)
 
     // Make sure the next callbacks can be dispatched
     subscribe()
