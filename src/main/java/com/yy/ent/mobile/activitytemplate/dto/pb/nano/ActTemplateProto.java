@@ -13,11 +13,11 @@ public interface ActTemplateProto {
      * Message with fields 1 to 6. getMinType and getMaxType report 5003 and 7141, matching
      * MIN_TYPE and MAX_TYPE.
      */
-    final class RxBus extends base.EntMessage {
+    final class ActStartBroadcast extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5003;
-        private static volatile RxBus[] emptyArrayCache;
+        private static volatile ActStartBroadcast[] emptyArrayCache;
         public String cover;
         public int code;
         public String desc;
@@ -30,11 +30,11 @@ public interface ActTemplateProto {
          * field lets the unlocked first check see a fully built array. A zero-length array has no
          * slots to change, so one instance serves all callers.
          */
-        public static RxBus[] emptyArray() {
+        public static ActStartBroadcast[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new RxBus[0];
+                        emptyArrayCache = new ActStartBroadcast[0];
                     }
                 }
             }
@@ -45,7 +45,7 @@ public interface ActTemplateProto {
          * Resets every field to its wire default and returns this for chaining. The constructor
          * relies on it so strings start as "" rather than null.
          */
-        public RxBus clear() {
+        public ActStartBroadcast clear() {
             this.uid = 0;
             this.code = 0;
             this.name = "";
@@ -58,7 +58,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public RxBus() {
+        public ActStartBroadcast() {
             clear();
         }
 
@@ -127,7 +127,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public RxBus mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActStartBroadcast mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // readTag returns 0 at the end of the input. Each tag is field number << 3 | wire
                 // type. Here 8 = field 1 varint, 16 = field 2 varint, and 26/34/42/50 = fields 3
