@@ -193,29 +193,29 @@ public interface ActTemplateProto {
      * Message with no fields of its own. It does not override writeTo or computeSerializedSize, so
      * only base output is produced. Its type range is 5001..7141.
      */
-    final class ServiceFactory extends base.EntMessage {
+    final class ActInfoReq extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5001;
-        private static volatile ServiceFactory[] emptyArrayCache;
+        private static volatile ActInfoReq[] emptyArrayCache;
 
-        public static ServiceFactory[] emptyArray() {
+        public static ActInfoReq[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new ServiceFactory[0];
+                        emptyArrayCache = new ActInfoReq[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public ServiceFactory clear() {
+        public ActInfoReq clear() {
             this.cachedSize = -1;
             return this;
         }
 
-        public ServiceFactory() {
+        public ActInfoReq() {
             clear();
         }
 
@@ -224,7 +224,7 @@ public interface ActTemplateProto {
          * Nothing is stored.
          */
         @Override
-        public ServiceFactory mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActInfoReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             int tag;
             do {
                 tag = input.readTag();
