@@ -256,11 +256,11 @@ public interface ActTemplateProto {
      * Message with fields 1 to 10, 12 and repeated message field 13. Field 11 is neither written
      * nor read, so an incoming field 11 is skipped as unknown. Its type range is 5002..7141.
      */
-    final class WellatoReportIntervalBinding extends base.EntMessage {
+    final class ActInfoRsp extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5002;
-        private static volatile WellatoReportIntervalBinding[] emptyArrayCache;
+        private static volatile ActInfoRsp[] emptyArrayCache;
         public AnchorPKInfo[] anchors;
         public int code;
         public String cover;
@@ -274,18 +274,18 @@ public interface ActTemplateProto {
         public long time;
         public int total;
 
-        public static WellatoReportIntervalBinding[] emptyArray() {
+        public static ActInfoRsp[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new WellatoReportIntervalBinding[0];
+                        emptyArrayCache = new ActInfoRsp[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public WellatoReportIntervalBinding clear() {
+        public ActInfoRsp clear() {
             this.code = 0;
             this.msg = "";
             this.total = 0;
@@ -304,7 +304,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public WellatoReportIntervalBinding() {
+        public ActInfoRsp() {
             clear();
         }
 
@@ -429,7 +429,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public WellatoReportIntervalBinding mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActInfoRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 // The loop checks for end of input first, then falls through to the field dispatch
