@@ -687,11 +687,11 @@ public interface ActTemplateProto {
      * Message with fields 1 to 4, 6, repeated field 7 and 8. Field 5 is neither written nor read.
      * Its type range is 5005..7141.
      */
-    final class LiveCoverConfigHolder extends base.EntMessage {
+    final class ActPickBroadcast extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5005;
-        private static volatile LiveCoverConfigHolder[] emptyArrayCache;
+        private static volatile ActPickBroadcast[] emptyArrayCache;
         public int code;
         public String name;
         public AnchorPKInfo[] pkInfos;
@@ -700,18 +700,18 @@ public interface ActTemplateProto {
         public long uid;
         public long roomId;
 
-        public static LiveCoverConfigHolder[] emptyArray() {
+        public static ActPickBroadcast[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new LiveCoverConfigHolder[0];
+                        emptyArrayCache = new ActPickBroadcast[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public LiveCoverConfigHolder clear() {
+        public ActPickBroadcast clear() {
             this.uid = 0;
             this.code = 0;
             this.name = "";
@@ -723,7 +723,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public LiveCoverConfigHolder() {
+        public ActPickBroadcast() {
             clear();
         }
 
@@ -820,7 +820,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public LiveCoverConfigHolder mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActPickBroadcast mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 int i;
