@@ -895,31 +895,31 @@ public interface ActTemplateProto {
     /**
      * Message with one int64 field, uid (field 1). Its type range is 5006..7141.
      */
-    final class EggVideoAnimConfigBinding extends base.EntMessage {
+    final class ActAnchorRankingReq2 extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5006;
-        private static volatile EggVideoAnimConfigBinding[] emptyArrayCache;
+        private static volatile ActAnchorRankingReq2[] emptyArrayCache;
         public long uid;
 
-        public static EggVideoAnimConfigBinding[] emptyArray() {
+        public static ActAnchorRankingReq2[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new EggVideoAnimConfigBinding[0];
+                        emptyArrayCache = new ActAnchorRankingReq2[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public EggVideoAnimConfigBinding clear() {
+        public ActAnchorRankingReq2 clear() {
             this.uid = 0;
             this.cachedSize = -1;
             return this;
         }
 
-        public EggVideoAnimConfigBinding() {
+        public ActAnchorRankingReq2() {
             clear();
         }
 
@@ -944,7 +944,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public EggVideoAnimConfigBinding mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActAnchorRankingReq2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
