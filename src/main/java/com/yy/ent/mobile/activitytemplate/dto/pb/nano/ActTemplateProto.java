@@ -1155,31 +1155,31 @@ public interface ActTemplateProto {
     /**
      * Message with one int64 field, uid (field 1). Its type range is 5008..7141.
      */
-    final class LiveCoverSizeCompatibleHolder extends base.EntMessage {
+    final class ActPickUserRankingReq2 extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5008;
-        private static volatile LiveCoverSizeCompatibleHolder[] emptyArrayCache;
+        private static volatile ActPickUserRankingReq2[] emptyArrayCache;
         public long uid;
 
-        public static LiveCoverSizeCompatibleHolder[] emptyArray() {
+        public static ActPickUserRankingReq2[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new LiveCoverSizeCompatibleHolder[0];
+                        emptyArrayCache = new ActPickUserRankingReq2[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public LiveCoverSizeCompatibleHolder clear() {
+        public ActPickUserRankingReq2 clear() {
             this.uid = 0;
             this.cachedSize = -1;
             return this;
         }
 
-        public LiveCoverSizeCompatibleHolder() {
+        public ActPickUserRankingReq2() {
             clear();
         }
 
@@ -1203,7 +1203,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public LiveCoverSizeCompatibleHolder mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActPickUserRankingReq2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
