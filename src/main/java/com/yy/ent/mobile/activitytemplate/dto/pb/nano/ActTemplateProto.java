@@ -1246,8 +1246,8 @@ public interface ActTemplateProto {
      * Message with fields 1 to 7, used as the element type of repeated fields elsewhere in this
      * file. It has no type range of its own.
      */
-    final class RoleInfoProto extends base.EntMessage {
-        private static volatile RoleInfoProto[] emptyArrayCache;
+    final class PickUserInfo extends base.EntMessage {
+        private static volatile PickUserInfo[] emptyArrayCache;
         public String avatar;
         public String cover;
         public String extra;
@@ -1256,18 +1256,18 @@ public interface ActTemplateProto {
         public int type;
         public long uid;
 
-        public static RoleInfoProto[] emptyArray() {
+        public static PickUserInfo[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new RoleInfoProto[0];
+                        emptyArrayCache = new PickUserInfo[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public RoleInfoProto clear() {
+        public PickUserInfo clear() {
             this.type = 0;
             this.uid = 0;
             this.nick = "";
@@ -1279,7 +1279,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public RoleInfoProto() {
+        public PickUserInfo() {
             clear();
         }
 
@@ -1344,7 +1344,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public RoleInfoProto mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public PickUserInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1397,7 +1397,7 @@ public interface ActTemplateProto {
         public String desc;
         public boolean finished;
         public String name;
-        public RoleInfoProto[] roles;
+        public PickUserInfo[] roles;
         public long uid;
 
         public static LoginInfoHolder[] emptyArray() {
@@ -1420,7 +1420,7 @@ public interface ActTemplateProto {
             // and replaces rather than writes into.
             this.anchors = PkAnchorInfo.emptyArray();
             this.finished = false;
-            this.roles = RoleInfoProto.emptyArray();
+            this.roles = PickUserInfo.emptyArray();
             this.cachedSize = -1;
             return this;
         }
@@ -1467,15 +1467,15 @@ public interface ActTemplateProto {
             }
             // roles is handled like anchors: skipped when null or empty, and null elements left
             // out.
-            RoleInfoProto[] roleInfoProtoArr = this.roles;
-            if (roleInfoProtoArr != null && roleInfoProtoArr.length > 0) {
+            PickUserInfo[] pickUserInfoArr = this.roles;
+            if (pickUserInfoArr != null && pickUserInfoArr.length > 0) {
                 int i3 = 0;
                 while (true) {
-                    RoleInfoProto[] roleInfoProtoArr2 = this.roles;
-                    if (i3 >= roleInfoProtoArr2.length) {
+                    PickUserInfo[] pickUserInfoArr2 = this.roles;
+                    if (i3 >= pickUserInfoArr2.length) {
                         break;
                     }
-                    RoleInfoProto element2 = roleInfoProtoArr2[i3];
+                    PickUserInfo element2 = pickUserInfoArr2[i3];
                     if (element2 != null) {
                         output.writeMessage(7, element2);
                     }
@@ -1521,14 +1521,14 @@ public interface ActTemplateProto {
             if (z) {
                 size += CodedOutputByteBufferNano.computeBoolSize(6, z);
             }
-            RoleInfoProto[] roleInfoProtoArr = this.roles;
+            PickUserInfo[] pickUserInfoArr = this.roles;
             // A null or empty roles adds nothing. Otherwise each non-null element adds its message
             // size with field 7.
-            if (roleInfoProtoArr == null || roleInfoProtoArr.length <= 0) {
+            if (pickUserInfoArr == null || pickUserInfoArr.length <= 0) {
                 return size;
             }
             for (int i3 = 0; i3 < this.roles.length; i3++) {
-                RoleInfoProto element2 = this.roles[i3];
+                PickUserInfo element2 = this.roles[i3];
                 if (element2 != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(7, element2);
                 }
@@ -1542,7 +1542,7 @@ public interface ActTemplateProto {
                 int tag = input.readTag();
                 int i;
                 int length;
-                RoleInfoProto[] newArray2;
+                PickUserInfo[] newArray2;
                 if (tag != 0) {
                     if (tag == 8) {
                         this.uid = input.readInt64();
@@ -1583,19 +1583,19 @@ public interface ActTemplateProto {
                         // If the entries for field 7 are split by other fields, each run is
                         // handled on its own and appended in wire order.
                         i = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
-                        RoleInfoProto[] roleInfoProtoArr = this.roles;
-                        length = roleInfoProtoArr == null ? 0 : roleInfoProtoArr.length;
-                        newArray2 = new RoleInfoProto[(i + length)];
+                        PickUserInfo[] pickUserInfoArr = this.roles;
+                        length = pickUserInfoArr == null ? 0 : pickUserInfoArr.length;
+                        newArray2 = new PickUserInfo[(i + length)];
                         if (length != 0) {
-                            System.arraycopy(roleInfoProtoArr, 0, newArray2, 0, length);
+                            System.arraycopy(pickUserInfoArr, 0, newArray2, 0, length);
                         }
                         while (length < newArray2.length - 1) {
-                            newArray2[length] = new RoleInfoProto();
+                            newArray2[length] = new PickUserInfo();
                             input.readMessage(newArray2[length]);
                             input.readTag();
                             length++;
                         }
-                        newArray2[length] = new RoleInfoProto();
+                        newArray2[length] = new PickUserInfo();
                         input.readMessage(newArray2[length]);
                         this.roles = newArray2;
                     }
@@ -1787,7 +1787,7 @@ public interface ActTemplateProto {
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5009;
         private static volatile UploadFileConst[] emptyArrayCache;
-        public RoleInfoProto[] roleInfos;
+        public PickUserInfo[] roleInfos;
 
         public static UploadFileConst[] emptyArray() {
             if (emptyArrayCache == null) {
@@ -1801,7 +1801,7 @@ public interface ActTemplateProto {
         }
 
         public UploadFileConst clear() {
-            this.roleInfos = RoleInfoProto.emptyArray();
+            this.roleInfos = PickUserInfo.emptyArray();
             this.cachedSize = -1;
             return this;
         }
@@ -1813,15 +1813,15 @@ public interface ActTemplateProto {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Null or empty roleInfos writes nothing, and null elements are skipped.
-            RoleInfoProto[] roleInfoProtoArr = this.roleInfos;
-            if (roleInfoProtoArr != null && roleInfoProtoArr.length > 0) {
+            PickUserInfo[] pickUserInfoArr = this.roleInfos;
+            if (pickUserInfoArr != null && pickUserInfoArr.length > 0) {
                 int i = 0;
                 while (true) {
-                    RoleInfoProto[] roleInfoProtoArr2 = this.roleInfos;
-                    if (i >= roleInfoProtoArr2.length) {
+                    PickUserInfo[] pickUserInfoArr2 = this.roleInfos;
+                    if (i >= pickUserInfoArr2.length) {
                         break;
                     }
-                    RoleInfoProto element = roleInfoProtoArr2[i];
+                    PickUserInfo element = pickUserInfoArr2[i];
                     if (element != null) {
                         output.writeMessage(1, element);
                     }
@@ -1834,13 +1834,13 @@ public interface ActTemplateProto {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            RoleInfoProto[] roleInfoProtoArr = this.roleInfos;
+            PickUserInfo[] pickUserInfoArr = this.roleInfos;
             // A null or empty roleInfos leaves only the base size.
-            if (roleInfoProtoArr == null || roleInfoProtoArr.length <= 0) {
+            if (pickUserInfoArr == null || pickUserInfoArr.length <= 0) {
                 return size;
             }
             for (int i = 0; i < this.roleInfos.length; i++) {
-                RoleInfoProto element = this.roleInfos[i];
+                PickUserInfo element = this.roleInfos[i];
                 if (element != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
@@ -1862,22 +1862,22 @@ public interface ActTemplateProto {
                         // are kept and the new entries follow them. For example, 1 held and 4 read
                         // give 5.
                         int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
-                        RoleInfoProto[] roleInfoProtoArr = this.roleInfos;
-                        int i = roleInfoProtoArr == null ? 0 : roleInfoProtoArr.length;
+                        PickUserInfo[] pickUserInfoArr = this.roleInfos;
+                        int i = pickUserInfoArr == null ? 0 : pickUserInfoArr.length;
                         int i2 = arrayLength + i;
-                        RoleInfoProto[] newArray = new RoleInfoProto[i2];
+                        PickUserInfo[] newArray = new PickUserInfo[i2];
                         if (i != 0) {
-                            System.arraycopy(roleInfoProtoArr, 0, newArray, 0, i);
+                            System.arraycopy(pickUserInfoArr, 0, newArray, 0, i);
                         }
                         // Entries 0..n-2 are each followed by a tag that is consumed here. The
                         // final entry leaves the next tag for the outer readTag.
                         while (i < newArray.length - 1) {
-                            newArray[i] = new RoleInfoProto();
+                            newArray[i] = new PickUserInfo();
                             input.readMessage(newArray[i]);
                             input.readTag();
                             i++;
                         }
-                        newArray[i] = new RoleInfoProto();
+                        newArray[i] = new PickUserInfo();
                         input.readMessage(newArray[i]);
                         this.roleInfos = newArray;
                     }
