@@ -1387,11 +1387,11 @@ public interface ActTemplateProto {
      * Message with two repeated message fields: anchors (5) and roles (7). They are set to the
      * shared empty arrays by clear(). Its type range is 5004..7141.
      */
-    final class LoginInfoHolder extends base.EntMessage {
+    final class ActEndBroadcast extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5004;
-        private static volatile LoginInfoHolder[] emptyArrayCache;
+        private static volatile ActEndBroadcast[] emptyArrayCache;
         public PkAnchorInfo[] anchors;
         public int code;
         public String desc;
@@ -1400,18 +1400,18 @@ public interface ActTemplateProto {
         public PickUserInfo[] roles;
         public long uid;
 
-        public static LoginInfoHolder[] emptyArray() {
+        public static ActEndBroadcast[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new LoginInfoHolder[0];
+                        emptyArrayCache = new ActEndBroadcast[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public LoginInfoHolder clear() {
+        public ActEndBroadcast clear() {
             this.uid = 0;
             this.code = 0;
             this.name = "";
@@ -1425,7 +1425,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public LoginInfoHolder() {
+        public ActEndBroadcast() {
             clear();
         }
 
@@ -1537,7 +1537,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public LoginInfoHolder mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActEndBroadcast mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 int i;
