@@ -1782,31 +1782,31 @@ public interface ActTemplateProto {
     /**
      * Message with one repeated message field, roleInfos (field 1). Its type range is 5009..7141.
      */
-    final class UploadFileConst extends base.EntMessage {
+    final class ActPickUserRankingRsp2 extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5009;
-        private static volatile UploadFileConst[] emptyArrayCache;
+        private static volatile ActPickUserRankingRsp2[] emptyArrayCache;
         public PickUserInfo[] roleInfos;
 
-        public static UploadFileConst[] emptyArray() {
+        public static ActPickUserRankingRsp2[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new UploadFileConst[0];
+                        emptyArrayCache = new ActPickUserRankingRsp2[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public UploadFileConst clear() {
+        public ActPickUserRankingRsp2 clear() {
             this.roleInfos = PickUserInfo.emptyArray();
             this.cachedSize = -1;
             return this;
         }
 
-        public UploadFileConst() {
+        public ActPickUserRankingRsp2() {
             clear();
         }
 
@@ -1849,7 +1849,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public UploadFileConst mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActPickUserRankingRsp2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
