@@ -1911,11 +1911,11 @@ public interface ActTemplateProto {
      * Message with fields 1 to 7, all scalars except the string message (field 3). Its type range
      * is 5006..7141.
      */
-    final class ImUserInitializer extends base.EntMessage {
+    final class GiftPickUnicast extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5006;
-        private static volatile ImUserInitializer[] emptyArrayCache;
+        private static volatile GiftPickUnicast[] emptyArrayCache;
         public long count;
         public long endTime;
         public long giftId;
@@ -1924,18 +1924,18 @@ public interface ActTemplateProto {
         public int type;
         public long uid;
 
-        public static ImUserInitializer[] emptyArray() {
+        public static GiftPickUnicast[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new ImUserInitializer[0];
+                        emptyArrayCache = new GiftPickUnicast[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public ImUserInitializer clear() {
+        public GiftPickUnicast clear() {
             this.uid = 0;
             this.type = 0;
             this.message = "";
@@ -1947,7 +1947,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public ImUserInitializer() {
+        public GiftPickUnicast() {
             clear();
         }
 
@@ -2020,7 +2020,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public ImUserInitializer mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public GiftPickUnicast mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
