@@ -290,16 +290,16 @@ public class SdkAdapter {
     }
 
     /**
-     * The same stats listener from StyleableAttrs watches the svc, sess and report parts of
+     * The same stats listener from ProtoStatsListenerHolder watches the svc, sess and report parts of
      * IProtoMgr.
      */
     private static void watchProtoStats() {
         ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSvc()
-                .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
+                .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
         ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSess()
-                .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
+                .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
         ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getReport()
-                .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
+                .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
     }
 
 }

@@ -6,17 +6,17 @@ import com.yy.mobile.util.log.Logger;
 /**
  * Holds the listener that watches the protocol SDK's links and logs each of their events.
  */
-public final class StyleableAttrs {
+public final class ProtoStatsListenerHolder {
     private static final String TAG = "ProtoStats";
-    private static final StyleableAttrs INSTANCE = new StyleableAttrs();
+    private static final ProtoStatsListenerHolder INSTANCE = new ProtoStatsListenerHolder();
 
     private final IWatcher protoStatsListener = event ->
             Logger.debug(TAG, "proto event mod = " + event.modType() + ", type = " + event.eventType());
 
-    private StyleableAttrs() {
+    private ProtoStatsListenerHolder() {
     }
 
-    public static StyleableAttrs getInstance() {
+    public static ProtoStatsListenerHolder getInstance() {
         return INSTANCE;
     }
 
