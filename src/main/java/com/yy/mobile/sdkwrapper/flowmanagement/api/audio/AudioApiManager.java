@@ -1,16 +1,16 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.api.audio;
 
-import com.yy.mobile.sdkwrapper.flowmanagement.internal.audio.AudioManager2;
+import com.yy.mobile.sdkwrapper.flowmanagement.internal.audio.AudioManager;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audio.AudioManagerImpl;
 
 /**
  * Public entry point for audio control. Every method forwards to AudioManagerImpl, and the
  * delegate is fixed when the singleton is built.
  */
-public class AudioApiManager implements AudioManager2 {
+public class AudioApiManager implements AudioManager {
     private static final String TAG = "AudioManager";
 
-    private AudioManager2 delegate = AudioManagerImpl.getInstance();
+    private AudioManager delegate = AudioManagerImpl.getInstance();
 
     private AudioApiManager() {
 

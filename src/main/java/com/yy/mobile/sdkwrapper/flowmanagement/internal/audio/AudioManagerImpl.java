@@ -10,7 +10,7 @@ import tv.athena.live.api.audio.IAudioApi;
  * 音频管理实现
  *
  */
-public class AudioManagerImpl implements AudioManager2 {
+public class AudioManagerImpl implements AudioManager {
     private static final String TAG = "AudioManagerImpl";
 
     /**

@@ -4,7 +4,7 @@ package com.yy.mobile.sdkwrapper.flowmanagement.internal.audio;
  * Audio on/off and subscription control. The implementation maps open, close and subscribe to one
  * enable flag.
  */
-public interface AudioManager2 {
+public interface AudioManager {
     void closeAudio();
 
     /**
