@@ -3,7 +3,7 @@ package com.yy.mobile.sdkwrapper;
 /**
  * Build configuration constants of the sdkwrapper module.
  */
-public final class BuildConfig2 {
+public final class BuildConfig {
   /**
    * These are compile-time constants inlined into callers. The exception is VERSION_CODE, which is
    * a boxed Integer.
