@@ -432,10 +432,10 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
             BaseEnv.SvcSetting svcSetting = BaseEnv.getInstance().getSvcSetting();
             boolean isProd = svcSetting == BaseEnv.SvcSetting.Product;
             Logger.infof(TAG, "SdkAdapter initSdk debuggable, svcSetting: %s", svcSetting);
-            SdkAdapter.initialize2(context, new SdkUserInfoAdapter(context), isProd);
+            SdkAdapter.initialize(context, new SdkUserInfoAdapter(context), isProd);
         } else {
             Logger.info(TAG, "SdkAdapter initSdk called, not debuggable, use product config");
-            SdkAdapter.initialize2(context, new SdkUserInfoAdapter(context), true);
+            SdkAdapter.initialize(context, new SdkUserInfoAdapter(context), true);
         }
         Logger.info(TAG, "initYCloudSdk");
     }

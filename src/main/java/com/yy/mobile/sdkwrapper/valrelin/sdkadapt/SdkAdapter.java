@@ -52,11 +52,11 @@ public class SdkAdapter {
 
 
     /**
-     * Set through setLibPath before initialize2. Otherwise initValreLinKit receives null.
+     * Set through setLibPath before initialize. Otherwise initValreLinKit receives null.
      */
     private static String libPath;
     /**
-     * Makes initServicesSpi run once per process, even if initialize2 is called again.
+     * Makes initServicesSpi run once per process, even if initialize is called again.
      */
     private static AtomicBoolean servicesInitialized = new AtomicBoolean(false);
 
@@ -185,7 +185,7 @@ public class SdkAdapter {
      * since start, so t5 minus t4 is the time spent in initServicesSpi. Native libraries load
      * before initValreLinKit, which receives useMeedia and libPath.
      */
-    public static void initialize2(Context context, SdkContext initConfig, boolean useMeedia) {
+    public static void initialize(Context context, SdkContext initConfig, boolean useMeedia) {
         long logTime = LogTime.getLogTime();
         Logger.info(TAG, "t0:" + LogTime.getElapsedMillis(logTime));
 
@@ -282,7 +282,7 @@ public class SdkAdapter {
     }
 
     /**
-     * Only initialize2 calls made after this see the new path, since initValreLinKit reads libPath.
+     * Only initialize calls made after this see the new path, since initValreLinKit reads libPath.
      */
     public static void setLibPath(String path) {
         Logger.info(TAG, "setLibPath called with: libPath = " + path);

@@ -70,7 +70,7 @@ public class SdkAdapterTest {
         AppIdProvider.setAppId("app-9");
         SdkAdapter.setLibPath("/host/lib");
 
-        SdkAdapter.initialize2(RuntimeEnvironment.getApplication(), new SdkContext() {
+        SdkAdapter.initialize(RuntimeEnvironment.getApplication(), new SdkContext() {
             @Override
             public long getTopSid() {
                 return 0;
