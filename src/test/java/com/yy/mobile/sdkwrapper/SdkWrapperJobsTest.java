@@ -98,8 +98,8 @@ public class SdkWrapperJobsTest {
         LiveApiHolder.getRoom().updateLiveInfos(Collections.singletonList(anchor));
 
         assertEquals(Collections.singletonList(anchor), added);
-        assertEquals(Collections.singletonList(anchor), LiveInfoManager.getInstance().getLiveInfoList2());
-        VideoPlayInfo2 play = LiveInfoUtils.getVideoPlayInfos(LiveInfoManager.getInstance().getLiveInfoList2()).get(0);
+        assertEquals(Collections.singletonList(anchor), LiveInfoManager.getInstance().getLiveInfoList());
+        VideoPlayInfo2 play = LiveInfoUtils.getVideoPlayInfos(LiveInfoManager.getInstance().getLiveInfoList()).get(0);
         assertEquals(1001L, play.uid);
         assertEquals(15, play.appId);
         assertEquals(3, play.micPos);

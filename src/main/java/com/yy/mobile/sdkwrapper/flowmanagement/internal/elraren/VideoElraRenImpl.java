@@ -76,7 +76,7 @@ public class VideoElraRenImpl implements VideoCountChangeListener, LiveInfoChang
     public VideoPlayInfo2 getFistMicVideoPlayInfo() {
         // Mic number 0 is the first mic. The result may be null when that mic has no video play
         // info.
-        List<LiveInfo> array = LiveInfoUtils.getLiveInfosByMicNo(LiveInfoManager.getInstance().getLiveInfoList2(), 0, true);
+        List<LiveInfo> array = LiveInfoUtils.getLiveInfosByMicNo(LiveInfoManager.getInstance().getLiveInfoList(), 0, true);
         List<VideoPlayInfo2> playInfos = LiveInfoUtils.getVideoPlayInfos(array);
         VideoPlayInfo2 first = FP.first(playInfos);
         Logger.debug(TAG, "getFistMicVideoPlayInfo called, detail info, see source code, playInfo: %s", first);
@@ -107,7 +107,7 @@ public class VideoElraRenImpl implements VideoCountChangeListener, LiveInfoChang
 
     @Override
     public int getVideoAppId() {
-        VideoPlayInfo2 first = FP.first(LiveInfoUtils.getVideoPlayInfos(LiveInfoManager.getInstance().getLiveInfoList2()));
+        VideoPlayInfo2 first = FP.first(LiveInfoUtils.getVideoPlayInfos(LiveInfoManager.getInstance().getLiveInfoList()));
         // -1 when there is no video play info at all.
         int result = first == null ? -1 : first.appId;
         Logger.debug(TAG, "getVideoAppId called, appId: %d, playInfo: %s", result, first);
@@ -123,7 +123,7 @@ public class VideoElraRenImpl implements VideoCountChangeListener, LiveInfoChang
 
     @Override
     public List<Long> getVideoUids() {
-        List<LiveInfo> liveInfos = LiveInfoManager.getInstance().getLiveInfoList2();
+        List<LiveInfo> liveInfos = LiveInfoManager.getInstance().getLiveInfoList();
         List<Long> result = LiveInfoUtils.getVideoUids(liveInfos);
         Logger.debug(TAG, "getVideoUids called: %s", result);
         return result;
@@ -131,7 +131,7 @@ public class VideoElraRenImpl implements VideoCountChangeListener, LiveInfoChang
 
     @Override
     public boolean hasVideoStream(long uid) {
-        List<LiveInfo> array = LiveInfoUtils.getLiveInfosByUid(LiveInfoManager.getInstance().getLiveInfoList2(), uid, true);
+        List<LiveInfo> array = LiveInfoUtils.getLiveInfosByUid(LiveInfoManager.getInstance().getLiveInfoList(), uid, true);
         boolean result = !FP.empty(array);
         Logger.debug(TAG, "hasVideoStream called with: uid = [" + uid + "], hasVideoStream: %b", result);
         return result;

@@ -78,7 +78,7 @@ public class VideoStreamChangedCompatImpl implements LiveInfoChangeListener {
     private synchronized void checkChange() {
         // The method is synchronized so that concurrent live info callbacks cannot interleave the
         // diff with the rewrite of mCurrentPlayInfos.
-        List<VideoPlayInfo2> newPlayInfos = LiveInfoUtils.getVideoPlayInfos(LiveInfoManager.getInstance().getLiveInfoList2());
+        List<VideoPlayInfo2> newPlayInfos = LiveInfoUtils.getVideoPlayInfos(LiveInfoManager.getInstance().getLiveInfoList());
         // The code uses first as the removed set (old only) and third as the added set (new only).
         Triple<List<VideoPlayInfo2>, List<VideoPlayInfo2>, List<VideoPlayInfo2>> streamChange = CollectionUtils.partitionLists(mCurrentPlayInfos, newPlayInfos);
         // Must run before hasAdded is computed. Zero-sized additions are dropped from both lists,

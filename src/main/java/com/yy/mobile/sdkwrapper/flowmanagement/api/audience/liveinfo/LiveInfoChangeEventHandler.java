@@ -73,7 +73,7 @@ public class LiveInfoChangeEventHandler {
         // The replay runs even for a listener that was already registered, so a repeat call
         // delivers the current infos again. Nothing is delivered when the current list is empty.
         if (needInit) {
-            final List<LiveInfo> liveInfoList = LiveInfoManager.getInstance().getLiveInfoList2();
+            final List<LiveInfo> liveInfoList = LiveInfoManager.getInstance().getLiveInfoList();
             if (!StringUtils2.isEmpty(liveInfoList)) {
                 liveInfoListener.onAddLiveInfos(liveInfoList);
             }

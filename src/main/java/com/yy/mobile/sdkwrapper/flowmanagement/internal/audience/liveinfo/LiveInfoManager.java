@@ -46,7 +46,7 @@ public class LiveInfoManager {
     public String getBizInfo(int micNo, String key) {
         // Only infos with video on this mic are used. Their streams' extend maps are merged, so a
         // key in a later stream overwrites the same key from an earlier one.
-        List<LiveInfo> liveInfos = LiveInfoUtils.getLiveInfosByMicNo(getLiveInfoList2(), micNo, true);
+        List<LiveInfo> liveInfos = LiveInfoUtils.getLiveInfosByMicNo(getLiveInfoList(), micNo, true);
         Map<String, String> bizInfoMap = new HashMap<>();
         for (LiveInfo liveInfo : liveInfos) {
             if (liveInfo.hasVideo()) {
@@ -73,29 +73,29 @@ public class LiveInfoManager {
     /**
      * The list is read from the SDK holder on every call; nothing is cached here.
      */
-    public List<LiveInfo> getLiveInfoList2() {
+    public List<LiveInfo> getLiveInfoList() {
         return getLiveInfoListHolder2().getLiveInfoList();
     }
 
     @Nullable
     public List<LiveInfo> getLiveInfoByUid(long uid) {
         Logger.debug(TAG, "getLiveInfoByUid called with: uid = %d", uid);
-        return LiveInfoUtils.getLiveInfosByUid(getLiveInfoList2(), uid, false);
+        return LiveInfoUtils.getLiveInfosByUid(getLiveInfoList(), uid, false);
     }
 
 
     public long getUidByMicNo(int micId) {
-        return LiveInfoUtils.getUidByMicNo(LiveInfoManager.getInstance().getLiveInfoList2(), micId);
+        return LiveInfoUtils.getUidByMicNo(LiveInfoManager.getInstance().getLiveInfoList(), micId);
     }
 
     public boolean hasAudio() {
-        boolean hasAudio = LiveInfoUtils.hasAnyAudio(getLiveInfoList2());
+        boolean hasAudio = LiveInfoUtils.hasAnyAudio(getLiveInfoList());
         Logger.debug(TAG, "hasAudio called: %b", hasAudio);
         return hasAudio;
     }
 
     public boolean hasLiveInfos() {
-        return StringUtils.size(getLiveInfoList2()) > 0;
+        return StringUtils.size(getLiveInfoList()) > 0;
     }
 
     public void setStreamKey(String streamKey) {

@@ -40,7 +40,7 @@ public class AudienceMetadataManagerImpl implements AudienceStatus {
      */
     @Override
     public int getVideoLayoutCompat() {
-        List<LiveInfo> liveInfoSnapshot = LiveInfoManager.getInstance().getLiveInfoList2();
+        List<LiveInfo> liveInfoSnapshot = LiveInfoManager.getInstance().getLiveInfoList();
         if (FP.empty(liveInfoSnapshot)) {
             return 0;
         }

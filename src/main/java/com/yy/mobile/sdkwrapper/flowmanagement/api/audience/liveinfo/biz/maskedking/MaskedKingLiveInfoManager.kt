@@ -69,7 +69,7 @@ object MaskedKingLiveInfoManager {
      * 根据LiveInfo是否为口罩王 来判断是否在口罩王界面
      */
     fun isMaskedKingOnScreen(): Boolean {
-        return isMaskedKing(LiveInfoManager.getInstance().liveInfoList2)
+        return isMaskedKing(LiveInfoManager.getInstance().liveInfoList)
     }
 
 }

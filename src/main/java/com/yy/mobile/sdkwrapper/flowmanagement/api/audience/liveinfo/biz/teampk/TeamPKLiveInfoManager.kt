@@ -65,7 +65,7 @@ object TeamPKLiveInfoManager {
         // Collects params from every stream of every live info, in list order. Returns an empty
         // list when nothing is found. right and bottom are the param's w and h, not x+w or y+h.
         val teamVideoRect = mutableListOf<TeamVideoRect>()
-        LiveInfoManager.getInstance().liveInfoList2?.forEach { liveInfo ->
+        LiveInfoManager.getInstance().liveInfoList?.forEach { liveInfo ->
             liveInfo.streamInfoList?.filterNotNull()?.forEach { streamInfo ->
                 streamInfo.video?.dalteZo?.params?.forEach { param ->
                     teamVideoRect.add(
@@ -92,7 +92,7 @@ object TeamPKLiveInfoManager {
         var extraLog = ""
         // 0 means no ratio found yet. The first usable video wins.
         var whRatio = 0F
-        LiveInfoManager.getInstance().liveInfoList2?.forEach { liveInfo ->
+        LiveInfoManager.getInstance().liveInfoList?.forEach { liveInfo ->
             liveInfo.streamInfoList?.filterNotNull()?.forEach { streamInfo ->
                 streamInfo.video?.let { video ->
                     val height = video.height
@@ -116,6 +116,6 @@ object TeamPKLiveInfoManager {
     }
 
     fun isTeamPK(): Boolean {
-        return containsTeamPK(LiveInfoManager.getInstance().liveInfoList2)
+        return containsTeamPK(LiveInfoManager.getInstance().liveInfoList)
     }
 }

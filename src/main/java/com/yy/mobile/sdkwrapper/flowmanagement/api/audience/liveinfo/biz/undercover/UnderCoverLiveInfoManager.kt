@@ -103,7 +103,7 @@ internal object UnderCoverLiveInfoManager {
         // This local shadows the field of the same name.
         var layoutType = LayoutType.T_UNKNOWN
 
-        val list = LiveInfoManager.getInstance().getLiveInfoList2()
+        val list = LiveInfoManager.getInstance().getLiveInfoList()
 
         // The last matching entry wins. Within one string, T51 beats T33, which beats T24.
         list?.forEach { liveInfo ->
@@ -132,7 +132,7 @@ internal object UnderCoverLiveInfoManager {
         // 1280x720 gives about 1.78.
         var ratio = 0f
         var from = ""
-        LiveInfoManager.getInstance().getLiveInfoList2()?.forEach { liveInfo ->
+        LiveInfoManager.getInstance().getLiveInfoList()?.forEach { liveInfo ->
             liveInfo?.streamInfoList?.filterNotNull()?.forEach { streamInfo ->
                 if (ratio == 0f) {
                     streamInfo.video?.let { liveInfoVideo ->
@@ -161,6 +161,6 @@ internal object UnderCoverLiveInfoManager {
      * entries.
      */
     fun isUnderCover(): Boolean {
-        return hasUnderCoverLayout(LiveInfoManager.getInstance().getLiveInfoList2())
+        return hasUnderCoverLayout(LiveInfoManager.getInstance().getLiveInfoList())
     }
 }
