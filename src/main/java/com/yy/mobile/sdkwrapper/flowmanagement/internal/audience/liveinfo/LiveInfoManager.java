@@ -38,7 +38,7 @@ public class LiveInfoManager {
     }
 
     @NotNull
-    private LiveInfoListHolder getLiveInfoListHolder2() {
+    private LiveInfoListHolder getLiveInfoListHolder() {
         return LiveApiHolder.INSTANCE.getViewerComponentApi().getLiveInfoListHolder();
     }
 
@@ -74,7 +74,7 @@ public class LiveInfoManager {
      * The list is read from the SDK holder on every call; nothing is cached here.
      */
     public List<LiveInfo> getLiveInfoList() {
-        return getLiveInfoListHolder2().getLiveInfoList();
+        return getLiveInfoListHolder().getLiveInfoList();
     }
 
     @Nullable
