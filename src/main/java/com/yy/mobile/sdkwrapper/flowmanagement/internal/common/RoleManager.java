@@ -72,7 +72,7 @@ public class RoleManager {
      * Read back from the live kit, so any role other than ANCHOR, including an unset one, reads as
      * Audience.
      */
-    public ClientRole getClientRole2() {
+    public ClientRole getClientRole() {
         return isAnchor() ? ClientRole.Anchor : ClientRole.Audience;
     }
 

@@ -225,7 +225,7 @@ public class TemplateRoleManager {
             switchScene(tempSceneIdMap.get(templateId));
         }
 
-        ClientRole currentClientRole = RoleManager.getInstance().getClientRole2();
+        ClientRole currentClientRole = RoleManager.getInstance().getClientRole();
         ClientRole clientRole;
         // Until Thunder is initialised the role is always Audience, whatever the template.
         if (ThunderInitStatusManager.instance.getStatus().isInitialized()) {
