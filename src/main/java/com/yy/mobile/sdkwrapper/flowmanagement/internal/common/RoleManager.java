@@ -100,7 +100,7 @@ public class RoleManager {
         return 0;
     }
 
-    public void setClientRole2(ClientRole clientRole) {
+    public void setClientRole(ClientRole clientRole) {
         updateClientRole(clientRole);
     }
 }

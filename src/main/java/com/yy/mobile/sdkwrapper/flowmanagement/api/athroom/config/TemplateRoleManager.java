@@ -69,7 +69,7 @@ public class TemplateRoleManager {
      */
     public void refreshRole() {
         if (ChannelSession.instance.getSid() <= 0) {
-            RoleManager.getInstance().setClientRole2(ClientRole.Anchor);
+            RoleManager.getInstance().setClientRole(ClientRole.Anchor);
         } else {
             updateTemplateId(templateId);
         }
@@ -249,7 +249,7 @@ public class TemplateRoleManager {
             Logger.debug(TAG, "updateTemplateId do nothing, currentRole: %s, templateId: %s", currentClientRole, templateId, this.templateId);
         } else {
             Logger.debug(TAG, "setClientRole %s on template change from %s to %s", clientRole, this.templateId, templateId);
-            RoleManager.getInstance().setClientRole2(clientRole);
+            RoleManager.getInstance().setClientRole(clientRole);
             this.templateId = templateId;
         }
     }
