@@ -271,7 +271,7 @@ public class QosManager extends QosReportBridge implements QosCore, Handler.Call
     }
 
     @Override
-    public boolean handleMessage2(Message msg) {
+    public boolean handleQosReport(Message msg) {
         return signalHandler.sendMessage(msg);
     }
 

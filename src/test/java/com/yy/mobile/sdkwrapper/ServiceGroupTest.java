@@ -53,7 +53,7 @@ public class ServiceGroupTest {
         List<QosReportUnit> units = new ArrayList<>();
         QosReportBridge bridge = new QosReportBridge() {
             @Override
-            public boolean handleMessage2(Message msg) {
+            public boolean handleQosReport(Message msg) {
                 units.addAll(toUnitList(msg.obj));
                 return true;
             }

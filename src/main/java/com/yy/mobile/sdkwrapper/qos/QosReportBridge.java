@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Subclasses receive QoS report data through handleMessage2. The data array arrives in
+ * Subclasses receive QoS report data through handleQosReport. The data array arrives in
  * Message.obj; toUnitList turns it into units.
  */
 public abstract class QosReportBridge {
     private QosEventWatcher watcher = new QosEventWatcher(this);
 
-    public abstract boolean handleMessage2(Message msg);
+    public abstract boolean handleQosReport(Message msg);
 
     /**
      * Until this registers the watcher, handleEvent is never reached from the protocol side.
@@ -36,9 +36,9 @@ public abstract class QosReportBridge {
             QosReportEvent.ETQosReportData qosReportEvent = (QosReportEvent.ETQosReportData) event;
             Message message = Message.obtain();
             message.obj = qosReportEvent.getDatas();
-            // The message goes straight to handleMessage2 on the calling thread. No Handler queue
+            // The message goes straight to handleQosReport on the calling thread. No Handler queue
             // is involved.
-            handleMessage2(message);
+            handleQosReport(message);
         }
     }
 
