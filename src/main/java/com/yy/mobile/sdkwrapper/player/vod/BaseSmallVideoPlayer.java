@@ -363,7 +363,7 @@ public class BaseSmallVideoPlayer extends YYRelativeLayout implements SmallVideo
 
                 // 视频尺寸变化
                 case 8: {
-                    VodPlayerEventRegister.VideoSizeInfo2 info = (VodPlayerEventRegister.VideoSizeInfo2) msg.obj;
+                    VodPlayerEventRegister.VideoSizeInfo info = (VodPlayerEventRegister.VideoSizeInfo) msg.obj;
 
                     if (!isValidSession("")) {
                         return;

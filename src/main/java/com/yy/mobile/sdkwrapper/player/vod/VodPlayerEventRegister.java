@@ -125,7 +125,7 @@ public class VodPlayerEventRegister {
         @Override
         public void onPlayerVideoSizeUpdate(com.yy.transvod.player.VodPlayer vodPlayer, int width, int height) {
             Logger.infoFormat(TAG, "onPlayerVideoSizeUpdate: w=%d h=%d", width, height);
-            VideoSizeInfo2 eventInfo = new VideoSizeInfo2(vodPlayer);
+            VideoSizeInfo eventInfo = new VideoSizeInfo(vodPlayer);
             eventInfo.width = width;
             eventInfo.height = height;
 
@@ -265,11 +265,11 @@ public class VodPlayerEventRegister {
         }
     }
 
-    public static class VideoSizeInfo2 extends PlayerEventInfo{
+    public static class VideoSizeInfo extends PlayerEventInfo{
         public int width;
         public int height;
 
-        public VideoSizeInfo2(com.yy.transvod.player.VodPlayer player) {
+        public VideoSizeInfo(com.yy.transvod.player.VodPlayer player) {
             super(player);
         }
     }
