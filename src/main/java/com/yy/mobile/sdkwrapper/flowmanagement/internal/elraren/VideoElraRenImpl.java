@@ -152,7 +152,7 @@ public class VideoElraRenImpl implements VideoCountChangeListener, LiveInfoChang
     }
 
     @Override
-    public void onUpdateLiveInfos(List<LiveInfo> newList, List<LiveInfo> oldList) {
+    public void onUpdateLiveInfos(List<LiveInfo> fromLiveInfos, List<LiveInfo> toLiveInfos) {
         notifyVideoCountChange();
     }
 }

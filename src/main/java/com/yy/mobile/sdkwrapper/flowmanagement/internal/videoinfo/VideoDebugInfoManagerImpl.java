@@ -377,7 +377,7 @@ public class VideoDebugInfoManagerImpl implements VideoDebugInfoManager, VideoPl
     }
 
     @Override
-    public void onUpdateLiveInfos(List<LiveInfo> list, List<LiveInfo> list1) {
+    public void onUpdateLiveInfos(List<LiveInfo> fromLiveInfos, List<LiveInfo> toLiveInfos) {
     }
     // </editor-fold>
 
