@@ -68,7 +68,7 @@ public class SdkAdapter {
      * 反初始化proto
      */
     public static void deInitProto() {
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).deInit();
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class).deInit();
     }
 
     /**
@@ -80,11 +80,9 @@ public class SdkAdapter {
         // NullPointerException.
         LoginService.Provider.getInstance().initialize(
                 com.yy.mobile.config.BasicConfig.getInstance().getSPContextWrapper(),
-                ((AppInfo)
-                        DartsApi.getDartsNullable(AppInfo.class))
+                DartsApi.getDartsNullable(AppInfo.class)
                         .udbAppId(),
-                ((AppInfo)
-                        DartsApi.getDartsNullable(AppInfo.class))
+                DartsApi.getDartsNullable(AppInfo.class)
                         .udbAppKey());
         LoginService.Provider.getInstance().insertVerifyAppid("payplf");
         LoginService.Provider.getInstance().insertVerifyAppid("5034");
@@ -114,14 +112,14 @@ public class SdkAdapter {
 
         //opt
         Hydra.SvcInitExtendParam extendParam = new Hydra.SvcInitExtendParam();
-        extendParam.appFaction = ((AppInfo) DartsApi.getDartsNullable(AppInfo.class)).getAppFaction();
+        extendParam.appFaction = DartsApi.getDartsNullable(AppInfo.class).getAppFaction();
         extendParam.terminalType = 0L;
         // IPv6 preference is on only when the A/B value equals 1.
         extendParam.useIPv6Preference = FP.eq(YLKAbTest.INSTANCE.getAbTestValue(YLKAbTest.SIGNAL_IPV6), 1);
         extendParam.clientType = 1;
 
 
-        extendParam.deviceId = ((StatisticsService) DartsApi.getDartsNullable(StatisticsService.class)).getHdid();
+        extendParam.deviceId = DartsApi.getDartsNullable(StatisticsService.class).getHdid();
 
         // Endpoints from prefs are used only in debuggable builds with the Test hydra setting.
         // Every other case takes the product branch.
@@ -226,7 +224,7 @@ public class SdkAdapter {
     }
 
     private static void initChannelService() {
-        IChannelService channelService = (IChannelService) ServiceLocator.INSTANCE.getService(IChannelService.class);
+        IChannelService channelService = ServiceLocator.INSTANCE.getService(IChannelService.class);
         // If no channel service is registered, this step is skipped without logging.
         if (channelService != null) {
             channelService.init(new ICSInitParams(new LogAdapter()));
@@ -245,7 +243,7 @@ public class SdkAdapter {
         ArrayList<String> cfgList = new ArrayList<String>(10);
         // One wildcard entry. The capacity of 10 is only the initial size.
         cfgList.add("*|*|*");
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class))
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class)
                 .getSvc().yypSupportHttpConfig(cfgList, 3.0);
     }
 
@@ -294,11 +292,11 @@ public class SdkAdapter {
      * IProtoMgr.
      */
     private static void watchProtoStats() {
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSvc()
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class).getSvc()
                 .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSess()
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class).getSess()
                 .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getReport()
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class).getReport()
                 .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
     }
 
