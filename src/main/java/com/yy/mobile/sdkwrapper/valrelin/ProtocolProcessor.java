@@ -154,7 +154,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         // the handler is bound to that thread's queue.
         mHandler = new LiveHandler(mThread.getLooper());
 
-        mChannelService = (IChannelService) ServiceLocator.INSTANCE.getService(IChannelService.class);
+        mChannelService = ServiceLocator.INSTANCE.getService(IChannelService.class);
 
         // The four API fields are filled only when the service is found. Otherwise they all stay
         // null and every request below logs and returns without sending anything.
@@ -600,8 +600,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                             // with the flavor form before mHandler sees the page.
                             for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) userList.getUserList()) {
                                 String nick = new String((byte[]) info.getExtInfo().get(100));
-                                String customNickName = ((FlavorNickProvider)
-                                        DartsApi.getDartsNullable(FlavorNickProvider.class))
+                                String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                                         .getCurrentFlavorNickInt(nick, info.getExtInfo());
                                 info.setNick(customNickName);
                             }
@@ -975,8 +974,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                             // carry key 100 in their ext info.
                             for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) userList.getUserList()) {
                                 String nick = new String((byte[]) info.getExtInfo().get(100));
-                                String customNickName = ((FlavorNickProvider)
-                                        DartsApi.getDartsNullable(FlavorNickProvider.class))
+                                String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                                         .getCurrentFlavorNickInt(nick, info.getExtInfo());
                                 info.setNick(customNickName);
                             }
@@ -1338,11 +1336,11 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
      * Looked up fresh on each use rather than cached in a field.
      */
     private ISession getSession() {
-        return ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSess();
+        return ServiceLocator.INSTANCE.getService(IProtoMgr.class).getSess();
     }
 
     private ISvc getSvc() {
-        return ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSvc();
+        return ServiceLocator.INSTANCE.getService(IProtoMgr.class).getSvc();
     }
 
     /**
@@ -1386,8 +1384,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onReceiveChatTextEvent(ReceiveChatTextEvent chatTextEvent) {
             Logger.info(TAG, "onReceiveChatTextEvent.onReceive: " + chatTextEvent);
             String nick = chatTextEvent.getNick();
-            String customNickName = ((FlavorNickProvider)
-                    DartsApi.getDartsNullable(FlavorNickProvider.class))
+            String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                     .getCurrentFlavorNickInt(nick, chatTextEvent.getExtInfo());
             chatTextEvent.setNick(customNickName);
 
@@ -1414,8 +1411,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onTextEvent(TextEvent et) {
             // The nick is rewritten on the event object itself before mHandler receives it.
             Logger.info(TAG, "onTextEvent: onReceive, et = " + et);
-            String nick = ((FlavorNickProvider)
-                    DartsApi.getDartsNullable(FlavorNickProvider.class))
+            String nick = DartsApi.getDartsNullable(FlavorNickProvider.class)
                     .getCurrentFlavorNickInt(et.getNick(), et.getExtInfo());
             et.setNick(nick);
 
@@ -1529,8 +1525,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             if (subChAdminChangedEvent.getAdminList() != null) {
                 for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) subChAdminChangedEvent.getAdminList()) {
                     String nick = new String((byte[]) info.getExtInfo().get(100));
-                    String customNickName = ((FlavorNickProvider)
-                            DartsApi.getDartsNullable(FlavorNickProvider.class))
+                    String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                             .getCurrentFlavorNickInt(nick, info.getExtInfo());
                     info.setNick(customNickName);
                 }
@@ -1647,8 +1642,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             if (onlineUserChangeList.getUserList() != null) {
                 for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) onlineUserChangeList.getUserList()) {
                     String nick = new String((byte[]) info.getExtInfo().get(100));
-                    String customNickName = ((FlavorNickProvider)
-                            DartsApi.getDartsNullable(FlavorNickProvider.class))
+                    String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                             .getCurrentFlavorNickInt(nick, info.getExtInfo());
                     info.setNick(customNickName);
                 }
