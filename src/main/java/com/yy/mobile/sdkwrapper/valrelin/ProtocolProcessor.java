@@ -68,7 +68,6 @@ import app.flavor2.FlavorNickProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -595,11 +594,10 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                     public void onSuccess(UserInfoPageListEvent userList) {
                         Logger.info(TAG, "requestSubChannelUserStructByPos: success, mHandler = " + mHandler);
                         if (userList.getUserList() != null) {
-                            // The raw list is cast to ChannelUserInfo without a check. Each entry
-                            // must hold a byte[] under ext key 100, and its nick is overwritten
-                            // with the flavor form before mHandler sees the page.
-                            for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) userList.getUserList()) {
-                                String nick = new String((byte[]) info.getExtInfo().get(100));
+                            // Each entry must hold a byte[] under ext key 100, and its nick is
+                            // overwritten with the flavor form before mHandler sees the page.
+                            for (ChannelUserInfo info : userList.getUserList()) {
+                                String nick = new String(info.getExtInfo().get(100));
                                 String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                                         .getCurrentFlavorNickInt(nick, info.getExtInfo());
                                 info.setNick(customNickName);
@@ -972,8 +970,8 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                         if (userList.getUserList() != null) {
                             // Same in-place nick rewrite as the paged user list. Entries must
                             // carry key 100 in their ext info.
-                            for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) userList.getUserList()) {
-                                String nick = new String((byte[]) info.getExtInfo().get(100));
+                            for (ChannelUserInfo info : userList.getUserList()) {
+                                String nick = new String(info.getExtInfo().get(100));
                                 String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                                         .getCurrentFlavorNickInt(nick, info.getExtInfo());
                                 info.setNick(customNickName);
@@ -1523,8 +1521,8 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             // decoded with the platform charset (UTF-8 on Android) and replaced by the flavor nick
             // in place.
             if (subChAdminChangedEvent.getAdminList() != null) {
-                for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) subChAdminChangedEvent.getAdminList()) {
-                    String nick = new String((byte[]) info.getExtInfo().get(100));
+                for (ChannelUserInfo info : subChAdminChangedEvent.getAdminList()) {
+                    String nick = new String(info.getExtInfo().get(100));
                     String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                             .getCurrentFlavorNickInt(nick, info.getExtInfo());
                     info.setNick(customNickName);
@@ -1640,8 +1638,8 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             // Same nick rewrite as the admin list: each entry needs key 100 in its ext info. The
             // list is changed in place before dispatch.
             if (onlineUserChangeList.getUserList() != null) {
-                for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) onlineUserChangeList.getUserList()) {
-                    String nick = new String((byte[]) info.getExtInfo().get(100));
+                for (ChannelUserInfo info : onlineUserChangeList.getUserList()) {
+                    String nick = new String(info.getExtInfo().get(100));
                     String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                             .getCurrentFlavorNickInt(nick, info.getExtInfo());
                     info.setNick(customNickName);
