@@ -507,9 +507,9 @@ public class LiveHandler extends YYHandler {
         List msgTextChatList = new ArrayList<>();
         List<?> historyTexts = historyTextChatRes.historyTexts;
         if (historyTexts != null && !historyTexts.isEmpty()) {
-            // The raw list is cast without a check. An element that is not a MsgTextChat throws
-            // ClassCastException here, and nothing is dispatched.
-            for (SessEvent.MsgTextChat textChat : (List<SessEvent.MsgTextChat>) (List) historyTextChatRes.historyTexts) {
+            // An element that is not a MsgTextChat throws ClassCastException here, and nothing is
+            // dispatched.
+            for (SessEvent.MsgTextChat textChat : historyTextChatRes.historyTexts) {
                 ChannelPacketList.ChannelTextPacket packet;
                 packet = new ChannelPacketList.ChannelTextPacket();
                 packet.uid = textChat.uid;
