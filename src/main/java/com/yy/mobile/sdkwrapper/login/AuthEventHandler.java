@@ -151,7 +151,7 @@ public class AuthEventHandler extends YYAuthHandler {
      */
     private boolean isBindMobileStrategy(AuthEvent.NextVerify verify) {
         if (ServiceLocator.get(StringUtils2.class)!=null) {
-            return ((StringUtils2) ServiceLocator.get(StringUtils2.class)).getIsBindMobileStrategy(verify);
+            return ServiceLocator.get(StringUtils2.class).getIsBindMobileStrategy(verify);
         }
         return false;
     }

@@ -24,7 +24,7 @@ public abstract class QosReportBridge {
      * Until this registers the watcher, handleEvent is never reached from the protocol side.
      */
     public void watchReports() {
-        ((IProtoMgr) ServiceLocator.instance.getService(IProtoMgr.class)).getQosReport().watch(watcher);
+        ServiceLocator.instance.getService(IProtoMgr.class).getQosReport().watch(watcher);
     }
 
     public void handleEvent(ProtoEvent event) {

@@ -84,7 +84,7 @@ public class TemplateRoleManager {
 
         AppInfo appInfo = DartsApi.getDartsNullable(AppInfo.class);
         if (appInfo != null && !"yy".equals(appInfo.getHostName())) {
-            ((VideoABConfig) Kinds.of(VideoABConfig.class)).fetchConfig();
+            Kinds.of(VideoABConfig.class).fetchConfig();
             fetchChannelRoleConfig();
             Logger.info(TAG, "current host is not yy, fetchConfig return");
         }
@@ -109,7 +109,7 @@ public class TemplateRoleManager {
     }
 
     public boolean isVideoABEnabled() {
-        VideoABConfig config = (VideoABConfig) Kinds.of(VideoABConfig.class);
+        VideoABConfig config = Kinds.of(VideoABConfig.class);
         // Only config id 2 counts as enabled. Every whitelist hit, including the full flag, also
         // requires this.
         return config.getConfigId() == 2;

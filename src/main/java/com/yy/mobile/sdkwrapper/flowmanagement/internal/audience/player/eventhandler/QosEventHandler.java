@@ -62,7 +62,7 @@ public class QosEventHandler implements ILivePlayer.QosListener {
         FlowRxBus.getBus().post(new UidEvent(System.currentTimeMillis()));
 
         //插入统计用户观看时长打点（房间内成功看见视频）
-        ((RoomVideoLoadedSampling) StatisticMonitorService.INSTANCE.get(RoomVideoLoadedSampling.class)).addEvent("event3");
+        StatisticMonitorService.INSTANCE.get(RoomVideoLoadedSampling.class).addEvent("event3");
     }
 
     /**
