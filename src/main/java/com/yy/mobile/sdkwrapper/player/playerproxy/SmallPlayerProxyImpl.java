@@ -50,10 +50,10 @@ public class SmallPlayerProxyImpl implements SmallPlayer {
         if (player == null) {
             Logger.info(TAG, "create video player called with: context = " + context);
             player = new SmallVideoPlayer(context);
-            ((BaseSmallVideoPlayer) player).setScaleMode(ConstantsWrapper.ScaleMode.AspectFit);
+            player.setScaleMode(ConstantsWrapper.ScaleMode.AspectFit);
 
             // 播放器监听事件
-            ((BaseSmallVideoPlayer) player).setPlayerCallback(new VodPlayerCallback() {
+            player.setPlayerCallback(new VodPlayerCallback() {
                 // Of these callbacks only progress, load start and playing reach playListener; the
                 // rest only log.
                 @Override
@@ -201,7 +201,7 @@ public class SmallPlayerProxyImpl implements SmallPlayer {
         if (player != null) {
             Logger.info(TAG, "setScaleMode called with: scaleMode = " + scaleMode);
 
-            ((BaseSmallVideoPlayer) player).setScaleMode(toConstantsScaleMode(scaleMode));
+            player.setScaleMode(toConstantsScaleMode(scaleMode));
         } else {
             Logger.warn(TAG, "setScaleMode failed, player is null, scaleMode = " + scaleMode);
         }
@@ -221,7 +221,7 @@ public class SmallPlayerProxyImpl implements SmallPlayer {
         }
         if (player != null) {
             Logger.info(TAG, "startPlay called with: url = " + url);
-            ((BaseSmallVideoPlayer) player).play(url);
+            player.play(url);
             // Recorded only after play is called. When there is no player, currentUrl stays
             // unchanged.
             currentUrl = url;
@@ -240,7 +240,7 @@ public class SmallPlayerProxyImpl implements SmallPlayer {
     public boolean stopPlay() {
         if (player != null) {
             Logger.info(TAG, "stopPlay called");
-            ((BaseSmallVideoPlayer) player).stopPlayer();
+            player.stopPlayer();
             // Clearing currentUrl lets the next startPlay with the same URL play again.
             currentUrl = null;
             return true;
