@@ -210,8 +210,7 @@ public class BaseSmallVideoPlayer extends YYRelativeLayout implements SmallVideo
 
         displayMode = 0;
         vodPlayer.setDisplayMode(displayMode);
-        // -1 is MATCH_PARENT for both width and height.
-        addView((View) vodPlayer.getPlayerView(), new ViewGroup.LayoutParams(-1, -1));
+        addView((View) vodPlayer.getPlayerView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         initDispatcher();
     }

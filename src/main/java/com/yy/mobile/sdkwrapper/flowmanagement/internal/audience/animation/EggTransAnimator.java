@@ -162,8 +162,8 @@ public class EggTransAnimator {
 
         //重置缩放和位移效果
         ObjectAnimator.ofFloat(animView, "translationX", 0f).setDuration(0).start();
-        // -1 is MATCH_PARENT, which undoes the fixed size and margins set by doScale.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        // MATCH_PARENT undoes the fixed size and margins set by doScale.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         animView.setLayoutParams(lp);
     }
 
