@@ -97,7 +97,7 @@ public class RoleManager {
     public int setAudienceRole() {
         Logger.info(TAG, "setAudienceRole");
         updateClientRole(ClientRole.Audience);
-        return 0;
+        return RESULT_OK;
     }
 
     public void setClientRole(ClientRole clientRole) {
