@@ -79,8 +79,6 @@ enum class ProtocolProcessor : ServiceProtocol {
                 AuthSDK.getOTP(Global.getAppId()),
                 mobiles
         )
-        // Reads the getter once, since every access resolves the service again.
-        val service = this.service
         service!!.sendRequest(svcGetMobileUserInfoReq)
     }
 
@@ -215,7 +213,6 @@ enum class ProtocolProcessor : ServiceProtocol {
             val userGroupIdAndTypes: Array<SvcRequest.UserGroupIdAndType> = arrayOf(userGroupIdAndType)
             Logger.warn(TAG, "setSvcJoinGroupReq userGroupIdAndTypes = %s,USER_GROUP_ID_AND_TYPE_DEFAULT_GROUP_ID = %d", userGroupIdAndTypes, groupId)
             val svcJoinGroupReq = SvcRequest.SvcJoinGroupReq(userGroupIdAndTypes)
-            val service = service
             service!!.sendRequest(svcJoinGroupReq)
         } catch (throwable: Throwable) {
             Logger.error(TAG, "setSvcJoinGroupReq error", throwable)
@@ -269,7 +266,6 @@ enum class ProtocolProcessor : ServiceProtocol {
             val userGroupIdAndTypes: Array<SvcRequest.UserGroupIdAndType> = arrayOf(userGroupIdAndType)
             Logger.warn(TAG, "setCancelSvcJoinGroupReq userGroupIdAndTypes = %s,USER_GROUP_ID_AND_TYPE_DEFAULT_GROUP_ID = %d", userGroupIdAndTypes, groupId)
             val cancelSvcJoinGroupReq = SvcRequest.SvcLeaveGroupReq(userGroupIdAndTypes)
-            val service = service
             service!!.sendRequest(cancelSvcJoinGroupReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "setCancelSvcJoinGroupReq error", e)
@@ -289,7 +285,6 @@ enum class ProtocolProcessor : ServiceProtocol {
 
             val userGroupIdAndTypes: Array<SvcRequest.UserGroupIdAndType> = arrayOf(userGroupIdAndType1, userGroupIdAndType2)
             val cancelSvcJoinGroupReq = SvcRequest.SvcLeaveGroupReq(userGroupIdAndTypes)
-            val service = service
             service!!.sendRequest(cancelSvcJoinGroupReq)
             // Removes only the first entry equal to GroupChannel(sid, ssid). Joining the same pair
             // twice leaves one entry behind.
@@ -326,7 +321,6 @@ enum class ProtocolProcessor : ServiceProtocol {
                 Logger.warn(TAG, "subScribeGroupAndAppId groupId: %d,appIds: %s", groupId, appIds)
             }
             val svcSubScribeGroupAndAppidReq = SvcRequest.SvcSubScribeGroupAndAppidReq(userGroupIdAndAppids.toTypedArray())
-            val service = service
             service!!.sendRequest(svcSubScribeGroupAndAppidReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "subScribeGroupAndAppId error", e)
@@ -354,7 +348,6 @@ enum class ProtocolProcessor : ServiceProtocol {
             // throws.
             mSubscribeInfoList.add(SubscribeInfo(subscribeType, ssid))
             val svcSubScribeGroupAndAppidReq = SvcRequest.SvcSubScribeGroupAndAppidReq(userGroupIdAndAppids.toTypedArray())
-            val service = service
             service!!.sendRequest(svcSubScribeGroupAndAppidReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "subscribeMultiChannelMessageInChannel error", e)
@@ -376,7 +369,6 @@ enum class ProtocolProcessor : ServiceProtocol {
                 Logger.warn(TAG, "unSubScribeGroupAndAppId groupId: %d,appIds: %s", groupId, appIds)
             }
             val svcUnsubScribeGroupAndAppidReq = SvcRequest.SvcUnsubScribeGroupAndAppidReq(userGroupIdAndAppids.toTypedArray())
-            val service = service
             service!!.sendRequest(svcUnsubScribeGroupAndAppidReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "unSubScribeGroupAndAppId error", e)
@@ -402,7 +394,6 @@ enum class ProtocolProcessor : ServiceProtocol {
             // Matching depends on SubscribeInfo equality with the arrays passed in.
             mSubscribeInfoList.remove(SubscribeInfo(subscribeType, ssid))
             val svcUnsubScribeGroupAndAppidReq = SvcRequest.SvcUnsubScribeGroupAndAppidReq(userGroupIdAndAppids.toTypedArray())
-            val service = service
             service!!.sendRequest(svcUnsubScribeGroupAndAppidReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "unSubscribeMultiChannelMessageInChannel error", e)
