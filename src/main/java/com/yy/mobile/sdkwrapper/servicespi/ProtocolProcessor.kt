@@ -49,8 +49,7 @@ enum class ProtocolProcessor : ServiceProtocol {
      */
     private val service: ISvc?
         get() {
-            val protoMgr = ServiceLocator.instance.get(IProtoMgr::class.java)!!
-            return protoMgr.svc
+            return ServiceLocator.instance.get(IProtoMgr::class.java)!!.svc
         }
 
     private fun svcStateToString(svcState: Int): IEntClient.SvcConnectState {
@@ -83,13 +82,11 @@ enum class ProtocolProcessor : ServiceProtocol {
     }
 
     override fun getLinkmode(): Int {
-        val protoMgr = ServiceLocator.instance.get(IProtoMgr::class.java)!!
-        return protoMgr.linkMode
+        return ServiceLocator.instance.get(IProtoMgr::class.java)!!.linkMode
     }
 
     override fun getProtoType(): Int {
-        val protoMgr = ServiceLocator.instance.get(IProtoMgr::class.java)!!
-        return protoMgr.protoType
+        return ServiceLocator.instance.get(IProtoMgr::class.java)!!.protoType
     }
 
     override fun getSvcApIp(): String? {
