@@ -155,8 +155,7 @@ enum class ProtocolProcessor : LoginService {
 
         EventBus.getInstance().observe(BackgroundEvent::class.java)
                 .subscribe({ backgroundEvent ->
-                    val serviceLocator = DartsApi.getDartsNullable(EntCoreApi::class.java)
-                    val svcState = serviceLocator.getSvcConnectState()
+                    val svcState = DartsApi.getDartsNullable(EntCoreApi::class.java).getSvcConnectState()
                     mAppIsBackground = true
                     // An svc link already down when the app goes to background counts as the first
                     // failure. A healthy link restarts the count from 0.
@@ -562,8 +561,7 @@ enum class ProtocolProcessor : LoginService {
     }
 
     override fun logout(): Int {
-        val logoutReq = AuthLoginRequest.LogoutReq()
-        return authLogin.sendRequest(logoutReq)
+        return authLogin.sendRequest(AuthLoginRequest.LogoutReq())
     }
 
     override fun qrCodeWebYYLoginCancel(qrId: String, mobContext: String?): Int {
@@ -597,8 +595,7 @@ enum class ProtocolProcessor : LoginService {
 
     override fun sendGetUserBaseAuthReq(): Int {
         Logger.info(TAG, "sendGetUserBaseAuthReq")
-        val req = LoginRequest.QueryAudioPermissionReq()
-        return login!!.sendRequest(req)
+        return login!!.sendRequest(LoginRequest.QueryAudioPermissionReq())
     }
 
     /**
