@@ -216,8 +216,7 @@ public class LiveHandler extends YYHandler {
     public void onUpdateMicList(MicStatusChangeEvent micStatusChangeEvent) {
         Logger.info(TAG,"[onUpdateMaixu]=>[micList] MicStatusChangeEventArgs et.micEvtType() = " + micStatusChangeEvent.micEvtType + " et.channelId = " + micStatusChangeEvent.channelId);
 
-        ServiceResult Result = new ServiceResult(micStatusChangeEvent);
-        dispatchEvent(Result);
+        dispatchEvent(new ServiceResult(micStatusChangeEvent));
     }
 
     /**
@@ -227,8 +226,7 @@ public class LiveHandler extends YYHandler {
     public void onUpdateMicSync(MicStatusSyncEvent micStatusSyncEvent) {
         Logger.info(TAG,"[onUpdateMaixu]=>[micList] MicStatusSyncEventArgs et.micEvtType() = " + micStatusSyncEvent.micEvtType + " micSync.channelId = " + micStatusSyncEvent.channelId);
 
-        ServiceResult Result = new ServiceResult(micStatusSyncEvent);
-        dispatchEvent(Result);
+        dispatchEvent(new ServiceResult(micStatusSyncEvent));
     }
 
     /**
