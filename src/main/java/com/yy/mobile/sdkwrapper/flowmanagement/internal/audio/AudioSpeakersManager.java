@@ -63,8 +63,7 @@ public class AudioSpeakersManager implements SpeakersProvider, SpeakingUidChange
             speakingTimes = new ConcurrentHashMap<>();
         }
         // copy speaking
-        Map<Long, Long> copy = new ConcurrentHashMap<>(speakingTimes);
-        return copy;
+        return new ConcurrentHashMap<>(speakingTimes);
     }
 
     private static class SingletonHolder {
