@@ -49,8 +49,7 @@ enum class ProtocolProcessor : ServiceProtocol {
      */
     private val service: ISvc?
         get() {
-            val protoMgr = ServiceLocator.instance.get(IProtoMgr::class.java)!!
-            return protoMgr.svc
+            return ServiceLocator.instance.get(IProtoMgr::class.java)!!.svc
         }
 
     private fun svcStateToString(svcState: Int): IEntClient.SvcConnectState {
@@ -79,19 +78,15 @@ enum class ProtocolProcessor : ServiceProtocol {
                 AuthSDK.getOTP(Global.getAppId()),
                 mobiles
         )
-        // Reads the getter once, since every access resolves the service again.
-        val service = this.service
         service!!.sendRequest(svcGetMobileUserInfoReq)
     }
 
     override fun getLinkmode(): Int {
-        val protoMgr = ServiceLocator.instance.get(IProtoMgr::class.java)!!
-        return protoMgr.linkMode
+        return ServiceLocator.instance.get(IProtoMgr::class.java)!!.linkMode
     }
 
     override fun getProtoType(): Int {
-        val protoMgr = ServiceLocator.instance.get(IProtoMgr::class.java)!!
-        return protoMgr.protoType
+        return ServiceLocator.instance.get(IProtoMgr::class.java)!!.protoType
     }
 
     override fun getSvcApIp(): String? {
@@ -215,7 +210,6 @@ enum class ProtocolProcessor : ServiceProtocol {
             val userGroupIdAndTypes: Array<SvcRequest.UserGroupIdAndType> = arrayOf(userGroupIdAndType)
             Logger.warn(TAG, "setSvcJoinGroupReq userGroupIdAndTypes = %s,USER_GROUP_ID_AND_TYPE_DEFAULT_GROUP_ID = %d", userGroupIdAndTypes, groupId)
             val svcJoinGroupReq = SvcRequest.SvcJoinGroupReq(userGroupIdAndTypes)
-            val service = service
             service!!.sendRequest(svcJoinGroupReq)
         } catch (throwable: Throwable) {
             Logger.error(TAG, "setSvcJoinGroupReq error", throwable)
@@ -269,7 +263,6 @@ enum class ProtocolProcessor : ServiceProtocol {
             val userGroupIdAndTypes: Array<SvcRequest.UserGroupIdAndType> = arrayOf(userGroupIdAndType)
             Logger.warn(TAG, "setCancelSvcJoinGroupReq userGroupIdAndTypes = %s,USER_GROUP_ID_AND_TYPE_DEFAULT_GROUP_ID = %d", userGroupIdAndTypes, groupId)
             val cancelSvcJoinGroupReq = SvcRequest.SvcLeaveGroupReq(userGroupIdAndTypes)
-            val service = service
             service!!.sendRequest(cancelSvcJoinGroupReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "setCancelSvcJoinGroupReq error", e)
@@ -289,7 +282,6 @@ enum class ProtocolProcessor : ServiceProtocol {
 
             val userGroupIdAndTypes: Array<SvcRequest.UserGroupIdAndType> = arrayOf(userGroupIdAndType1, userGroupIdAndType2)
             val cancelSvcJoinGroupReq = SvcRequest.SvcLeaveGroupReq(userGroupIdAndTypes)
-            val service = service
             service!!.sendRequest(cancelSvcJoinGroupReq)
             // Removes only the first entry equal to GroupChannel(sid, ssid). Joining the same pair
             // twice leaves one entry behind.
@@ -326,7 +318,6 @@ enum class ProtocolProcessor : ServiceProtocol {
                 Logger.warn(TAG, "subScribeGroupAndAppId groupId: %d,appIds: %s", groupId, appIds)
             }
             val svcSubScribeGroupAndAppidReq = SvcRequest.SvcSubScribeGroupAndAppidReq(userGroupIdAndAppids.toTypedArray())
-            val service = service
             service!!.sendRequest(svcSubScribeGroupAndAppidReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "subScribeGroupAndAppId error", e)
@@ -354,7 +345,6 @@ enum class ProtocolProcessor : ServiceProtocol {
             // throws.
             mSubscribeInfoList.add(SubscribeInfo(subscribeType, ssid))
             val svcSubScribeGroupAndAppidReq = SvcRequest.SvcSubScribeGroupAndAppidReq(userGroupIdAndAppids.toTypedArray())
-            val service = service
             service!!.sendRequest(svcSubScribeGroupAndAppidReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "subscribeMultiChannelMessageInChannel error", e)
@@ -376,7 +366,6 @@ enum class ProtocolProcessor : ServiceProtocol {
                 Logger.warn(TAG, "unSubScribeGroupAndAppId groupId: %d,appIds: %s", groupId, appIds)
             }
             val svcUnsubScribeGroupAndAppidReq = SvcRequest.SvcUnsubScribeGroupAndAppidReq(userGroupIdAndAppids.toTypedArray())
-            val service = service
             service!!.sendRequest(svcUnsubScribeGroupAndAppidReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "unSubScribeGroupAndAppId error", e)
@@ -402,7 +391,6 @@ enum class ProtocolProcessor : ServiceProtocol {
             // Matching depends on SubscribeInfo equality with the arrays passed in.
             mSubscribeInfoList.remove(SubscribeInfo(subscribeType, ssid))
             val svcUnsubScribeGroupAndAppidReq = SvcRequest.SvcUnsubScribeGroupAndAppidReq(userGroupIdAndAppids.toTypedArray())
-            val service = service
             service!!.sendRequest(svcUnsubScribeGroupAndAppidReq)
         } catch (e: Throwable) {
             Logger.error(TAG, "unSubscribeMultiChannelMessageInChannel error", e)

@@ -216,8 +216,7 @@ public class LiveHandler extends YYHandler {
     public void onUpdateMicList(MicStatusChangeEvent micStatusChangeEvent) {
         Logger.info(TAG,"[onUpdateMaixu]=>[micList] MicStatusChangeEventArgs et.micEvtType() = " + micStatusChangeEvent.micEvtType + " et.channelId = " + micStatusChangeEvent.channelId);
 
-        ServiceResult Result = new ServiceResult(micStatusChangeEvent);
-        dispatchEvent(Result);
+        dispatchEvent(new ServiceResult(micStatusChangeEvent));
     }
 
     /**
@@ -227,8 +226,7 @@ public class LiveHandler extends YYHandler {
     public void onUpdateMicSync(MicStatusSyncEvent micStatusSyncEvent) {
         Logger.info(TAG,"[onUpdateMaixu]=>[micList] MicStatusSyncEventArgs et.micEvtType() = " + micStatusSyncEvent.micEvtType + " micSync.channelId = " + micStatusSyncEvent.channelId);
 
-        ServiceResult Result = new ServiceResult(micStatusSyncEvent);
-        dispatchEvent(Result);
+        dispatchEvent(new ServiceResult(micStatusSyncEvent));
     }
 
     /**
@@ -507,9 +505,9 @@ public class LiveHandler extends YYHandler {
         List msgTextChatList = new ArrayList<>();
         List<?> historyTexts = historyTextChatRes.historyTexts;
         if (historyTexts != null && !historyTexts.isEmpty()) {
-            // The raw list is cast without a check. An element that is not a MsgTextChat throws
-            // ClassCastException here, and nothing is dispatched.
-            for (SessEvent.MsgTextChat textChat : (List<SessEvent.MsgTextChat>) (List) historyTextChatRes.historyTexts) {
+            // An element that is not a MsgTextChat throws ClassCastException here, and nothing is
+            // dispatched.
+            for (SessEvent.MsgTextChat textChat : historyTextChatRes.historyTexts) {
                 ChannelPacketList.ChannelTextPacket packet;
                 packet = new ChannelPacketList.ChannelTextPacket();
                 packet.uid = textChat.uid;

@@ -68,7 +68,6 @@ import app.flavor2.FlavorNickProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -154,7 +153,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         // the handler is bound to that thread's queue.
         mHandler = new LiveHandler(mThread.getLooper());
 
-        mChannelService = (IChannelService) ServiceLocator.INSTANCE.getService(IChannelService.class);
+        mChannelService = ServiceLocator.INSTANCE.getService(IChannelService.class);
 
         // The four API fields are filled only when the service is found. Otherwise they all stay
         // null and every request below logs and returns without sending anything.
@@ -595,13 +594,11 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                     public void onSuccess(UserInfoPageListEvent userList) {
                         Logger.info(TAG, "requestSubChannelUserStructByPos: success, mHandler = " + mHandler);
                         if (userList.getUserList() != null) {
-                            // The raw list is cast to ChannelUserInfo without a check. Each entry
-                            // must hold a byte[] under ext key 100, and its nick is overwritten
-                            // with the flavor form before mHandler sees the page.
-                            for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) userList.getUserList()) {
-                                String nick = new String((byte[]) info.getExtInfo().get(100));
-                                String customNickName = ((FlavorNickProvider)
-                                        DartsApi.getDartsNullable(FlavorNickProvider.class))
+                            // Each entry must hold a byte[] under ext key 100, and its nick is
+                            // overwritten with the flavor form before mHandler sees the page.
+                            for (ChannelUserInfo info : userList.getUserList()) {
+                                String nick = new String(info.getExtInfo().get(100));
+                                String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                                         .getCurrentFlavorNickInt(nick, info.getExtInfo());
                                 info.setNick(customNickName);
                             }
@@ -973,10 +970,9 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                         if (userList.getUserList() != null) {
                             // Same in-place nick rewrite as the paged user list. Entries must
                             // carry key 100 in their ext info.
-                            for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) userList.getUserList()) {
-                                String nick = new String((byte[]) info.getExtInfo().get(100));
-                                String customNickName = ((FlavorNickProvider)
-                                        DartsApi.getDartsNullable(FlavorNickProvider.class))
+                            for (ChannelUserInfo info : userList.getUserList()) {
+                                String nick = new String(info.getExtInfo().get(100));
+                                String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                                         .getCurrentFlavorNickInt(nick, info.getExtInfo());
                                 info.setNick(customNickName);
                             }
@@ -1338,11 +1334,11 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
      * Looked up fresh on each use rather than cached in a field.
      */
     private ISession getSession() {
-        return ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSess();
+        return ServiceLocator.INSTANCE.getService(IProtoMgr.class).getSess();
     }
 
     private ISvc getSvc() {
-        return ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSvc();
+        return ServiceLocator.INSTANCE.getService(IProtoMgr.class).getSvc();
     }
 
     /**
@@ -1386,8 +1382,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onReceiveChatTextEvent(ReceiveChatTextEvent chatTextEvent) {
             Logger.info(TAG, "onReceiveChatTextEvent.onReceive: " + chatTextEvent);
             String nick = chatTextEvent.getNick();
-            String customNickName = ((FlavorNickProvider)
-                    DartsApi.getDartsNullable(FlavorNickProvider.class))
+            String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                     .getCurrentFlavorNickInt(nick, chatTextEvent.getExtInfo());
             chatTextEvent.setNick(customNickName);
 
@@ -1414,8 +1409,7 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
         public void onTextEvent(TextEvent et) {
             // The nick is rewritten on the event object itself before mHandler receives it.
             Logger.info(TAG, "onTextEvent: onReceive, et = " + et);
-            String nick = ((FlavorNickProvider)
-                    DartsApi.getDartsNullable(FlavorNickProvider.class))
+            String nick = DartsApi.getDartsNullable(FlavorNickProvider.class)
                     .getCurrentFlavorNickInt(et.getNick(), et.getExtInfo());
             et.setNick(nick);
 
@@ -1527,10 +1521,9 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             // decoded with the platform charset (UTF-8 on Android) and replaced by the flavor nick
             // in place.
             if (subChAdminChangedEvent.getAdminList() != null) {
-                for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) subChAdminChangedEvent.getAdminList()) {
-                    String nick = new String((byte[]) info.getExtInfo().get(100));
-                    String customNickName = ((FlavorNickProvider)
-                            DartsApi.getDartsNullable(FlavorNickProvider.class))
+                for (ChannelUserInfo info : subChAdminChangedEvent.getAdminList()) {
+                    String nick = new String(info.getExtInfo().get(100));
+                    String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                             .getCurrentFlavorNickInt(nick, info.getExtInfo());
                     info.setNick(customNickName);
                 }
@@ -1645,10 +1638,9 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
             // Same nick rewrite as the admin list: each entry needs key 100 in its ext info. The
             // list is changed in place before dispatch.
             if (onlineUserChangeList.getUserList() != null) {
-                for (ChannelUserInfo info : (List<ChannelUserInfo>) (List) onlineUserChangeList.getUserList()) {
-                    String nick = new String((byte[]) info.getExtInfo().get(100));
-                    String customNickName = ((FlavorNickProvider)
-                            DartsApi.getDartsNullable(FlavorNickProvider.class))
+                for (ChannelUserInfo info : onlineUserChangeList.getUserList()) {
+                    String nick = new String(info.getExtInfo().get(100));
+                    String customNickName = DartsApi.getDartsNullable(FlavorNickProvider.class)
                             .getCurrentFlavorNickInt(nick, info.getExtInfo());
                     info.setNick(customNickName);
                 }

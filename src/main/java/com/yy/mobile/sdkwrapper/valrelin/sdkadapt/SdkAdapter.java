@@ -52,11 +52,11 @@ public class SdkAdapter {
 
 
     /**
-     * Set through setLibPath before initialize2. Otherwise initValreLinKit receives null.
+     * Set through setLibPath before initialize. Otherwise initValreLinKit receives null.
      */
     private static String libPath;
     /**
-     * Makes initServicesSpi run once per process, even if initialize2 is called again.
+     * Makes initServicesSpi run once per process, even if initialize is called again.
      */
     private static AtomicBoolean servicesInitialized = new AtomicBoolean(false);
 
@@ -68,7 +68,7 @@ public class SdkAdapter {
      * 反初始化proto
      */
     public static void deInitProto() {
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).deInit();
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class).deInit();
     }
 
     /**
@@ -80,11 +80,9 @@ public class SdkAdapter {
         // NullPointerException.
         LoginService.Provider.getInstance().initialize(
                 com.yy.mobile.config.BasicConfig.getInstance().getSPContextWrapper(),
-                ((AppInfo)
-                        DartsApi.getDartsNullable(AppInfo.class))
+                DartsApi.getDartsNullable(AppInfo.class)
                         .udbAppId(),
-                ((AppInfo)
-                        DartsApi.getDartsNullable(AppInfo.class))
+                DartsApi.getDartsNullable(AppInfo.class)
                         .udbAppKey());
         LoginService.Provider.getInstance().insertVerifyAppid("payplf");
         LoginService.Provider.getInstance().insertVerifyAppid("5034");
@@ -114,14 +112,14 @@ public class SdkAdapter {
 
         //opt
         Hydra.SvcInitExtendParam extendParam = new Hydra.SvcInitExtendParam();
-        extendParam.appFaction = ((AppInfo) DartsApi.getDartsNullable(AppInfo.class)).getAppFaction();
+        extendParam.appFaction = DartsApi.getDartsNullable(AppInfo.class).getAppFaction();
         extendParam.terminalType = 0L;
         // IPv6 preference is on only when the A/B value equals 1.
         extendParam.useIPv6Preference = FP.eq(YLKAbTest.INSTANCE.getAbTestValue(YLKAbTest.SIGNAL_IPV6), 1);
         extendParam.clientType = 1;
 
 
-        extendParam.deviceId = ((StatisticsService) DartsApi.getDartsNullable(StatisticsService.class)).getHdid();
+        extendParam.deviceId = DartsApi.getDartsNullable(StatisticsService.class).getHdid();
 
         // Endpoints from prefs are used only in debuggable builds with the Test hydra setting.
         // Every other case takes the product branch.
@@ -185,7 +183,7 @@ public class SdkAdapter {
      * since start, so t5 minus t4 is the time spent in initServicesSpi. Native libraries load
      * before initValreLinKit, which receives useMeedia and libPath.
      */
-    public static void initialize2(Context context, SdkContext initConfig, boolean useMeedia) {
+    public static void initialize(Context context, SdkContext initConfig, boolean useMeedia) {
         long logTime = LogTime.getLogTime();
         Logger.info(TAG, "t0:" + LogTime.getElapsedMillis(logTime));
 
@@ -226,7 +224,7 @@ public class SdkAdapter {
     }
 
     private static void initChannelService() {
-        IChannelService channelService = (IChannelService) ServiceLocator.INSTANCE.getService(IChannelService.class);
+        IChannelService channelService = ServiceLocator.INSTANCE.getService(IChannelService.class);
         // If no channel service is registered, this step is skipped without logging.
         if (channelService != null) {
             channelService.init(new ICSInitParams(new LogAdapter()));
@@ -245,7 +243,7 @@ public class SdkAdapter {
         ArrayList<String> cfgList = new ArrayList<String>(10);
         // One wildcard entry. The capacity of 10 is only the initial size.
         cfgList.add("*|*|*");
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class))
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class)
                 .getSvc().yypSupportHttpConfig(cfgList, 3.0);
     }
 
@@ -282,7 +280,7 @@ public class SdkAdapter {
     }
 
     /**
-     * Only initialize2 calls made after this see the new path, since initValreLinKit reads libPath.
+     * Only initialize calls made after this see the new path, since initValreLinKit reads libPath.
      */
     public static void setLibPath(String path) {
         Logger.info(TAG, "setLibPath called with: libPath = " + path);
@@ -290,16 +288,16 @@ public class SdkAdapter {
     }
 
     /**
-     * The same stats listener from StyleableAttrs watches the svc, sess and report parts of
+     * The same stats listener from ProtoStatsListenerHolder watches the svc, sess and report parts of
      * IProtoMgr.
      */
     private static void watchProtoStats() {
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSvc()
-                .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getSess()
-                .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
-        ((IProtoMgr) ServiceLocator.INSTANCE.getService(IProtoMgr.class)).getReport()
-                .watch(com.yy.mobile.sdkwrapper.StyleableAttrs.getInstance().getProtoStatsListener());
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class).getSvc()
+                .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class).getSess()
+                .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
+        ServiceLocator.INSTANCE.getService(IProtoMgr.class).getReport()
+                .watch(com.yy.mobile.sdkwrapper.ProtoStatsListenerHolder.getInstance().getProtoStatsListener());
     }
 
 }

@@ -72,7 +72,7 @@ public class RoleManager {
      * Read back from the live kit, so any role other than ANCHOR, including an unset one, reads as
      * Audience.
      */
-    public ClientRole getClientRole2() {
+    public ClientRole getClientRole() {
         return isAnchor() ? ClientRole.Anchor : ClientRole.Audience;
     }
 
@@ -97,10 +97,10 @@ public class RoleManager {
     public int setAudienceRole() {
         Logger.info(TAG, "setAudienceRole");
         updateClientRole(ClientRole.Audience);
-        return 0;
+        return RESULT_OK;
     }
 
-    public void setClientRole2(ClientRole clientRole) {
+    public void setClientRole(ClientRole clientRole) {
         updateClientRole(clientRole);
     }
 }

@@ -13,11 +13,11 @@ public interface ActTemplateProto {
      * Message with fields 1 to 6. getMinType and getMaxType report 5003 and 7141, matching
      * MIN_TYPE and MAX_TYPE.
      */
-    final class RxBus extends base.EntMessage {
+    final class ActStartBroadcast extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5003;
-        private static volatile RxBus[] emptyArrayCache;
+        private static volatile ActStartBroadcast[] emptyArrayCache;
         public String cover;
         public int code;
         public String desc;
@@ -30,11 +30,11 @@ public interface ActTemplateProto {
          * field lets the unlocked first check see a fully built array. A zero-length array has no
          * slots to change, so one instance serves all callers.
          */
-        public static RxBus[] emptyArray() {
+        public static ActStartBroadcast[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new RxBus[0];
+                        emptyArrayCache = new ActStartBroadcast[0];
                     }
                 }
             }
@@ -45,7 +45,7 @@ public interface ActTemplateProto {
          * Resets every field to its wire default and returns this for chaining. The constructor
          * relies on it so strings start as "" rather than null.
          */
-        public RxBus clear() {
+        public ActStartBroadcast clear() {
             this.uid = 0;
             this.code = 0;
             this.name = "";
@@ -58,7 +58,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public RxBus() {
+        public ActStartBroadcast() {
             clear();
         }
 
@@ -127,7 +127,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public RxBus mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActStartBroadcast mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // readTag returns 0 at the end of the input. Each tag is field number << 3 | wire
                 // type. Here 8 = field 1 varint, 16 = field 2 varint, and 26/34/42/50 = fields 3
@@ -193,29 +193,29 @@ public interface ActTemplateProto {
      * Message with no fields of its own. It does not override writeTo or computeSerializedSize, so
      * only base output is produced. Its type range is 5001..7141.
      */
-    final class ServiceFactory extends base.EntMessage {
+    final class ActInfoReq extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5001;
-        private static volatile ServiceFactory[] emptyArrayCache;
+        private static volatile ActInfoReq[] emptyArrayCache;
 
-        public static ServiceFactory[] emptyArray() {
+        public static ActInfoReq[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new ServiceFactory[0];
+                        emptyArrayCache = new ActInfoReq[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public ServiceFactory clear() {
+        public ActInfoReq clear() {
             this.cachedSize = -1;
             return this;
         }
 
-        public ServiceFactory() {
+        public ActInfoReq() {
             clear();
         }
 
@@ -224,7 +224,7 @@ public interface ActTemplateProto {
          * Nothing is stored.
          */
         @Override
-        public ServiceFactory mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActInfoReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
             int tag;
             do {
                 tag = input.readTag();
@@ -256,11 +256,11 @@ public interface ActTemplateProto {
      * Message with fields 1 to 10, 12 and repeated message field 13. Field 11 is neither written
      * nor read, so an incoming field 11 is skipped as unknown. Its type range is 5002..7141.
      */
-    final class WellatoReportIntervalBinding extends base.EntMessage {
+    final class ActInfoRsp extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5002;
-        private static volatile WellatoReportIntervalBinding[] emptyArrayCache;
+        private static volatile ActInfoRsp[] emptyArrayCache;
         public AnchorPKInfo[] anchors;
         public int code;
         public String cover;
@@ -274,18 +274,18 @@ public interface ActTemplateProto {
         public long time;
         public int total;
 
-        public static WellatoReportIntervalBinding[] emptyArray() {
+        public static ActInfoRsp[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new WellatoReportIntervalBinding[0];
+                        emptyArrayCache = new ActInfoRsp[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public WellatoReportIntervalBinding clear() {
+        public ActInfoRsp clear() {
             this.code = 0;
             this.msg = "";
             this.total = 0;
@@ -304,7 +304,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public WellatoReportIntervalBinding() {
+        public ActInfoRsp() {
             clear();
         }
 
@@ -429,7 +429,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public WellatoReportIntervalBinding mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActInfoRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 // The loop checks for end of input first, then falls through to the field dispatch
@@ -687,11 +687,11 @@ public interface ActTemplateProto {
      * Message with fields 1 to 4, 6, repeated field 7 and 8. Field 5 is neither written nor read.
      * Its type range is 5005..7141.
      */
-    final class LiveCoverConfigHolder extends base.EntMessage {
+    final class ActPickBroadcast extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5005;
-        private static volatile LiveCoverConfigHolder[] emptyArrayCache;
+        private static volatile ActPickBroadcast[] emptyArrayCache;
         public int code;
         public String name;
         public AnchorPKInfo[] pkInfos;
@@ -700,18 +700,18 @@ public interface ActTemplateProto {
         public long uid;
         public long roomId;
 
-        public static LiveCoverConfigHolder[] emptyArray() {
+        public static ActPickBroadcast[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new LiveCoverConfigHolder[0];
+                        emptyArrayCache = new ActPickBroadcast[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public LiveCoverConfigHolder clear() {
+        public ActPickBroadcast clear() {
             this.uid = 0;
             this.code = 0;
             this.name = "";
@@ -723,7 +723,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public LiveCoverConfigHolder() {
+        public ActPickBroadcast() {
             clear();
         }
 
@@ -820,7 +820,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public LiveCoverConfigHolder mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActPickBroadcast mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 int i;
@@ -895,31 +895,31 @@ public interface ActTemplateProto {
     /**
      * Message with one int64 field, uid (field 1). Its type range is 5006..7141.
      */
-    final class EggVideoAnimConfigBinding extends base.EntMessage {
+    final class ActAnchorRankingReq2 extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5006;
-        private static volatile EggVideoAnimConfigBinding[] emptyArrayCache;
+        private static volatile ActAnchorRankingReq2[] emptyArrayCache;
         public long uid;
 
-        public static EggVideoAnimConfigBinding[] emptyArray() {
+        public static ActAnchorRankingReq2[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new EggVideoAnimConfigBinding[0];
+                        emptyArrayCache = new ActAnchorRankingReq2[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public EggVideoAnimConfigBinding clear() {
+        public ActAnchorRankingReq2 clear() {
             this.uid = 0;
             this.cachedSize = -1;
             return this;
         }
 
-        public EggVideoAnimConfigBinding() {
+        public ActAnchorRankingReq2() {
             clear();
         }
 
@@ -944,7 +944,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public EggVideoAnimConfigBinding mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActAnchorRankingReq2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1155,31 +1155,31 @@ public interface ActTemplateProto {
     /**
      * Message with one int64 field, uid (field 1). Its type range is 5008..7141.
      */
-    final class LiveCoverSizeCompatibleHolder extends base.EntMessage {
+    final class ActPickUserRankingReq2 extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5008;
-        private static volatile LiveCoverSizeCompatibleHolder[] emptyArrayCache;
+        private static volatile ActPickUserRankingReq2[] emptyArrayCache;
         public long uid;
 
-        public static LiveCoverSizeCompatibleHolder[] emptyArray() {
+        public static ActPickUserRankingReq2[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new LiveCoverSizeCompatibleHolder[0];
+                        emptyArrayCache = new ActPickUserRankingReq2[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public LiveCoverSizeCompatibleHolder clear() {
+        public ActPickUserRankingReq2 clear() {
             this.uid = 0;
             this.cachedSize = -1;
             return this;
         }
 
-        public LiveCoverSizeCompatibleHolder() {
+        public ActPickUserRankingReq2() {
             clear();
         }
 
@@ -1203,7 +1203,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public LiveCoverSizeCompatibleHolder mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActPickUserRankingReq2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1246,8 +1246,8 @@ public interface ActTemplateProto {
      * Message with fields 1 to 7, used as the element type of repeated fields elsewhere in this
      * file. It has no type range of its own.
      */
-    final class RoleInfoProto extends base.EntMessage {
-        private static volatile RoleInfoProto[] emptyArrayCache;
+    final class PickUserInfo extends base.EntMessage {
+        private static volatile PickUserInfo[] emptyArrayCache;
         public String avatar;
         public String cover;
         public String extra;
@@ -1256,18 +1256,18 @@ public interface ActTemplateProto {
         public int type;
         public long uid;
 
-        public static RoleInfoProto[] emptyArray() {
+        public static PickUserInfo[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new RoleInfoProto[0];
+                        emptyArrayCache = new PickUserInfo[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public RoleInfoProto clear() {
+        public PickUserInfo clear() {
             this.type = 0;
             this.uid = 0;
             this.nick = "";
@@ -1279,7 +1279,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public RoleInfoProto() {
+        public PickUserInfo() {
             clear();
         }
 
@@ -1344,7 +1344,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public RoleInfoProto mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public PickUserInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1387,31 +1387,31 @@ public interface ActTemplateProto {
      * Message with two repeated message fields: anchors (5) and roles (7). They are set to the
      * shared empty arrays by clear(). Its type range is 5004..7141.
      */
-    final class LoginInfoHolder extends base.EntMessage {
+    final class ActEndBroadcast extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5004;
-        private static volatile LoginInfoHolder[] emptyArrayCache;
+        private static volatile ActEndBroadcast[] emptyArrayCache;
         public PkAnchorInfo[] anchors;
         public int code;
         public String desc;
         public boolean finished;
         public String name;
-        public RoleInfoProto[] roles;
+        public PickUserInfo[] roles;
         public long uid;
 
-        public static LoginInfoHolder[] emptyArray() {
+        public static ActEndBroadcast[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new LoginInfoHolder[0];
+                        emptyArrayCache = new ActEndBroadcast[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public LoginInfoHolder clear() {
+        public ActEndBroadcast clear() {
             this.uid = 0;
             this.code = 0;
             this.name = "";
@@ -1420,12 +1420,12 @@ public interface ActTemplateProto {
             // and replaces rather than writes into.
             this.anchors = PkAnchorInfo.emptyArray();
             this.finished = false;
-            this.roles = RoleInfoProto.emptyArray();
+            this.roles = PickUserInfo.emptyArray();
             this.cachedSize = -1;
             return this;
         }
 
-        public LoginInfoHolder() {
+        public ActEndBroadcast() {
             clear();
         }
 
@@ -1467,15 +1467,15 @@ public interface ActTemplateProto {
             }
             // roles is handled like anchors: skipped when null or empty, and null elements left
             // out.
-            RoleInfoProto[] roleInfoProtoArr = this.roles;
-            if (roleInfoProtoArr != null && roleInfoProtoArr.length > 0) {
+            PickUserInfo[] pickUserInfoArr = this.roles;
+            if (pickUserInfoArr != null && pickUserInfoArr.length > 0) {
                 int i3 = 0;
                 while (true) {
-                    RoleInfoProto[] roleInfoProtoArr2 = this.roles;
-                    if (i3 >= roleInfoProtoArr2.length) {
+                    PickUserInfo[] pickUserInfoArr2 = this.roles;
+                    if (i3 >= pickUserInfoArr2.length) {
                         break;
                     }
-                    RoleInfoProto element2 = roleInfoProtoArr2[i3];
+                    PickUserInfo element2 = pickUserInfoArr2[i3];
                     if (element2 != null) {
                         output.writeMessage(7, element2);
                     }
@@ -1521,14 +1521,14 @@ public interface ActTemplateProto {
             if (z) {
                 size += CodedOutputByteBufferNano.computeBoolSize(6, z);
             }
-            RoleInfoProto[] roleInfoProtoArr = this.roles;
+            PickUserInfo[] pickUserInfoArr = this.roles;
             // A null or empty roles adds nothing. Otherwise each non-null element adds its message
             // size with field 7.
-            if (roleInfoProtoArr == null || roleInfoProtoArr.length <= 0) {
+            if (pickUserInfoArr == null || pickUserInfoArr.length <= 0) {
                 return size;
             }
             for (int i3 = 0; i3 < this.roles.length; i3++) {
-                RoleInfoProto element2 = this.roles[i3];
+                PickUserInfo element2 = this.roles[i3];
                 if (element2 != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(7, element2);
                 }
@@ -1537,12 +1537,12 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public LoginInfoHolder mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActEndBroadcast mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 int i;
                 int length;
-                RoleInfoProto[] newArray2;
+                PickUserInfo[] newArray2;
                 if (tag != 0) {
                     if (tag == 8) {
                         this.uid = input.readInt64();
@@ -1583,19 +1583,19 @@ public interface ActTemplateProto {
                         // If the entries for field 7 are split by other fields, each run is
                         // handled on its own and appended in wire order.
                         i = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
-                        RoleInfoProto[] roleInfoProtoArr = this.roles;
-                        length = roleInfoProtoArr == null ? 0 : roleInfoProtoArr.length;
-                        newArray2 = new RoleInfoProto[(i + length)];
+                        PickUserInfo[] pickUserInfoArr = this.roles;
+                        length = pickUserInfoArr == null ? 0 : pickUserInfoArr.length;
+                        newArray2 = new PickUserInfo[(i + length)];
                         if (length != 0) {
-                            System.arraycopy(roleInfoProtoArr, 0, newArray2, 0, length);
+                            System.arraycopy(pickUserInfoArr, 0, newArray2, 0, length);
                         }
                         while (length < newArray2.length - 1) {
-                            newArray2[length] = new RoleInfoProto();
+                            newArray2[length] = new PickUserInfo();
                             input.readMessage(newArray2[length]);
                             input.readTag();
                             length++;
                         }
-                        newArray2[length] = new RoleInfoProto();
+                        newArray2[length] = new PickUserInfo();
                         input.readMessage(newArray2[length]);
                         this.roles = newArray2;
                     }
@@ -1782,46 +1782,46 @@ public interface ActTemplateProto {
     /**
      * Message with one repeated message field, roleInfos (field 1). Its type range is 5009..7141.
      */
-    final class UploadFileConst extends base.EntMessage {
+    final class ActPickUserRankingRsp2 extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5009;
-        private static volatile UploadFileConst[] emptyArrayCache;
-        public RoleInfoProto[] roleInfos;
+        private static volatile ActPickUserRankingRsp2[] emptyArrayCache;
+        public PickUserInfo[] roleInfos;
 
-        public static UploadFileConst[] emptyArray() {
+        public static ActPickUserRankingRsp2[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new UploadFileConst[0];
+                        emptyArrayCache = new ActPickUserRankingRsp2[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public UploadFileConst clear() {
-            this.roleInfos = RoleInfoProto.emptyArray();
+        public ActPickUserRankingRsp2 clear() {
+            this.roleInfos = PickUserInfo.emptyArray();
             this.cachedSize = -1;
             return this;
         }
 
-        public UploadFileConst() {
+        public ActPickUserRankingRsp2() {
             clear();
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Null or empty roleInfos writes nothing, and null elements are skipped.
-            RoleInfoProto[] roleInfoProtoArr = this.roleInfos;
-            if (roleInfoProtoArr != null && roleInfoProtoArr.length > 0) {
+            PickUserInfo[] pickUserInfoArr = this.roleInfos;
+            if (pickUserInfoArr != null && pickUserInfoArr.length > 0) {
                 int i = 0;
                 while (true) {
-                    RoleInfoProto[] roleInfoProtoArr2 = this.roleInfos;
-                    if (i >= roleInfoProtoArr2.length) {
+                    PickUserInfo[] pickUserInfoArr2 = this.roleInfos;
+                    if (i >= pickUserInfoArr2.length) {
                         break;
                     }
-                    RoleInfoProto element = roleInfoProtoArr2[i];
+                    PickUserInfo element = pickUserInfoArr2[i];
                     if (element != null) {
                         output.writeMessage(1, element);
                     }
@@ -1834,13 +1834,13 @@ public interface ActTemplateProto {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            RoleInfoProto[] roleInfoProtoArr = this.roleInfos;
+            PickUserInfo[] pickUserInfoArr = this.roleInfos;
             // A null or empty roleInfos leaves only the base size.
-            if (roleInfoProtoArr == null || roleInfoProtoArr.length <= 0) {
+            if (pickUserInfoArr == null || pickUserInfoArr.length <= 0) {
                 return size;
             }
             for (int i = 0; i < this.roleInfos.length; i++) {
-                RoleInfoProto element = this.roleInfos[i];
+                PickUserInfo element = this.roleInfos[i];
                 if (element != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
@@ -1849,7 +1849,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public UploadFileConst mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public ActPickUserRankingRsp2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
@@ -1862,22 +1862,22 @@ public interface ActTemplateProto {
                         // are kept and the new entries follow them. For example, 1 held and 4 read
                         // give 5.
                         int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
-                        RoleInfoProto[] roleInfoProtoArr = this.roleInfos;
-                        int i = roleInfoProtoArr == null ? 0 : roleInfoProtoArr.length;
+                        PickUserInfo[] pickUserInfoArr = this.roleInfos;
+                        int i = pickUserInfoArr == null ? 0 : pickUserInfoArr.length;
                         int i2 = arrayLength + i;
-                        RoleInfoProto[] newArray = new RoleInfoProto[i2];
+                        PickUserInfo[] newArray = new PickUserInfo[i2];
                         if (i != 0) {
-                            System.arraycopy(roleInfoProtoArr, 0, newArray, 0, i);
+                            System.arraycopy(pickUserInfoArr, 0, newArray, 0, i);
                         }
                         // Entries 0..n-2 are each followed by a tag that is consumed here. The
                         // final entry leaves the next tag for the outer readTag.
                         while (i < newArray.length - 1) {
-                            newArray[i] = new RoleInfoProto();
+                            newArray[i] = new PickUserInfo();
                             input.readMessage(newArray[i]);
                             input.readTag();
                             i++;
                         }
-                        newArray[i] = new RoleInfoProto();
+                        newArray[i] = new PickUserInfo();
                         input.readMessage(newArray[i]);
                         this.roleInfos = newArray;
                     }
@@ -1911,11 +1911,11 @@ public interface ActTemplateProto {
      * Message with fields 1 to 7, all scalars except the string message (field 3). Its type range
      * is 5006..7141.
      */
-    final class ImUserInitializer extends base.EntMessage {
+    final class GiftPickUnicast extends base.EntMessage {
         public static final int NONE = 0;
         public static final int MAX_TYPE = 7141;
         public static final int MIN_TYPE = 5006;
-        private static volatile ImUserInitializer[] emptyArrayCache;
+        private static volatile GiftPickUnicast[] emptyArrayCache;
         public long count;
         public long endTime;
         public long giftId;
@@ -1924,18 +1924,18 @@ public interface ActTemplateProto {
         public int type;
         public long uid;
 
-        public static ImUserInitializer[] emptyArray() {
+        public static GiftPickUnicast[] emptyArray() {
             if (emptyArrayCache == null) {
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArrayCache == null) {
-                        emptyArrayCache = new ImUserInitializer[0];
+                        emptyArrayCache = new GiftPickUnicast[0];
                     }
                 }
             }
             return emptyArrayCache;
         }
 
-        public ImUserInitializer clear() {
+        public GiftPickUnicast clear() {
             this.uid = 0;
             this.type = 0;
             this.message = "";
@@ -1947,7 +1947,7 @@ public interface ActTemplateProto {
             return this;
         }
 
-        public ImUserInitializer() {
+        public GiftPickUnicast() {
             clear();
         }
 
@@ -2020,7 +2020,7 @@ public interface ActTemplateProto {
         }
 
         @Override
-        public ImUserInitializer mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public GiftPickUnicast mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {

@@ -69,7 +69,7 @@ public class TemplateRoleManager {
      */
     public void refreshRole() {
         if (ChannelSession.instance.getSid() <= 0) {
-            RoleManager.getInstance().setClientRole2(ClientRole.Anchor);
+            RoleManager.getInstance().setClientRole(ClientRole.Anchor);
         } else {
             updateTemplateId(templateId);
         }
@@ -84,7 +84,7 @@ public class TemplateRoleManager {
 
         AppInfo appInfo = DartsApi.getDartsNullable(AppInfo.class);
         if (appInfo != null && !"yy".equals(appInfo.getHostName())) {
-            ((VideoABConfig) Kinds.of(VideoABConfig.class)).fetchConfig();
+            Kinds.of(VideoABConfig.class).fetchConfig();
             fetchChannelRoleConfig();
             Logger.info(TAG, "current host is not yy, fetchConfig return");
         }
@@ -109,7 +109,7 @@ public class TemplateRoleManager {
     }
 
     public boolean isVideoABEnabled() {
-        VideoABConfig config = (VideoABConfig) Kinds.of(VideoABConfig.class);
+        VideoABConfig config = Kinds.of(VideoABConfig.class);
         // Only config id 2 counts as enabled. Every whitelist hit, including the full flag, also
         // requires this.
         return config.getConfigId() == 2;
@@ -225,7 +225,7 @@ public class TemplateRoleManager {
             switchScene(tempSceneIdMap.get(templateId));
         }
 
-        ClientRole currentClientRole = RoleManager.getInstance().getClientRole2();
+        ClientRole currentClientRole = RoleManager.getInstance().getClientRole();
         ClientRole clientRole;
         // Until Thunder is initialised the role is always Audience, whatever the template.
         if (ThunderInitStatusManager.instance.getStatus().isInitialized()) {
@@ -249,7 +249,7 @@ public class TemplateRoleManager {
             Logger.debug(TAG, "updateTemplateId do nothing, currentRole: %s, templateId: %s", currentClientRole, templateId, this.templateId);
         } else {
             Logger.debug(TAG, "setClientRole %s on template change from %s to %s", clientRole, this.templateId, templateId);
-            RoleManager.getInstance().setClientRole2(clientRole);
+            RoleManager.getInstance().setClientRole(clientRole);
             this.templateId = templateId;
         }
     }
