@@ -149,7 +149,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
                 @Override
                 public void onChangePic(Dialog dialog) {
                     Logger.debug(TAG, "[verification].[showVerityDialog].[onChangePic]");
-                    ((VerificationHandler)ServiceLocator.get(VerificationHandler.class)).reqChangeImageCode();
+                    ServiceLocator.get(VerificationHandler.class).reqChangeImageCode();
                 }
 
                 @Override
@@ -159,7 +159,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
                         Toast.makeText(getContext(), "验证码不能为空", 0).show();
                     } else {
                         Logger.debug(TAG, "[verification].[showVerityDialog].[onConfirm]");
-                        ((VerificationHandler)ServiceLocator.get(VerificationHandler.class)).executeVerify(editText.getText().toString());
+                        ServiceLocator.get(VerificationHandler.class).executeVerify(editText.getText().toString());
                     }
                 }
             };
@@ -174,7 +174,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
                     new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((VerificationHandler)ServiceLocator.get(VerificationHandler.class)).cancelVerify();
+                            ServiceLocator.get(VerificationHandler.class).cancelVerify();
                         }
                     }));
         }
@@ -246,7 +246,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
                 // for a pending kick-off notice when that service is registered.
                 resumed = true;
                 if(ServiceLocator.get(AuthCore.class) != null){
-                    ((AuthCore) ServiceLocator.get(AuthCore.class)).checkNotifyKickoff();
+                    ServiceLocator.get(AuthCore.class).checkNotifyKickoff();
                 }
             }
 
@@ -324,7 +324,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
             // Kick-off is ignored while the front activity is finishing. Otherwise AuthCore is
             // answered and the keyboard hidden before the dialog appears.
             if (getCurrentActivity() != null && !getCurrentActivity().isFinishing()) {
-                AuthCore authCore = (AuthCore)ServiceLocator.get(AuthCore.class);
+                AuthCore authCore = ServiceLocator.get(AuthCore.class);
                 authCore.responseKickoff();
                 KeyboardUtil.hideKeyboard(getCurrentActivity());
 

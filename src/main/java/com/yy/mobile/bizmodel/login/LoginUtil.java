@@ -2,7 +2,6 @@ package com.yy.mobile.bizmodel.login;
 
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.mobile.baseapi.model.store.LoginStore;
-import com.yy.mobile.baseapi.model.store.LoginStoreState;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.model.store.Store;
 import com.yy.mobile.model.store.YCloudState;
@@ -149,6 +148,6 @@ public class LoginUtil {
 
     public static boolean isLoginStateReady() {
         // No null check: a null LoginStore state throws NullPointerException here.
-        return ((LoginStoreState) LoginStore.INSTANCE.getState()).isReady();
+        return LoginStore.INSTANCE.getState().isReady();
     }
 }

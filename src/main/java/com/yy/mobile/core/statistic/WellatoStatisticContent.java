@@ -28,7 +28,7 @@ public class WellatoStatisticContent {
     }
 
     public String get(String str) {
-        return (String) this.raw.get(str);
+        return this.raw.get(str);
     }
 
     /**
@@ -38,9 +38,9 @@ public class WellatoStatisticContent {
     public String getContent() {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : this.raw.entrySet()) {
-            String str = (String) entry.getValue();
+            String str = entry.getValue();
             if (str != null && str.length() != 0) {
-                sb.append((String) entry.getKey()).append("=");
+                sb.append(entry.getKey()).append("=");
                 try {
                     sb.append(URLEncoder.encode(str, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -93,7 +93,7 @@ public class WellatoStatisticContent {
      */
     public String put(String str, String str2) {
         if (!empty(str)) {
-            return (String) this.raw.put(str, asEmptyOnNull(str2));
+            return this.raw.put(str, asEmptyOnNull(str2));
         }
         Logger.warn(TAG, "key is invalid for value %s", str2);
         return null;
@@ -106,11 +106,11 @@ public class WellatoStatisticContent {
         }
         String asEmptyOnNull = asEmptyOnNull(str2);
         if (z) {
-            return (String) this.raw.put(str, asEmptyOnNull);
+            return this.raw.put(str, asEmptyOnNull);
         }
         // With z false an existing value is kept and returned. Otherwise the new value is inserted
         // and null is returned.
-        return this.raw.containsKey(str) ? (String) this.raw.get(str) : (String) this.raw.put(str, asEmptyOnNull);
+        return this.raw.containsKey(str) ? this.raw.get(str) : this.raw.put(str, asEmptyOnNull);
     }
 
     @Override

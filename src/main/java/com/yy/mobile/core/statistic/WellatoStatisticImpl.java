@@ -361,7 +361,7 @@ public class WellatoStatisticImpl extends AbstractBaseCore implements Statistics
             Property property = new Property();
 
             // key1 is the uid of the current user from the app state, or "0" when unknown
-            AppState state = (AppState) AppStore.INSTANCE.getState();
+            AppState state = AppStore.INSTANCE.getState();
             UserInfo userInfo;
             String loginUid;
             if (state != null && (userInfo = state.getUserInfo()) != null) {
@@ -673,7 +673,7 @@ public class WellatoStatisticImpl extends AbstractBaseCore implements Statistics
             content.put("model", Build.MODEL);
             content.put("manufacturer", Build.MANUFACTURER);
 
-            AuthCore authCore = (AuthCore) ServiceLocator.getService(AuthCore.class);
+            AuthCore authCore = ServiceLocator.getService(AuthCore.class);
             AccountInfo accountInfo = authCore.getLastLoginAccount();
             // uid stays 0 when there is no last login account.
             long uid = 0L;

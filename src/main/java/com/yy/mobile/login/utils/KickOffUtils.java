@@ -102,7 +102,7 @@ public class KickOffUtils {
                 showKickoffDialog(context, uReason, reason);
             }
         } else if (uReason == KICK_OUT_REASON) {
-            LoginPromptListener loginPromptListener = (LoginPromptListener) CoreManagerBase.getService(LoginPromptListener.class);
+            LoginPromptListener loginPromptListener = CoreManagerBase.getService(LoginPromptListener.class);
             if (loginPromptListener != null) {
                 loginPromptListener.onKickOut(context, uid, kickoffBack2Main, autoFinish);
             } else {

@@ -255,7 +255,7 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
                 AbTestCollector.fetchAbTest();
 
                 // 2.pass剥离
-                ((IPassLogin) ServiceLocator.get(IPassLogin.class)).initPass();
+                ServiceLocator.get(IPassLogin.class).initPass();
 
                 // 3.初始化ycM
                 TraceTools.tracer.start("@SdkAdapterInitSdk");

@@ -55,7 +55,7 @@ public class BaseFragmentApiImpl extends BaseFragmentApi {
     public void showLoginDialog(Activity activity) {
         if (checkActivityValid(activity)) {
             if (ServiceLocator.getService(LoginDialogApi.class) != null) {
-                ((LoginDialogApi) ServiceLocator.getService(LoginDialogApi.class)).showLoginDialog(activity);
+                ServiceLocator.getService(LoginDialogApi.class).showLoginDialog(activity);
             }
         }
     }
@@ -64,7 +64,7 @@ public class BaseFragmentApiImpl extends BaseFragmentApi {
     public void showLoginDialog(Activity activity, String from, LoginEntranceType entrance) {
         if (checkActivityValid(activity)) {
             if (ServiceLocator.getService(LoginDialogApi.class) != null) {
-                ((LoginDialogApi) ServiceLocator.getService(LoginDialogApi.class)).showLoginDialog(activity, from, entrance);
+                ServiceLocator.getService(LoginDialogApi.class).showLoginDialog(activity, from, entrance);
             }
         }
     }
@@ -98,7 +98,7 @@ public class BaseFragmentApiImpl extends BaseFragmentApi {
         if (checkActivityValid(activity)) {
             // An empty from is passed, so the entrance-only call reuses the three-argument dialog.
             if (ServiceLocator.getService(LoginDialogApi.class) != null) {
-                ((LoginDialogApi) ServiceLocator.getService(LoginDialogApi.class)).showLoginDialog(activity, "", entrance);
+                ServiceLocator.getService(LoginDialogApi.class).showLoginDialog(activity, "", entrance);
             }
         }
     }
@@ -107,7 +107,7 @@ public class BaseFragmentApiImpl extends BaseFragmentApi {
     public void showLoginDialogWithEntrance(Activity activity, LoginEntranceType entrance, boolean mHasSms) {
         if (checkActivityValid(activity)) {
             if (ServiceLocator.getService(LoginDialogApi.class) != null) {
-                ((LoginDialogApi) ServiceLocator.getService(LoginDialogApi.class)).showLoginDialog(activity, "", entrance, mHasSms);
+                ServiceLocator.getService(LoginDialogApi.class).showLoginDialog(activity, "", entrance, mHasSms);
             }
         }
     }
@@ -116,7 +116,7 @@ public class BaseFragmentApiImpl extends BaseFragmentApi {
     public void showLoginDialogWithFrom(Activity activity, String from) {
         if (checkActivityValid(activity)) {
             if (ServiceLocator.getService(LoginDialogApi.class) != null) {
-                ((LoginDialogApi) ServiceLocator.getService(LoginDialogApi.class)).showLoginDialog(activity, from);
+                ServiceLocator.getService(LoginDialogApi.class).showLoginDialog(activity, from);
             }
         }
     }
@@ -125,7 +125,7 @@ public class BaseFragmentApiImpl extends BaseFragmentApi {
     public void showLoginDialogWithTitle(Activity activity, String title) {
         if (checkActivityValid(activity)) {
             if (ServiceLocator.getService(LoginDialogApi.class) != null) {
-                ((LoginDialogApi) ServiceLocator.getService(LoginDialogApi.class)).showLoginDialogByTitle(activity, title);
+                ServiceLocator.getService(LoginDialogApi.class).showLoginDialogByTitle(activity, title);
             }
         }
     }

@@ -597,7 +597,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
             uq.extendInfo.put("hdid", "1");
         }
         Logger.info(TAG, "linmu-doPGetMobLogCollectTokenReq req: " + uq);
-        ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).send(uq, new BackoffRetryPolicy(5000, 2, 0.5F));
+        ServiceLocator.getService(EntCoreApi.class).send(uq, new BackoffRetryPolicy(5000, 2, 0.5F));
     }
 
     @Override
@@ -607,14 +607,14 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         if (isFeedBack) {
             logCollectUrlReq.extendInfo.put("hdid", "1");
         }
-        ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).send(logCollectUrlReq, new BackoffRetryPolicy(5000, 2,
+        ServiceLocator.getService(EntCoreApi.class).send(logCollectUrlReq, new BackoffRetryPolicy(5000, 2,
                 0.5F));
     }
 
     @Override
     public void doPMobLogCollectStatusReq() {
         LogUploadProtocol.LogCollectExtendReq reqInfo = new LogUploadProtocol.LogCollectExtendReq();
-        ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).send(reqInfo, new BackoffRetryPolicy(5000, 2,
+        ServiceLocator.getService(EntCoreApi.class).send(reqInfo, new BackoffRetryPolicy(5000, 2,
                 0.5F));
     }
 
@@ -638,7 +638,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         if (Logger.isDebugEnabled()) {
             Logger.debug(TAG, "linmu-doPMobLogCollectUploadReq req = " + logUploadReq);
         }
-        ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).send(logUploadReq, new BackoffRetryPolicy(5000,
+        ServiceLocator.getService(EntCoreApi.class).send(logUploadReq, new BackoffRetryPolicy(5000,
                 2, 0.5F));
     }
 
@@ -773,7 +773,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         // running, so the new request waits until processNextUploadRequest reaches it.
         if (currentUploadRequestQueue.isEmpty()) {
             // 队列为空 执行新增上传任务
-            currentUploadRequest = (IUploadBS2Request) request;
+            currentUploadRequest = request;
 
             // The first upload starts on a worker thread, so this method returns without waiting
             // for it.

@@ -157,7 +157,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
                 if (contactInfo != null) {
                     this.contactInfo = contactInfo;
                 }
-                UserInfo userInfo = ((UserInfoApi) ServiceLocator.getService(UserInfoApi.class)).getCacheLoginUserInfo();
+                UserInfo userInfo = ServiceLocator.getService(UserInfoApi.class).getCacheLoginUserInfo();
                 if (userInfo != null) {
                     yyId = String.valueOf(userInfo.yyId);
                 }
@@ -305,7 +305,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
         Toast.makeText(getAppContext(), getAppContext().getString(ChannelUtils.Variant.select(R.string.ycloud_str_uploading_feedback, R.string.ycloud_str_uploading_feedback_union)), 0).show();
 
         String logDate = TimeUtils.formatTime(System.currentTimeMillis(), "year-mon-day hour:min:sec");
-        LogUploadManager logUploadManager = (LogUploadManager) ServiceLocator.getService(LogUploadManager.class);
+        LogUploadManager logUploadManager = ServiceLocator.getService(LogUploadManager.class);
         UploadRequestInfo uploadRequestInfo = new UploadRequestInfo(title, message, true, placeholder, contactInfo, logDate, uploadType,contact);
         logUploadManager.startUpload(uploadRequestInfo);
 

@@ -265,7 +265,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
         // ISuggestCore, not from the arguments.
         if (savedInstanceState != null) {
             checkedPosition = savedInstanceState.getInt(CHECKBOX_POSITION_KEY, -1);
-            ISuggestCore proxy = (ISuggestCore) ServiceLocator.getService(ISuggestCore.class);
+            ISuggestCore proxy = ServiceLocator.getService(ISuggestCore.class);
             mClassify = proxy.getCurrentSuggestClassify();
         }
     }
@@ -720,7 +720,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
 
             if (adapter != null && adapter.getItems() != null && adapter.getItems().size() > 0
                     && adapter.getSelectedPosition() != -1) {
-                SuggestInfo currentInfo = (SuggestInfo) adapter.getItems().get(adapter.getSelectedPosition());
+                SuggestInfo currentInfo = adapter.getItems().get(adapter.getSelectedPosition());
                 final String title = currentInfo.title;
                 if (!TextUtils.isEmpty(title)) {
                     // A selected item with a title overrides the earlier decision: detail text is
@@ -861,7 +861,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
             String timeFormat = startDateView.getText().toString() + " " + startTimeView.getText().toString() + ":00:00";
             Logger.debug(TAG, "anwei-sendFeedback timeFormat = " + timeFormat);
             if (!StringValidator.isBlank(timeFormat)) {
-                StatisticsService sc = (StatisticsService) ServiceLocator.getService(StatisticsService.class);
+                StatisticsService sc = ServiceLocator.getService(StatisticsService.class);
                 sc.sendEventStatistic("50206", "0004");
 
                 // ISuggestCore only receives the first photo. The bug report path receives the
@@ -952,7 +952,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
         if (adapter != null && !adapter.getItems().isEmpty()) {
             int selectedPosition = adapter.getSelectedPosition();
             if (selectedPosition != -1) {
-                SuggestInfo suggestInfo = (SuggestInfo) adapter.getItems().get(selectedPosition);
+                SuggestInfo suggestInfo = adapter.getItems().get(selectedPosition);
                 visible = suggestInfo.sms == 1;
             }
         }
