@@ -51,8 +51,8 @@ public class LoginApiImpl extends LoginApi {
             Logger.info(TAG, "login succeed");
             // Dismisses only when the dialog is showing, so a login with no dialog open does
             // nothing.
-            if (KickOffUtils.getDialogLinkManager3().isDialogShowing()) {
-                KickOffUtils.getDialogLinkManager3().dismissDialog();
+            if (KickOffUtils.getDialogLinkManager().isDialogShowing()) {
+                KickOffUtils.getDialogLinkManager().dismissDialog();
             }
         }
 

@@ -369,12 +369,12 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
     public void onLoginSucceedEvent(LoginSucceedEvent event) {
         // A successful login closes a kick-off dialog still on screen, using the dialog manager
         // held by KickOffUtils rather than this class's.
-        if (KickOffUtils.getDialogLinkManager3() != null &&
-                KickOffUtils.getDialogLinkManager3().isDialogShowing()) {
-            KickOffUtils.getDialogLinkManager3().dismissDialog();
+        if (KickOffUtils.getDialogLinkManager() != null &&
+                KickOffUtils.getDialogLinkManager().isDialogShowing()) {
+            KickOffUtils.getDialogLinkManager().dismissDialog();
             Logger.debug(TAG, "KickOffUtils dismissDialog");
         } else {
-            Logger.info(TAG, "login succeed, kickoff getDialogLinkManager is null:%s", KickOffUtils.getDialogLinkManager3());
+            Logger.info(TAG, "login succeed, kickoff getDialogLinkManager is null:%s", KickOffUtils.getDialogLinkManager());
         }
 
     }

@@ -130,7 +130,7 @@ public class KickOffUtils {
     /**
      * Assumes IDialogLinkManagerCore is registered; a missing service throws here.
      */
-    public static DialogLinkManager getDialogLinkManager3(){
+    public static DialogLinkManager getDialogLinkManager(){
         IDialogLinkManagerCore dialogManagerCore = ServiceLocator.get(IDialogLinkManagerCore.class);
         return dialogManagerCore.getDialogLinkManager();
     }
@@ -156,7 +156,7 @@ public class KickOffUtils {
             banstr = "你的帐号由于多次输错验证码，已被封禁";
         }
         final HomepageDialogInfo dialog = new HomepageDialogInfo(banstr, true, false, false, null);
-        getDialogLinkManager3().showDialog(dialog);
+        getDialogLinkManager().showDialog(dialog);
     }
 
     /**
@@ -232,7 +232,7 @@ public class KickOffUtils {
         String kickoffTips = context
                 .getString(R.string.str_kickoff_tip);
         // The quit item is passed apart from the list, as the cancel button.
-        getDialogLinkManager3().showCommonPopupDialog(
+        getDialogLinkManager().showCommonPopupDialog(
                 POPUP_REASON, kickoffTips, buttons,
                 cancleItem, false, false);
         ServiceLocator.get(StatisticsService.class).sendEventStatistic(uid,"51402", "0002");
@@ -270,7 +270,7 @@ public class KickOffUtils {
                 }
             }
         });
-        getDialogLinkManager3().showDialog(dialog);
+        getDialogLinkManager().showDialog(dialog);
     }
 
     /**
@@ -299,6 +299,6 @@ public class KickOffUtils {
 
         final HomepageDialogInfo dialog = new HomepageDialogInfo(
                 str, true, false, false, null);
-        getDialogLinkManager3().showDialog(dialog);
+        getDialogLinkManager().showDialog(dialog);
     }
 }
