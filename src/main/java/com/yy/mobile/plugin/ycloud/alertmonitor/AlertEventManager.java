@@ -115,7 +115,7 @@ public class AlertEventManager implements AlertReporter {
         if (event.isEnabled()) {
             // Disabled events stay cached and counted but never expire on their own. Expire timers
             // are indexed by start time within the key.
-            scheduleExpire2(eventKey, event);
+            scheduleExpire(eventKey, event);
         }
 
         printCacheSize("addAlertEventInternal");
@@ -305,7 +305,7 @@ public class AlertEventManager implements AlertReporter {
         waitingReports.clear();
     }
 
-    private void scheduleExpire2(String key, AlertEvent event) {
+    private void scheduleExpire(String key, AlertEvent event) {
         if (!Logger.isLogLevelAboveDebug()) {
             Logger.debug(TAG, "scheduleExpire() : eventKey = " + key + ", event.id = " + event.getStartTime());
         }
