@@ -14,7 +14,7 @@ abstract class SmartFlyperApiHolder<API> {
     /**
      * Built once from the shared SmartFlyper retrofit, then reused on every later call.
      */
-    protected fun getApi2(): API {
+    protected fun getApi(): API {
         if (api == null) createApi()
         return api!!
     }

@@ -9,14 +9,14 @@ class UserChannelYypRepository : SmartFlyperApiHolder<UsersChannelApi>() {
     override fun getApiClass(): Class<UsersChannelApi> = UsersChannelApi::class.java
 
     fun getUsersChannel(uidList: List<Long>): Observable<UsersInChannelResp> {
-        return getApi2().getUsersChannelAt(uidList)
+        return getApi().getUsersChannelAt(uidList)
     }
 
     fun getChannelUser(uid: Long): Observable<UserInChannel> {
         Logger.debug(TAG, "getChannelUserAt:$uid")
         // The single uid goes out as a one-element list, and only the first entry of the reply is
         // used.
-        return getApi2().getUsersChannelAt(listOf(uid)).map { toUserInChannel(it) }
+        return getApi().getUsersChannelAt(listOf(uid)).map { toUserInChannel(it) }
     }
 
     companion object {

@@ -20,7 +20,7 @@ class UsersChannelRepository : SmartFlyperApiHolder<UsersChannelApi>() {
     fun batchGetChannelUserAt(uidList: List<Long>): Observable<UsersInChannelResp> {
         LogInjectManager.info("Inject_UserChannelYypRepo", "batchGetChannelUserAt", uidList)
         var result: Observable<UsersInChannelResp>;
-        result = getApi2().getUsersChannelAt(uidList)
+        result = getApi().getUsersChannelAt(uidList)
         return result;
 
     }
@@ -28,7 +28,7 @@ class UsersChannelRepository : SmartFlyperApiHolder<UsersChannelApi>() {
     fun getChannelUserAt(uid: Long): Observable<UserInChannel> {
         LogInjectManager.info("Inject_UserChannelYypRepo", "getChannelUserAt", uid)
         Logger.debug(TAG, "getChannelUserAt:${uid}")
-        return getApi2().getUsersChannelAt(
+        return getApi().getUsersChannelAt(
                 listOf(uid)
         ).map {
             LogInjectManager.info("Inject_UserChannelYypRepo", "getChannelUserAt\$lambda-0", it)
