@@ -54,7 +54,7 @@ class JsExtraData {
         }
 
         @JvmStatic
-        public fun decode3(extData: String): JSONObject {
+        public fun decode(extData: String): JSONObject {
             try {
                 val decode = Base64Utils.decode(extData, Base64Utils.DEFAULT)
                 val json = String(decode, Charsets.UTF_8)
