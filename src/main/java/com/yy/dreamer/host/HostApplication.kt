@@ -69,7 +69,7 @@ import share.NoAppShareService
 import share.ShareService
 import user.UserInfoService
 import wellato.WellatoReportIntervalBinding
-import com.yy.mobile.dreamer.util.EventBus as PopupQueue
+import com.yy.mobile.dreamer.util.MainActivityPopupCore
 
 /**
  * The start, and the stand-in for the host program that loaded the plug-ins (its maker's plug-in
@@ -231,7 +231,7 @@ class HostApplication : Application() {
             ChannelJoinApi::class.java to Darts(true) { CurrentChannel },
             channelcore.ChannelService::class.java to Darts(true) { CurrentChannel },
             RoomCoreService::class.java to Darts(true) { CurrentChannel },
-            PopupQueue::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
+            MainActivityPopupCore::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
             RoomTaskQueueApi::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
             UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService? },
             // the launcher is the home tab: its popup queue

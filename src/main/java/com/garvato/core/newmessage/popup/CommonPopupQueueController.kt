@@ -1,7 +1,7 @@
 package com.garvato.core.newmessage.popup
 
 import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.mobile.dreamer.util.EventBus
+import com.yy.mobile.dreamer.util.MainActivityPopupCore
 import com.yy.mobile.dreamer.util.RoomPopupTaskCore
 import com.yy.mobile.dreamer.util.BaseTask
 import com.yy.mobile.util.log.Logger
@@ -121,9 +121,9 @@ object CommonPopupQueueController {
     }
 
     /**
-     * @returns EventBus? 主界面队列工具
+     * @returns MainActivityPopupCore? 主界面队列工具
      */
-    private fun getMainActivityPopupCore() = DartsApi.getDartsNullable(EventBus::class.java)
+    private fun getMainActivityPopupCore() = DartsApi.getDartsNullable(MainActivityPopupCore::class.java)
 
     /**
      * @returns RoomPopupTaskCore? 房间界面队列工具

@@ -3,7 +3,7 @@ package com.garvato.core.newmessage.popup
 import channel.ChannelInfoApi
 import locator.ServiceLocator
 import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.mobile.dreamer.util.EventBus
+import com.yy.mobile.dreamer.util.MainActivityPopupCore
 import com.yy.mobile.dreamer.util.RoomPopupTaskCore
 import com.yy.mobile.dreamer.util.BaseTask
 import com.yy.mobile.util.log.Logger
@@ -91,7 +91,7 @@ class NormalCommonPopupTask(data: NewMsgAlertInfo, isInRoomTask: Boolean, users:
 
             val task = twinTask
             if (task!=null){
-                DartsApi.getDartsNullable(EventBus::class.java)?.removeTask(task)
+                DartsApi.getDartsNullable(MainActivityPopupCore::class.java)?.removeTask(task)
             }
         }else{
             val task = twinTask

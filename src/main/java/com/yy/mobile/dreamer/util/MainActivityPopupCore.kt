@@ -1,7 +1,7 @@
 package com.yy.mobile.dreamer.util
 
 /** The main screen's popup queue, served through Darts by the host; callers check it for null. */
-interface EventBus {
+interface MainActivityPopupCore {
     fun addMainTask(task: BaseTask)
 
     fun addInRoomTask(task: BaseTask)
