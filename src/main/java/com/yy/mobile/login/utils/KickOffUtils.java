@@ -257,8 +257,7 @@ public class KickOffUtils {
                         .replace("歪歪", tipProvider.logoTip());
             }
         }
-        String str = reason;
-        final HomepageDialogInfo dialog = new HomepageDialogInfo(str, true, false, false, new OkListener() {
+        final HomepageDialogInfo dialog = new HomepageDialogInfo(reason, true, false, false, new OkListener() {
             @Override
             public void onOk() {
                 // On OK: start auto login, open the login screen, then close the pass-login

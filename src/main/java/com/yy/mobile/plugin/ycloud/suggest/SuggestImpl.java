@@ -240,8 +240,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
                 suggestInfo.description = subObj.optString("description");
                 suggestInfo.sms = subObj.optInt("sms");
                 suggestInfo.style = subObj.optInt("style");
-                int joinText = subObj.optInt("joinText");
-                suggestInfo.joinText = joinText;
+                suggestInfo.joinText = subObj.optInt("joinText");
                 JSONArray subArray = subObj.optJSONArray("subQuestions");
                 if (subArray != null) {
                     suggestInfo.subQuestions = parseSubQuestions(subArray);

@@ -20,8 +20,7 @@ class UsersChannelApiImpl : UsersChannelApi{
         // order.
         val params = arrayOf<SmartParam2>(SmartParam2(0, "uids"));
         val args = arrayOfNulls<Any>(1);
-        val uidArg: Any = uidList;
-        args[0] = uidArg;
+        args[0] = uidList;
         request.arguments = args;
         request.params = params;
         request.responseClass = UsersInChannelResp::class.java;

@@ -19,9 +19,7 @@ class UsersChannelRepository : SmartFlyperApiHolder<UsersChannelApi>() {
      */
     fun batchGetChannelUserAt(uidList: List<Long>): Observable<UsersInChannelResp> {
         LogInjectManager.info("Inject_UserChannelYypRepo", "batchGetChannelUserAt", uidList)
-        var result: Observable<UsersInChannelResp>;
-        result = getApi().getUsersChannelAt(uidList)
-        return result;
+        return getApi().getUsersChannelAt(uidList)
 
     }
 

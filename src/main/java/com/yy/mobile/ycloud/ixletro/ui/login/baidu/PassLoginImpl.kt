@@ -172,8 +172,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
         if (TextUtils.isEmpty(yyuidEncode)) {
             return ""
         }
-        val yyuid = UidCodec.decode(yyuidEncode)
-        return yyuid
+        return UidCodec.decode(yyuidEncode)
     }
 
     override fun getSapiAccount(): Any? {
@@ -335,11 +334,10 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
     }
 
     fun setLoginStatistic(property: Property) {
-        val p = mPassLoginType
         val key: String
         // Only types 1 and 2 tag the property. Any other type, including the default 0, leaves the
         // property unchanged.
-        when (p) {
+        when (mPassLoginType) {
             1 -> key = "11"
             2 -> key = "12"
             else -> return
@@ -373,8 +371,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
                         override fun onOk() {
                             // The manager is read through the property again at click time rather
                             // than taken from the local captured when the dialog was shown.
-                            val dialogManager = this@PassLoginImpl.linkDialogManager
-                            dialogManager?.dismissDialog()
+                            this@PassLoginImpl.linkDialogManager?.dismissDialog()
                             if (type == InterceptType.ONEKEY) {
                                 toLogin()
                             } else {
@@ -390,8 +387,7 @@ class PassLoginImpl : AbstractBaseCore(), IPassLogin {
                                         type
                                 ))
                             }
-                            val dialogManager = this@PassLoginImpl.linkDialogManager
-                            dialogManager?.dismissDialog()
+                            this@PassLoginImpl.linkDialogManager?.dismissDialog()
                         }
                     }))
         }
