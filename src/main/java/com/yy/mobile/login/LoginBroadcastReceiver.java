@@ -156,7 +156,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
                 public void onConfirm(Dialog dialog, EditText editText) {
                     // Empty input only shows a toast; nothing is sent and the dialog stays open.
                     if (StringUtils2.isEmpty(editText.getText().toString())) {
-                        Toast.makeText(getContext(), "验证码不能为空", 0).show();
+                        Toast.makeText(getContext(), "验证码不能为空", android.widget.Toast.LENGTH_SHORT).show();
                     } else {
                         Logger.debug(TAG, "[verification].[showVerityDialog].[onConfirm]");
                         ServiceLocator.get(VerificationHandler.class).executeVerify(editText.getText().toString());

@@ -132,7 +132,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getContext(), text, 1).show();
+                Toast.makeText(getContext(), text, android.widget.Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -420,7 +420,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         String url = uloadFileUrl.getValue();
         // "-1" is treated as a failed upload URL, the same as empty.
         if (StringUtils2.isEmpty(url) || url.equals("-1")) {
-            Toast.makeText(getContext(), "上传文件失败", 1).show();
+            Toast.makeText(getContext(), "上传文件失败", android.widget.Toast.LENGTH_LONG).show();
             return;
         }
         ResponseListener<String> listener = new ResponseListener<String>() {

@@ -301,7 +301,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
      */
     @Override
     public void sendNewLogUploadFeedback(Context context, String title, String message, String placeholder, String contactInfo, String uploadType, String contact) {
-        Toast.makeText(getAppContext(), getAppContext().getString(ChannelUtils.Variant.select(R.string.ycloud_str_uploading_feedback, R.string.ycloud_str_uploading_feedback_union)), 0).show();
+        Toast.makeText(getAppContext(), getAppContext().getString(ChannelUtils.Variant.select(R.string.ycloud_str_uploading_feedback, R.string.ycloud_str_uploading_feedback_union)), android.widget.Toast.LENGTH_SHORT).show();
 
         String logDate = TimeUtils.formatTime(System.currentTimeMillis(), "year-mon-day hour:min:sec");
         LogUploadManager logUploadManager = ServiceLocator.getService(LogUploadManager.class);

@@ -96,7 +96,7 @@ public class HourPicker {
 		        long timeMills = ParserHelper.parseHourStartMillis(dateStr + " " + str + ":00:00");
 		        // A later time is refused with a toast, and textView keeps its old text.
 		        if(timeMills > currentTimeMills){
-		        	Toast.makeText(context, context.getString(R.string.ycloud_str_set_invalid_date), 0).show();
+		        	Toast.makeText(context, context.getString(R.string.ycloud_str_set_invalid_date), android.widget.Toast.LENGTH_SHORT).show();
 		        	return;
 		        }
 				textView.setText(str);
