@@ -15,20 +15,20 @@ public class WellatoStatisticContent {
     private static final String TAG = "WellatoStatisticContent";
     protected TreeMap<String, String> raw = new TreeMap();
 
-    private String asEmptyOnNull(String str) {
-        return str == null ? "" : str;
+    private String asEmptyOnNull(String value) {
+        return value == null ? "" : value;
     }
 
-    private boolean empty(String str) {
-        return str == null || str.length() == 0;
+    private boolean empty(String text) {
+        return text == null || text.length() == 0;
     }
 
-    public boolean containsKey(String str) {
-        return this.raw.containsKey(str);
+    public boolean containsKey(String key) {
+        return this.raw.containsKey(key);
     }
 
-    public String get(String str) {
-        return this.raw.get(str);
+    public String get(String key) {
+        return this.raw.get(key);
     }
 
     /**
@@ -38,11 +38,11 @@ public class WellatoStatisticContent {
     public String getContent() {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : this.raw.entrySet()) {
-            String str = entry.getValue();
-            if (str != null && str.length() != 0) {
+            String value = entry.getValue();
+            if (value != null && value.length() != 0) {
                 sb.append(entry.getKey()).append("=");
                 try {
-                    sb.append(URLEncoder.encode(str, "UTF-8"));
+                    sb.append(URLEncoder.encode(value, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is always supported by Java, so this branch does not run in practice.
                     Log.e(TAG, "Empty Catch on getContent", e);
@@ -75,42 +75,42 @@ public class WellatoStatisticContent {
         return this.raw.isEmpty();
     }
 
-    public String put(String str, double d) {
-        return put(str, String.valueOf(d));
+    public String put(String key, double value) {
+        return put(key, String.valueOf(value));
     }
 
-    public String put(String str, int i) {
-        return put(str, String.valueOf(i));
+    public String put(String key, int value) {
+        return put(key, String.valueOf(value));
     }
 
-    public String put(String str, long j) {
-        return put(str, String.valueOf(j));
+    public String put(String key, long value) {
+        return put(key, String.valueOf(value));
     }
 
     /**
      * An empty or null key is rejected and returns null. A null value is stored as "", which
      * getContent later skips. Returns the previous value.
      */
-    public String put(String str, String str2) {
-        if (!empty(str)) {
-            return this.raw.put(str, asEmptyOnNull(str2));
+    public String put(String key, String value) {
+        if (!empty(key)) {
+            return this.raw.put(key, asEmptyOnNull(value));
         }
-        Logger.warn(TAG, "key is invalid for value %s", str2);
+        Logger.warn(TAG, "key is invalid for value %s", value);
         return null;
     }
 
-    public String put(String str, String str2, boolean z) {
-        if (empty(str)) {
-            Logger.warn(TAG, "key is invalid for value %s", str2);
+    public String put(String key, String value, boolean overwrite) {
+        if (empty(key)) {
+            Logger.warn(TAG, "key is invalid for value %s", value);
             return null;
         }
-        String asEmptyOnNull = asEmptyOnNull(str2);
-        if (z) {
-            return this.raw.put(str, asEmptyOnNull);
+        String storedValue = asEmptyOnNull(value);
+        if (overwrite) {
+            return this.raw.put(key, storedValue);
         }
-        // With z false an existing value is kept and returned. Otherwise the new value is inserted
-        // and null is returned.
-        return this.raw.containsKey(str) ? this.raw.get(str) : this.raw.put(str, asEmptyOnNull);
+        // With overwrite false an existing value is kept and returned. Otherwise the new value is
+        // inserted and null is returned.
+        return this.raw.containsKey(key) ? this.raw.get(key) : this.raw.put(key, storedValue);
     }
 
     @Override
