@@ -42,7 +42,7 @@ public class UnionDiskConfigParser extends BaseConfig<YYDiskMgrConfig> {
 
         String jsonConfig = ParseUtil.parseString(configs, "unionDiskConfig", "config");
         if (jsonConfig != null) {
-            config.parseDuration(jsonConfig);
+            config.parseConfig(jsonConfig);
         }
 
         Integer limitMaxSize = ParseUtil.parseInteger(configs, "unionDiskConfig", "limitMaxSize");

@@ -22,7 +22,7 @@ class YYDiskMgrConfig{
         timerDuration = duration * 60 * 1000L
     }
     @BssValue(key = "config", property = "unionDiskConfig")
-    fun parseDuration(config: String) {
+    fun parseConfig(config: String) {
         Logger.i(TAG, "config=$config")
         val jo = JSONObject(config)
         val iterator = jo.keys()
