@@ -19,16 +19,16 @@ object LgnBindMobStatisticUtils {
      * stores "", overwriting any earlier mark.
      */
     fun setMarkLoginType(loginType: String?) {
-        var `val` = ""
+        var mark = ""
         Logger.d(TAG, "mark loginType:" + loginType)
         when (loginType) {
-            LoginStatistics.TYPE_WECHAT -> `val` = "1"
-            LoginStatistics.TYPE_QQ -> `val` = "2"
-            LoginStatistics.TYPE_WEIBO -> `val` = "3"
-            LoginStatistics.TYPE_YY -> `val` = "4"
-            LoginStatistics.TYPE_XIAOMI -> `val` = "5"
-            else -> `val` = ""
+            LoginStatistics.TYPE_WECHAT -> mark = "1"
+            LoginStatistics.TYPE_QQ -> mark = "2"
+            LoginStatistics.TYPE_WEIBO -> mark = "3"
+            LoginStatistics.TYPE_YY -> mark = "4"
+            LoginStatistics.TYPE_XIAOMI -> mark = "5"
+            else -> mark = ""
         }
-        PreferenceHelper.instance().putString(MARK_LOGIN_TYPE_KEY, `val`)
+        PreferenceHelper.instance().putString(MARK_LOGIN_TYPE_KEY, mark)
     }
 }
