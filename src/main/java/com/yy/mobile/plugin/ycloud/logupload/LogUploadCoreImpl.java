@@ -431,11 +431,11 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
                     @Override
                     public void run() {
                         try {
-                            com.google.gson.JsonObject class_json = new com.google.gson.JsonParser().parse(response).getAsJsonObject();
+                            com.google.gson.JsonObject json = new com.google.gson.JsonParser().parse(response).getAsJsonObject();
                             // Only result 0 counts as success. A missing "result" field throws and
                             // is reported as an error.
-                            int class_result = class_json.getAsJsonPrimitive("result").getAsInt();
-                            if (class_result == 0) {
+                            int result = json.getAsJsonPrimitive("result").getAsInt();
+                            if (result == 0) {
                                 showToast("上传文件成功");
                             } else {
                                 onReceiveUpLoadUrlError("onReceiveUpLoadUrl onResponse failed");
