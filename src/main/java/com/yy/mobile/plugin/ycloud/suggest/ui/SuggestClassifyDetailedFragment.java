@@ -588,11 +588,11 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-        // Here i3 is the new bottom and i7 the old bottom. A drop of more than 150 px is taken as
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // A drop of the bottom by more than 150 px is taken as
         // the soft keyboard opening. For example, an old bottom of 1920 and a new bottom of 1200
         // differ by 720, so the check passes. Zero values from the first layout pass are skipped.
-        if (i7 != 0 && i3 != 0 && i7 - i3 > 150) {
+        if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > 150) {
             if (mFocusedEdit != null) {
                 // Focus goes back to the last touched edit box 500 ms later, once the resize has
                 // settled. The Runnable reads mFocusedEdit when it runs, not when it was posted.
