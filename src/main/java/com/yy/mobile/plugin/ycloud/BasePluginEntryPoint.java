@@ -234,7 +234,7 @@ public enum BasePluginEntryPoint implements IPluginEntryPoint {
                     Logger.debug(TAG, "call init ycloud more than once, do nothing");
                     return;
                 }
-                Logger.infof(TAG, "init ycloud, build timestamp: %s", "2026-09-08 17:37:54");
+                Logger.infof(TAG, "init ycloud, build timestamp: %s", BuildInfo.buildTime);
                 PluginBus.INSTANCE.get();
                 KindsManager.init(BuildInfo.modules);
                 if (listener != null) {
