@@ -132,7 +132,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getContext(), text, 1).show();
+                Toast.makeText(getContext(), text, android.widget.Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -420,7 +420,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         String url = uloadFileUrl.getValue();
         // "-1" is treated as a failed upload URL, the same as empty.
         if (StringUtils2.isEmpty(url) || url.equals("-1")) {
-            Toast.makeText(getContext(), "上传文件失败", 1).show();
+            Toast.makeText(getContext(), "上传文件失败", android.widget.Toast.LENGTH_LONG).show();
             return;
         }
         ResponseListener<String> listener = new ResponseListener<String>() {
@@ -431,11 +431,11 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
                     @Override
                     public void run() {
                         try {
-                            com.google.gson.JsonObject class_json = new com.google.gson.JsonParser().parse(response).getAsJsonObject();
+                            com.google.gson.JsonObject json = new com.google.gson.JsonParser().parse(response).getAsJsonObject();
                             // Only result 0 counts as success. A missing "result" field throws and
                             // is reported as an error.
-                            int class_result = class_json.getAsJsonPrimitive("result").getAsInt();
-                            if (class_result == 0) {
+                            int result = json.getAsJsonPrimitive("result").getAsInt();
+                            if (result == 0) {
                                 showToast("上传文件成功");
                             } else {
                                 onReceiveUpLoadUrlError("onReceiveUpLoadUrl onResponse failed");
@@ -597,7 +597,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
             uq.extendInfo.put("hdid", "1");
         }
         Logger.info(TAG, "linmu-doPGetMobLogCollectTokenReq req: " + uq);
-        ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).send(uq, new BackoffRetryPolicy(5000, 2, 0.5F));
+        ServiceLocator.getService(EntCoreApi.class).send(uq, new BackoffRetryPolicy(5000, 2, 0.5F));
     }
 
     @Override
@@ -607,14 +607,14 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         if (isFeedBack) {
             logCollectUrlReq.extendInfo.put("hdid", "1");
         }
-        ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).send(logCollectUrlReq, new BackoffRetryPolicy(5000, 2,
+        ServiceLocator.getService(EntCoreApi.class).send(logCollectUrlReq, new BackoffRetryPolicy(5000, 2,
                 0.5F));
     }
 
     @Override
     public void doPMobLogCollectStatusReq() {
         LogUploadProtocol.LogCollectExtendReq reqInfo = new LogUploadProtocol.LogCollectExtendReq();
-        ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).send(reqInfo, new BackoffRetryPolicy(5000, 2,
+        ServiceLocator.getService(EntCoreApi.class).send(reqInfo, new BackoffRetryPolicy(5000, 2,
                 0.5F));
     }
 
@@ -638,7 +638,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         if (Logger.isDebugEnabled()) {
             Logger.debug(TAG, "linmu-doPMobLogCollectUploadReq req = " + logUploadReq);
         }
-        ((EntCoreApi) ServiceLocator.getService(EntCoreApi.class)).send(logUploadReq, new BackoffRetryPolicy(5000,
+        ServiceLocator.getService(EntCoreApi.class).send(logUploadReq, new BackoffRetryPolicy(5000,
                 2, 0.5F));
     }
 
@@ -773,7 +773,7 @@ public class LogUploadCoreImpl extends AbstractBaseCore implements LogUploadMana
         // running, so the new request waits until processNextUploadRequest reaches it.
         if (currentUploadRequestQueue.isEmpty()) {
             // 队列为空 执行新增上传任务
-            currentUploadRequest = (IUploadBS2Request) request;
+            currentUploadRequest = request;
 
             // The first upload starts on a worker thread, so this method returns without waiting
             // for it.

@@ -157,7 +157,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
                 if (contactInfo != null) {
                     this.contactInfo = contactInfo;
                 }
-                UserInfo userInfo = ((UserInfoApi) ServiceLocator.getService(UserInfoApi.class)).getCacheLoginUserInfo();
+                UserInfo userInfo = ServiceLocator.getService(UserInfoApi.class).getCacheLoginUserInfo();
                 if (userInfo != null) {
                     yyId = String.valueOf(userInfo.yyId);
                 }
@@ -240,8 +240,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
                 suggestInfo.description = subObj.optString("description");
                 suggestInfo.sms = subObj.optInt("sms");
                 suggestInfo.style = subObj.optInt("style");
-                int joinText = subObj.optInt("joinText");
-                suggestInfo.joinText = joinText;
+                suggestInfo.joinText = subObj.optInt("joinText");
                 JSONArray subArray = subObj.optJSONArray("subQuestions");
                 if (subArray != null) {
                     suggestInfo.subQuestions = parseSubQuestions(subArray);
@@ -302,10 +301,10 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
      */
     @Override
     public void sendNewLogUploadFeedback(Context context, String title, String message, String placeholder, String contactInfo, String uploadType, String contact) {
-        Toast.makeText(getAppContext(), getAppContext().getString(ChannelUtils.Variant.select(R.string.ycloud_str_uploading_feedback, R.string.ycloud_str_uploading_feedback_union)), 0).show();
+        Toast.makeText(getAppContext(), getAppContext().getString(ChannelUtils.Variant.select(R.string.ycloud_str_uploading_feedback, R.string.ycloud_str_uploading_feedback_union)), android.widget.Toast.LENGTH_SHORT).show();
 
         String logDate = TimeUtils.formatTime(System.currentTimeMillis(), "year-mon-day hour:min:sec");
-        LogUploadManager logUploadManager = (LogUploadManager) ServiceLocator.getService(LogUploadManager.class);
+        LogUploadManager logUploadManager = ServiceLocator.getService(LogUploadManager.class);
         UploadRequestInfo uploadRequestInfo = new UploadRequestInfo(title, message, true, placeholder, contactInfo, logDate, uploadType,contact);
         logUploadManager.startUpload(uploadRequestInfo);
 

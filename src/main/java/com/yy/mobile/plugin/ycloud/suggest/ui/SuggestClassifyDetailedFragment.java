@@ -265,7 +265,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
         // ISuggestCore, not from the arguments.
         if (savedInstanceState != null) {
             checkedPosition = savedInstanceState.getInt(CHECKBOX_POSITION_KEY, -1);
-            ISuggestCore proxy = (ISuggestCore) ServiceLocator.getService(ISuggestCore.class);
+            ISuggestCore proxy = ServiceLocator.getService(ISuggestCore.class);
             mClassify = proxy.getCurrentSuggestClassify();
         }
     }
@@ -588,11 +588,11 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-        // Here i3 is the new bottom and i7 the old bottom. A drop of more than 150 px is taken as
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // A drop of the bottom by more than 150 px is taken as
         // the soft keyboard opening. For example, an old bottom of 1920 and a new bottom of 1200
         // differ by 720, so the check passes. Zero values from the first layout pass are skipped.
-        if (i7 != 0 && i3 != 0 && i7 - i3 > 150) {
+        if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > 150) {
             if (mFocusedEdit != null) {
                 // Focus goes back to the last touched edit box 500 ms later, once the resize has
                 // settled. The Runnable reads mFocusedEdit when it runs, not when it was posted.
@@ -720,7 +720,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
 
             if (adapter != null && adapter.getItems() != null && adapter.getItems().size() > 0
                     && adapter.getSelectedPosition() != -1) {
-                SuggestInfo currentInfo = (SuggestInfo) adapter.getItems().get(adapter.getSelectedPosition());
+                SuggestInfo currentInfo = adapter.getItems().get(adapter.getSelectedPosition());
                 final String title = currentInfo.title;
                 if (!TextUtils.isEmpty(title)) {
                     // A selected item with a title overrides the earlier decision: detail text is
@@ -861,7 +861,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
             String timeFormat = startDateView.getText().toString() + " " + startTimeView.getText().toString() + ":00:00";
             Logger.debug(TAG, "anwei-sendFeedback timeFormat = " + timeFormat);
             if (!StringValidator.isBlank(timeFormat)) {
-                StatisticsService sc = (StatisticsService) ServiceLocator.getService(StatisticsService.class);
+                StatisticsService sc = ServiceLocator.getService(StatisticsService.class);
                 sc.sendEventStatistic("50206", "0004");
 
                 // ISuggestCore only receives the first photo. The bug report path receives the
@@ -952,7 +952,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
         if (adapter != null && !adapter.getItems().isEmpty()) {
             int selectedPosition = adapter.getSelectedPosition();
             if (selectedPosition != -1) {
-                SuggestInfo suggestInfo = (SuggestInfo) adapter.getItems().get(selectedPosition);
+                SuggestInfo suggestInfo = adapter.getItems().get(selectedPosition);
                 visible = suggestInfo.sms == 1;
             }
         }
