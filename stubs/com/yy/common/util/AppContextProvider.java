@@ -20,21 +20,24 @@ public class AppContextProvider {
         return instance;
     }
 
-    public synchronized Context getContext() {
+    public Context getContext() {
         Application current;
         try {
+            // asked outside the lock: the application being created may ask for it meanwhile
             current = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("no running application", e);
         }
-        // a process that starts a new application (as each test does) is answered with that one
-        if (current != null && current != application) {
-            application = current;
-            startedActivities = 0;
-            application.registerActivityLifecycleCallbacks(new Counter());
+        synchronized (this) {
+            // a process that starts a new application (as each test does) is answered with that one
+            if (current != null && current != application) {
+                application = current;
+                startedActivities = 0;
+                application.registerActivityLifecycleCallbacks(new Counter());
+            }
+            return application;
         }
-        return application;
     }
 
     public Context getAppContext() {
