@@ -32,7 +32,7 @@ import com.yy.core.permissionutils.PermissionUtils
 import com.yy.core.ui.widget.photo.bean.VideoAlbumInfo
 import com.yy.core.ui.widget.photo.bean.VideoEntity
 import com.yy.core.ui.widget.photopicker.PhotoPickerCallback
-import com.yy.core.ui.widget.photopicker.ScoreFloatAnimator
+import com.yy.core.ui.widget.photopicker.LocalVideoLoader
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.log.LogUtil
 import com.yy.peiwan.baseui.DreamerBasePopupComponent
@@ -178,7 +178,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
     private fun loadAllVideos() {
         LogInjectManager.info("Inject_ChooseVideoComponent", arrayOf<Any?>("loadAllVideo"))
         LogUtil.info(TAG, "loadAllVideo")
-        ScoreFloatAnimator.getInstance().loadAllVideos(activity, object : PhotoPickerCallback {
+        LocalVideoLoader.getInstance().loadAllVideos(activity, object : PhotoPickerCallback {
             override fun onHasPermission(hasPermission: Boolean, data: String?) {
                 LogInjectManager.info("Inject_ChooseVideoComponent\$loadAllVideo\$1", arrayOf<Any?>("onHasPermission", hasPermission, data))
                 LogUtil.debug(TAG, "queryVideoAlbum ->onHasPermission $hasPermission")
@@ -329,7 +329,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
     // 根据不同目录的id查找目录下的视频
     private fun queryVideoList(bucketid: String) {
         LogInjectManager.info("Inject_ChooseVideoComponent", arrayOf<Any?>("queryVideoList", bucketid))
-        ScoreFloatAnimator.getInstance().queryVideos(activity, bucketid, object : PhotoPickerCallback {
+        LocalVideoLoader.getInstance().queryVideos(activity, bucketid, object : PhotoPickerCallback {
             override fun onHasPermission(hasPermission: Boolean, data: String?) {
                 LogInjectManager.info("Inject_ChooseVideoComponent\$queryVideoList\$1", arrayOf<Any?>("onHasPermission", hasPermission, data))
                 showOkDialog(hasPermission, data)

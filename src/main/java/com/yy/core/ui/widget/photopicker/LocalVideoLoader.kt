@@ -15,14 +15,14 @@ import com.yy.mobile.util.taskexecutor.YYTaskExecutor
  * hold videos (most videos first) and one album's videos (newest first). When nothing can be read,
  * the callback hears whether storage may be read at all.
  */
-class ScoreFloatAnimator private constructor() {
+class LocalVideoLoader private constructor() {
     companion object {
-        private const val TAG = "ScoreFloatAnimator"
+        private const val TAG = "LocalVideoLoader"
         private val COLUMNS = arrayOf(
             MediaStore.Video.Media.BUCKET_ID, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DATA,
             MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE
         )
-        private val instance = ScoreFloatAnimator()
+        private val instance = LocalVideoLoader()
 
         @JvmStatic
         fun getInstance() = instance
