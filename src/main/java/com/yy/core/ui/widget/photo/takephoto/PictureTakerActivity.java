@@ -22,7 +22,7 @@ import com.yy.core.ui.imagephoto.PhotoHost;
 import com.yy.core.ui.widget.photo.config.PhotoConfig;
 import com.yy.core.ui.widget.photo.photopicker.AlbumPickActivity;
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo;
-import com.yy.core.ui.widget.photo.photopicker.CloseWebActWindowEventArgs;
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickArgs;
 import com.yy.mobile.util.StringUtils2;
 import com.yy.mobile.util.activity.ActivityUtils;
 import com.yy.mobile.util.FileUtil;
@@ -424,13 +424,13 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
         if (useSAFChooseSingle()) {
             selectPhoto();
         } else {
-            CloseWebActWindowEventArgs eventArgs = new CloseWebActWindowEventArgs();
-            eventArgs.setMaxCount(maxCount);
-            eventArgs.setConfirmText("确定");
+            PhotoPickArgs pickArgs = new PhotoPickArgs();
+            pickArgs.setMaxCount(maxCount);
+            pickArgs.setConfirmText("确定");
             if (selectedPaths != null && !selectedPaths.isEmpty()) {
-                eventArgs.setSelectedPaths(selectedPaths);
+                pickArgs.setSelectedPaths(selectedPaths);
             }
-            AlbumPickActivity.pick(this, 3, eventArgs.build());
+            AlbumPickActivity.pick(this, 3, pickArgs.build());
         }
     }
 

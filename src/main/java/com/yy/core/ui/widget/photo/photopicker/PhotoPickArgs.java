@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Builds the arguments of the album picker (AlbumPickActivity, PhotoPickActivity): how many
  * photos may be picked, the confirm button's text and the photos picked already.
  */
-public class CloseWebActWindowEventArgs {
+public class PhotoPickArgs {
     private final Bundle args = new Bundle();
 
     public void setMaxCount(int maxCount) {
