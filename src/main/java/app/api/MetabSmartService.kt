@@ -7,7 +7,7 @@ import com.yy.core.metab.bean.SignInfoBean
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.anotation.SmartParam
 import com.yy.core.yyp.smart.anotation.SmartUri
-import com.yy.core.yyp.smart.anotation.SmartUri2
+import com.yy.core.yyp.smart.anotation.SuspendSmartUri
 import io.reactivex.Observable
 
 interface MetabSmartService {
@@ -19,7 +19,7 @@ interface MetabSmartService {
     @SmartUri(appId = 1, max = 6188, req = 280, rsp = 281)
     fun querySignInfo(): Observable<SignInfoBean>
 
-    @SmartUri2(appId = 1, max = 6188, req = 280, rsp = 281)
+    @SuspendSmartUri(appId = 1, max = 6188, req = 280, rsp = 281)
     suspend fun getSignInfo(): SignInfoBean
 
     @SmartUri(appId = 1, max = 6188, req = 352, rsp = 353)
@@ -28,7 +28,7 @@ interface MetabSmartService {
     @SmartUri(appId = 1, max = 6188, req = 1137, rsp = 1138)
     fun reqMyMomentEntrySwitch():Observable<MyMomentEntrySwitchBean>
 
-    @SmartUri2(appId = 1, max=6188, req=754, rsp=755)
+    @SuspendSmartUri(appId = 1, max=6188, req=754, rsp=755)
     suspend fun setSquareFocusListReadTime(@SmartParam("timestamp") timestamp: Long, @SmartParam("showType") showType:Int): BaseEntity //sub:754
 
 

@@ -16,14 +16,14 @@ import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.anotation.SmartJson
 import com.yy.core.yyp.smart.anotation.SmartParam
 import com.yy.core.yyp.smart.anotation.SmartUri
-import com.yy.core.yyp.smart.anotation.SmartUri2
+import com.yy.core.yyp.smart.anotation.SuspendSmartUri
 
 import io.reactivex.Observable
 
 /**
  * Protocol calls for channel lists. Every call shares appId 1 and max 6188 and differs only in its
  * req/rsp pair. In this file rsp is always req + 1, e.g. 236 → 237 and 1301 → 1302. Methods marked
- * SmartUri return an Observable, and callers subscribe to them. Methods marked SmartUri2 are
+ * SmartUri return an Observable, and callers subscribe to them. Methods marked SuspendSmartUri are
  * suspend functions returning BaseEntity, so they must be called from a coroutine. Paged calls
  * default pageSize to 10, and the "my channel" calls default uid to 0. deleteMyRoom and
  * cancelCollectRoom take the same Kotlin parameters but tag them with different keys: "sid"/"ssid"
@@ -74,7 +74,7 @@ interface IChannelListService {
     /**
      * 取消收藏房间
      */
-    @SmartUri2(appId = 1, max = 6188, req = 166, rsp = 167)
+    @SuspendSmartUri(appId = 1, max = 6188, req = 166, rsp = 167)
     suspend fun cancelCollectRoom(
         @SmartParam(value = "topSid") topSid: Long,
         @SmartParam(value = "subSid") subSid: Long
@@ -84,7 +84,7 @@ interface IChannelListService {
     /**
      * 删除我的房间
      */
-    @SmartUri2(appId = 1, max = 6188, req = 712, rsp = 713)
+    @SuspendSmartUri(appId = 1, max = 6188, req = 712, rsp = 713)
     suspend fun deleteMyRoom(
         @SmartParam(value = "sid") topSid: Long,
         @SmartParam(value = "ssid") subSid: Long,
