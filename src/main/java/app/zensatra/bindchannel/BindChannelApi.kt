@@ -1,6 +1,6 @@
 package app.zensatra.bindchannel
 
-import com.yy.core.yyp.smart.anotation.AlleLia2
+import com.yy.core.yyp.smart.anotation.AlleLiaChannel
 import com.yy.dreamer.zensatra.ui.components.ixdenia.data.BindChannelChangeMsg
 
 import kotlinx.coroutines.channels.ReceiveChannel as __a
@@ -10,6 +10,6 @@ interface BindChannelApi {
     /**
      * These appId, min and max values must match the ones BindChannelApiImpl sets by hand.
      */
-    @AlleLia2(appId = 1,min = 0x58c, max = 0x1834)
+    @AlleLiaChannel(appId = 1,min = 0x58c, max = 0x1834)
     fun registerBindChannelChanged(): __a<BindChannelChangeMsg>?
 }

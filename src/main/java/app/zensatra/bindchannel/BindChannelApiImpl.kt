@@ -10,7 +10,7 @@ class BindChannelApiImpl : BindChannelApi {
     override fun registerBindChannelChanged(): __a<BindChannelChangeMsg>? {
 
         val smartRequest = SmartRequest()
-        // Mirrors the @AlleLia2 values on BindChannelApi, so change both together.
+        // Mirrors the @AlleLiaChannel values on BindChannelApi, so change both together.
         smartRequest.max = 0x1834
         smartRequest.min = 0x58c
         smartRequest.appId = 1
