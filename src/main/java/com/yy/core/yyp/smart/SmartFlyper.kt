@@ -1,7 +1,7 @@
 package com.yy.core.yyp.smart
 
 import kotlin.jvm.JvmStatic
-import kotlinx.coroutines.channels.ReceiveChannel as k
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Calls are forwarded to remote. The overrides cast it, so remote must also implement
@@ -45,7 +45,7 @@ class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartR
         fun <T> create(service: Class<T>): T = createService(service)!!
     }
 
-    override fun <T> registerCoroutinesBroadcast(method: SmartMethod): k<T?> {
+    override fun <T> registerCoroutinesBroadcast(method: SmartMethod): ReceiveChannel<T?> {
         return (remote as CoroutineSmartProxy).registerCoroutinesBroadcast(method)
     }
 
