@@ -132,7 +132,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         CoreFactory coreFactory;
         GameStatusBean gameStatusBean = this.mGameStatusBean;
         // Queries only in the Gaming state with gaming info present and CoreFactory registered.
-        if (gameStatusBean != null && gameStatusBean.mGameingMessageBean != null && this.mGameStatusBean.state == GameState.Gaming.value() && (coreFactory = (CoreFactory) ServiceLocator.getService(CoreFactory.class)) != null) {
+        if (gameStatusBean != null && gameStatusBean.mGameingMessageBean != null && this.mGameStatusBean.state == GameState.Gaming.value() && (coreFactory = ServiceLocator.getService(CoreFactory.class)) != null) {
             coreFactory.queryGameIdleStatus(this.mGameStatusBean.mGameingMessageBean.playId, this.mGameStatusBean.mGameingMessageBean.gameId);
         }
     }
@@ -227,7 +227,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             }
             String str = gameingMessageBean.gameImage.get("squareIcon");
             this.mFloatingButton.updateGameCover(str);
-            if (((CoreFactory) ServiceLocator.getService(CoreFactory.class)).isInGameIdle()) {
+            if (ServiceLocator.getService(CoreFactory.class).isInGameIdle()) {
                 this.mFloatingButton.updateGameIdle(getString(R.string.gaming_idle));
             } else {
                 this.mFloatingButton.updateGameDes(getString(R.string.gaming));
@@ -402,7 +402,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                         floatingButtonV2.setChatRoomVisible(false);
                     }
                 } else {
-                    ChannelInfo currentChannelInfo = ((ChannelInfoApi) ServiceLocator.getService(ChannelInfoApi.class)).getCurrentChannelInfo();
+                    ChannelInfo currentChannelInfo = ServiceLocator.getService(ChannelInfoApi.class).getCurrentChannelInfo();
                     // A channel whose topSid and topASid are both 10 is treated as having no chat
                     // room.
                     if (currentChannelInfo != null && currentChannelInfo.topSid == 10L && currentChannelInfo.topASid == 10L) {
@@ -620,7 +620,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         addDisposable(com.yy.mobile.EventBus.getDefault().observe(ChannelStateChangedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ChannelStateChangedEvent>() {
             public void accept(ChannelStateChangedEvent channelStateChangedEvent) throws Exception {
                 LogInjectManager.info("Inject_FloatingButtonManager$7", new Object[]{"accept", channelStateChangedEvent});
-                ChannelInfoApi channelInfoApi = (ChannelInfoApi) ServiceLocator.getService(ChannelInfoApi.class);
+                ChannelInfoApi channelInfoApi = ServiceLocator.getService(ChannelInfoApi.class);
                 ChannelState channelState = channelInfoApi != null ? channelInfoApi.getChannelState() : null;
                 FloatingButtonManager.this.checkChannelState(channelState);
             }
@@ -629,7 +629,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             public void accept(ChannelStatusRefreshEvent channelStatusRefreshEvent) throws Exception {
                 LogInjectManager.info("Inject_FloatingButtonManager$8", new Object[]{"accept", channelStatusRefreshEvent});
                 if (channelStatusRefreshEvent.isRefresh()) {
-                    ChannelInfoApi channelInfoApi = (ChannelInfoApi) ServiceLocator.getService(ChannelInfoApi.class);
+                    ChannelInfoApi channelInfoApi = ServiceLocator.getService(ChannelInfoApi.class);
                     ChannelState channelState = channelInfoApi != null ? channelInfoApi.getChannelState() : null;
                     FloatingButtonManager.this.checkChannelState(channelState);
                 }
@@ -1107,7 +1107,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"onAppForeBackground", z});
         Logger.debugFormat(TAG, "onAppBackgroundStatus isForeground:%b,hideGameCover=%b,hideChatRoomCover=%b, isInGameChannel=%b", Boolean.valueOf(z), Boolean.valueOf(this.mHideGameCover), Boolean.valueOf(this.mHideChatRoomCover), Boolean.valueOf(this.mIsInGameChannel));
         if (!z) {
-            OverlayPermissionService overlayPermissionService = (OverlayPermissionService) ServiceLocator.getService(OverlayPermissionService.class);
+            OverlayPermissionService overlayPermissionService = ServiceLocator.getService(OverlayPermissionService.class);
             if (overlayPermissionService != null) {
                 overlayPermissionService.hasOverlayPermission(new Function1<Boolean, Unit>() {
                     public Unit invoke(Boolean bool) {

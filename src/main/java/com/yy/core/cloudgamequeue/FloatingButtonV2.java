@@ -525,7 +525,7 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
         if (roomId >= 0) {
             // The hot icon and formatted room count are shown only when roomId >= 0. A hot
             // resource of 0 means no icon. The (int) cast keeps only the low 32 bits of roomId.
-            FloatButtonFunApi floatButtonFunApi = (FloatButtonFunApi) ServiceLocator.get(FloatButtonFunApi.class);
+            FloatButtonFunApi floatButtonFunApi = ServiceLocator.get(FloatButtonFunApi.class);
             int  hotRes = 0;
             if (floatButtonFunApi != null) {
                 hotRes = floatButtonFunApi.getHotRes();

@@ -621,7 +621,7 @@ public class HeartStatistics implements EventCompat {
 
     public void sendAlbeTro(int type, long sid, long subSid, String inChnEnt, int prodId) {
         // When reporting is off, the method returns before touching any state.
-        if (!((ChannelDoConfig.Api) DartsApi.getDartsNullable(ChannelDoConfig.Api.class)).needSendChannelDo()) {
+        if (!DartsApi.getDartsNullable(ChannelDoConfig.Api.class).needSendChannelDo()) {
             Logger.debug(TAG, "非追玩系app,不上报心跳");
             return;
         }
@@ -683,7 +683,7 @@ public class HeartStatistics implements EventCompat {
         statisContent.put("btype", backType);
         statisContent.put("appkey", appKey);
         statisContent.put("ver", version);
-        statisContent.put("uid", ((AuthCoreApi) ServiceLocator.getService(AuthCoreApi.class)).getUserId());
+        statisContent.put("uid", ServiceLocator.getService(AuthCoreApi.class).getUserId());
         statisContent.put("sid", sid);
         statisContent.put("subsid", subSid);
         statisContent.put("net", getNetWork());
@@ -706,7 +706,7 @@ public class HeartStatistics implements EventCompat {
         // The single-argument URLEncoder.encode uses the platform default charset.
         statisContent.put("info", URLEncoder.encode(info.toString()));
 
-        boolean isStatisInited = ((ChannelDoConfig.Api) DartsApi.getDartsNullable(ChannelDoConfig.Api.class)).needSendChannelDo();
+        boolean isStatisInited = DartsApi.getDartsNullable(ChannelDoConfig.Api.class).needSendChannelDo();
         if (isStatisInited) {
             try {
                 Logger.verbose(TAG, "sendChannelDo content:" + statisContent.getContent());

@@ -4,8 +4,7 @@ import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
- * Calls are forwarded to remote. The overrides cast it, so remote must also implement
- * CoroutineSmartProxy and SmartSender.
+ * Calls are forwarded to remote.
  */
 class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartRouter by remote {
     companion object {
@@ -46,14 +45,14 @@ class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartR
     }
 
     override fun <T> registerCoroutinesBroadcast(method: SmartMethod): ReceiveChannel<T?> {
-        return (remote as CoroutineSmartProxy).registerCoroutinesBroadcast(method)
+        return remote.registerCoroutinesBroadcast(method)
     }
 
     override suspend fun <T> sendCoroutines(method: SmartMethod): T? {
-        return (remote as CoroutineSmartProxy).sendCoroutines(method)
+        return remote.sendCoroutines(method)
     }
 
     override fun <T> send(method: SmartMethod): T? {
-        return (remote as SmartSender).send(method)
+        return remote.send(method)
     }
 }

@@ -15,7 +15,6 @@ import com.yy.mobile.ui.utils.FontUtil
 import com.yy.mobile.ui.utils.FontUtil.FontType
 import com.yy.mobile.util.DisplayUtil
 import com.yy.mobile.util.TimeUtils
-import com.yy.peiwan.baseui.DreamerBasePopupComponent
 import com.yy.peiwan.util.RecycleQuickAdapter
 
 class ChooseVideoAdapter(
@@ -50,8 +49,7 @@ class ChooseVideoAdapter(
 
         // Unlike the other lookups, this view must exist in the layout.
         val iv = holder.getView<ImageView>(R.id.iv_preview_video)
-        // The component must be a DreamerBasePopupComponent, or this cast throws.
-        val context: Context? = (choosePhotoComponent as DreamerBasePopupComponent).context
+        val context: Context? = choosePhotoComponent.context
         // Without a context, no thumbnail request is made.
         if (context != null) {
             Glide.with(context)

@@ -14,7 +14,6 @@ import com.yy.core.ui.widget.photo.ChooseMediaComponent
 import com.yy.core.ui.widget.photo.photopicker.AlbumInfo
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.CheckUtil
-import com.yy.peiwan.baseui.DreamerBasePopupComponent
 import com.yy.peiwan.util.ColorUtil
 import com.yy.peiwan.util.RecycleQuickAdapter
 
@@ -123,10 +122,9 @@ class ChooseAllAlbumAdapter(
                 root?.setBackgroundColor(ColorUtil.getColor(2131099855))
             }
         }
-        // Requires choosePhotoComponent to be a DreamerBasePopupComponent. The string resource is
-        // loaded only while desc is empty.
+        // The string resource is loaded only while desc is empty.
         if (TextUtils.isEmpty(desc)) desc =
-            (choosePhotoComponent as DreamerBasePopupComponent).requireContext().getString(
+            choosePhotoComponent.requireContext().getString(
                 R.string.tabs_album_desc
             )
         // The listener is replaced on each bind, so a recycled view reports the entity it shows
