@@ -194,9 +194,9 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 // Ranks above 999 are shown as "999+": 999 shows "999", 1000 shows "999+". A
                 // jump-queue flag replaces the rank text.
                 if (i <= 999) {
-                    this.mFloatingButton.updateGameDes(getFormattedString(2131755078, String.valueOf(i)));
+                    this.mFloatingButton.updateGameDes(getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(i)));
                 } else {
-                    this.mFloatingButton.updateGameDes(getFormattedString(2131755078, "999+"));
+                    this.mFloatingButton.updateGameDes(getFormattedString(R.string.cloud_game_queue_rank, "999+"));
                 }
             }
             // In the foreground the delete icon is left as it is. In the background it is always
@@ -718,7 +718,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         if (this.mGameStatusBean != null && this.mGameStatusBean.mConfirmingMessageBean != null) {
             Logger.debug(TAG, "onCountDownTimeOut playId:" + this.mGameStatusBean.mConfirmingMessageBean.playId);
         }
-        ToastUtil.show(2131755048);
+        ToastUtil.show(R.string.cloud_game_confirm_timeout);
         com.yy.mobile.EventBus.getDefault().post(new QueueTimeoutEvent());
     }
 
@@ -805,7 +805,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         if (floatingButtonV2 != null) {
             // The rank is stored before isJumpQueue is read, so the flag reflects the new rank.
             // Without a queueing bean the plain rank text is shown.
-            String string2 = z ? getString(R.string.cloud_game_speed_queue) : queueRankEvent.rank > 999 ? getFormattedString(2131755078, "999+") : getFormattedString(2131755078, String.valueOf(queueRankEvent.rank));
+            String string2 = z ? getString(R.string.cloud_game_speed_queue) : queueRankEvent.rank > 999 ? getFormattedString(R.string.cloud_game_queue_rank, "999+") : getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(queueRankEvent.rank));
             this.mFloatingButton.updateGameDes(string2);
             if (mIsForeground) {
                 return;

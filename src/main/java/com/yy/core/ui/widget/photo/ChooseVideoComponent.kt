@@ -452,7 +452,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
         // Window.statusBarColor exists only from API 21, hence the guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            dialog?.window?.statusBarColor = ColorUtil.getColor(2131099735)
+            dialog?.window?.statusBarColor = ColorUtil.getColor(R.color.color_00000000)
         }
         // Returning true reports that the status bar has been handled here.
         return true
@@ -478,8 +478,8 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
         // FLAG_DIM_BEHIND with a dim amount of 0 leaves the content behind fully visible.
         dialog.window?.setDimAmount(0f)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        dialog.window?.setWindowAnimations(2131820786)
-        dialog.window?.setBackgroundDrawableResource(2131100360)
+        dialog.window?.setWindowAnimations(R.style.common_dialog_animation_style_from_bottom)
+        dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog.window?.setGravity(Gravity.BOTTOM)
         // Full width and height, anchored to the bottom.
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

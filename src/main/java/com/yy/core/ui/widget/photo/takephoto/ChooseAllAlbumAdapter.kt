@@ -119,7 +119,7 @@ class ChooseAllAlbumAdapter(
                 root?.setBackgroundColor(ColorUtil.getColor(R.color.common_color_30))
             }
             else -> {
-                root?.setBackgroundColor(ColorUtil.getColor(2131099855))
+                root?.setBackgroundColor(ColorUtil.getColor(R.color.common_color_20))
             }
         }
         // The string resource is loaded only while desc is empty.

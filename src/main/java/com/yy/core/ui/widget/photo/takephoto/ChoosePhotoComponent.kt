@@ -668,7 +668,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
         d.window?.setDimAmount(0f)
         d.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         d.window?.setWindowAnimations(R.style.common_dialog_animation_style_from_bottom)
-        d.window?.setBackgroundDrawableResource(2131100360)
+        d.window?.setBackgroundDrawableResource(R.color.transparent)
         d.window?.setGravity(Gravity.BOTTOM)
         d.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         d.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN

@@ -23,6 +23,7 @@ import com.yy.core.ui.widget.photo.config.PhotoConfig;
 import com.yy.core.ui.widget.photo.photopicker.AlbumPickActivity;
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo;
 import com.yy.core.ui.widget.photo.photopicker.PhotoPickArgs;
+import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.util.StringUtils2;
 import com.yy.mobile.util.activity.ActivityUtils;
 import com.yy.mobile.util.FileUtil;
@@ -230,7 +231,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
             picker = cropper;
         }
         // window background color resource
-        getWindow().setBackgroundDrawableResource(2131100360);
+        getWindow().setBackgroundDrawableResource(R.color.transparent);
         setContentView(picker.getContentView());
         // Saved results are re-delivered on a posted Runnable, so they run after onCreate returns.
         // Here takeMethod is passed where other callers pass a request code.
