@@ -225,7 +225,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             if (this.mFloatingButton == null) {
                 return;
             }
-            String str = gameingMessageBean.gameImage.get("squareIcon");
+            String str = gameingMessageBean.gameImage.get(SQUARE_ICON_KEY);
             this.mFloatingButton.updateGameCover(str);
             if (ServiceLocator.getService(CoreFactory.class).isInGameIdle()) {
                 this.mFloatingButton.updateGameIdle(getString(R.string.gaming_idle));
@@ -1174,7 +1174,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         GameingMessageBean gameingMessageBean = enterGameResultEvent.gameingMessageBean;
         if (enterGameResultEvent.success && gameingMessageBean != null) {
             if (this.mFloatingButton != null) {
-                String str = gameingMessageBean.gameImage.get("squareIcon");
+                String str = gameingMessageBean.gameImage.get(SQUARE_ICON_KEY);
                 this.mFloatingButton.updateGameCover(str);
                 this.mFloatingButton.updateGameDes(getString(R.string.gaming));
                 if (!mIsForeground) {
