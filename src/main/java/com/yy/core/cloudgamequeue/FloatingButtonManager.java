@@ -225,8 +225,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             if (this.mFloatingButton == null) {
                 return;
             }
-            String str = gameingMessageBean.gameImage.get(SQUARE_ICON_KEY);
-            this.mFloatingButton.updateGameCover(str);
+            this.mFloatingButton.updateGameCover(gameingMessageBean.gameImage.get(SQUARE_ICON_KEY));
             if (ServiceLocator.getService(CoreFactory.class).isInGameIdle()) {
                 this.mFloatingButton.updateGameIdle(getString(R.string.gaming_idle));
             } else {
@@ -262,12 +261,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j, roomSmallLiveInfo.totalOnlineCount, true);
                 return;
             }
-            String str = roomSmallLiveInfo.mRoomName;
-            String str2 = roomSmallLiveInfo.logo;
             long j2 = roomSmallLiveInfo.mASid;
-            FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
-            long j3 = roomSmallLiveInfo.totalOnlineCount;
-            floatingButtonV2.updateChatRoomCover(str, str2, j2 > 0 ? j2 : roomSmallLiveInfo.mTopSid, j3, false);
+            this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j2 > 0 ? j2 : roomSmallLiveInfo.mTopSid, roomSmallLiveInfo.totalOnlineCount, false);
             return;
         }
         if (this.mFloatingButton != null) {
@@ -314,10 +309,9 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             this.mIsFloatingButtonShow = true;
             this.mFloatingButton = new FloatingButtonV2(this.mContext);
             this.mFloatingButton.mode = FloatingButtonV2.Mode.Overlays;
-            WindowManager.LayoutParams layoutParams = this.mLayoutParams;
             // The saved position is applied to the shared mLayoutParams before addView, so the
             // overlay reappears where it was last left.
-            layoutParams.x = getLastLocation()[0];
+            this.mLayoutParams.x = getLastLocation()[0];
             this.mLayoutParams.y = getLastLocation()[1];
             this.mFloatingButton.setWindowLayoutParams(this.mLayoutParams);
             this.mFloatingButton.setFloatingButtonClickListener(this);
@@ -456,14 +450,12 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
      */
     private ArrayList<Class<?>> getBlackList() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getBlackList"});
-        ArrayList<Class<?>> arrayList = this.mBlackList;
-        if (arrayList != null) {
-            return arrayList;
+        if (this.mBlackList != null) {
+            return this.mBlackList;
         }
-        ArrayList<Class<?>> arrayList2 = new ArrayList<>();
-        this.mBlackList = arrayList2;
+        this.mBlackList = new ArrayList<>();
         try {
-            arrayList2.add(Class.forName("com.yy.dreamer.login.LoginActivity"));
+            this.mBlackList.add(Class.forName("com.yy.dreamer.login.LoginActivity"));
             this.mBlackList.add(Class.forName("com.yy.dreamer.login.LoginJumpProcessor"));
             this.mBlackList.add(Class.forName("com.yy.dreamer.plugin.dreamergame.ui.zennorio.TencentZennoRioActivity"));
         } catch (ClassNotFoundException e) {
@@ -493,18 +485,15 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 85;
         // This also overwrites x and y of the shared window params with the saved location.
-        WindowManager.LayoutParams layoutParams2 = this.mLayoutParams;
-        layoutParams2.x = getLastLocation()[0];
+        this.mLayoutParams.x = getLastLocation()[0];
         this.mLayoutParams.y = getLastLocation()[1];
         // rightMargin takes x only while x is less than half the button width, otherwise 0. With a
         // 160 px button, x = 50 gives 50 and x = 300 gives 0.
         layoutParams.rightMargin = this.mLayoutParams.x < this.mFloatingButton.getWidth() / 2 ? this.mLayoutParams.x : 0;
-        WindowManager.LayoutParams layoutParams3 = this.mLayoutParams;
-        int i = layoutParams3.y;
         int i2 = DEFAULT_Y;
         // The default y passes through unchanged. Any other y becomes screenHeight - y -
         // statusBarHeight: 2000 - 500 - 60 = 1440.
-        if (i != i2) {
+        if (this.mLayoutParams.y != i2) {
             i2 = (DisplayUtil.getInstance().getScreenHeight() - this.mLayoutParams.y) - StatusBarUtil.getStatusBarHeight(this.mContext);
         }
         layoutParams.bottomMargin = i2;
@@ -805,8 +794,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         if (floatingButtonV2 != null) {
             // The rank is stored before isJumpQueue is read, so the flag reflects the new rank.
             // Without a queueing bean the plain rank text is shown.
-            String string2 = z ? getString(R.string.cloud_game_speed_queue) : queueRankEvent.rank > 999 ? getFormattedString(R.string.cloud_game_queue_rank, "999+") : getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(queueRankEvent.rank));
-            this.mFloatingButton.updateGameDes(string2);
+            this.mFloatingButton.updateGameDes(z ? getString(R.string.cloud_game_speed_queue) : queueRankEvent.rank > 999 ? getFormattedString(R.string.cloud_game_queue_rank, "999+") : getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(queueRankEvent.rank)));
             if (mIsForeground) {
                 return;
             }
@@ -886,12 +874,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                     if (j > 0) {
                         this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j, roomSmallLiveInfo.totalOnlineCount, true);
                     } else {
-                        String str = roomSmallLiveInfo.mRoomName;
-                        String str2 = roomSmallLiveInfo.logo;
                         long j2 = roomSmallLiveInfo.mASid;
-                        FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
-                        long j3 = roomSmallLiveInfo.totalOnlineCount;
-                        floatingButtonV2.updateChatRoomCover(str, str2, j2 <= 0 ? roomSmallLiveInfo.mTopSid : j2, j3, false);
+                        this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j2 <= 0 ? roomSmallLiveInfo.mTopSid : j2, roomSmallLiveInfo.totalOnlineCount, false);
                     }
                 }
             }
@@ -913,12 +897,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                     this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo2.mRoomName, roomSmallLiveInfo2.logo, j5, roomSmallLiveInfo2.totalOnlineCount, true);
                     return;
                 }
-                String str3 = roomSmallLiveInfo2.mRoomName;
-                String str4 = roomSmallLiveInfo2.logo;
                 long j6 = roomSmallLiveInfo2.mASid;
-                FloatingButtonV2 floatingButtonV22 = this.mFloatingButton;
-                long j7 = roomSmallLiveInfo2.totalOnlineCount;
-                floatingButtonV22.updateChatRoomCover(str3, str4, j6 > 0 ? j6 : roomSmallLiveInfo2.mTopSid, j7, false);
+                this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo2.mRoomName, roomSmallLiveInfo2.logo, j6 > 0 ? j6 : roomSmallLiveInfo2.mTopSid, roomSmallLiveInfo2.totalOnlineCount, false);
             }
         } else {
             this.mFloatingButton.setGameVisible(true);
@@ -1174,8 +1154,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         GameingMessageBean gameingMessageBean = enterGameResultEvent.gameingMessageBean;
         if (enterGameResultEvent.success && gameingMessageBean != null) {
             if (this.mFloatingButton != null) {
-                String str = gameingMessageBean.gameImage.get(SQUARE_ICON_KEY);
-                this.mFloatingButton.updateGameCover(str);
+                this.mFloatingButton.updateGameCover(gameingMessageBean.gameImage.get(SQUARE_ICON_KEY));
                 this.mFloatingButton.updateGameDes(getString(R.string.gaming));
                 if (!mIsForeground) {
                     this.mFloatingButton.setDeleteIconGone(true);

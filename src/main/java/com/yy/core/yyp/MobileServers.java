@@ -91,8 +91,7 @@ public final class MobileServers {
             Env.SvcSetting type = Env.getInstance().getSvcSetting();
 
             if (null != type) {
-                int index = type.ordinal();
-                return index;
+                return type.ordinal();
             } else {
                 svc = SvcType.Test;
             }

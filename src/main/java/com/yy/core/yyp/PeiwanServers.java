@@ -81,8 +81,7 @@ public final class PeiwanServers {
             Env.SvcSetting type = Env.getInstance().getSvcSetting();
 
             if (null != type) {
-                int index = type.ordinal();
-                return index;
+                return type.ordinal();
             } else {
                 svc = SvcType.Test;
             }
