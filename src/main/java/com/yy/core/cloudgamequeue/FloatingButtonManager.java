@@ -190,11 +190,11 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             if (this.mGameStatusBean.isJumpQueue()) {
                 this.mFloatingButton.updateGameDes(getString(R.string.cloud_game_speed_queue));
             } else {
-                int i = queueingMessageBean.rank;
+                int rank = queueingMessageBean.rank;
                 // Ranks above 999 are shown as "999+": 999 shows "999", 1000 shows "999+". A
                 // jump-queue flag replaces the rank text.
-                if (i <= 999) {
-                    this.mFloatingButton.updateGameDes(getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(i)));
+                if (rank <= 999) {
+                    this.mFloatingButton.updateGameDes(getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(rank)));
                 } else {
                     this.mFloatingButton.updateGameDes(getFormattedString(R.string.cloud_game_queue_rank, "999+"));
                 }
@@ -238,17 +238,17 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         }
     }
 
-    private void showChatRoomLiving(boolean z) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"showChatRoomLiving", z});
-        Logger.debug(TAG, "showChatRoomLiving show:" + z);
+    private void showChatRoomLiving(boolean show) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"showChatRoomLiving", show});
+        Logger.debug(TAG, "showChatRoomLiving show:" + show);
         // The flag is set first. showFloatingButton and the in-app callback read it.
-        this.mIsInChatRoomChannel = z;
-        if (z) {
+        this.mIsInChatRoomChannel = show;
+        if (show) {
             PbPlatformInfoProvider pbPlatformInfoProvider = CoreManagerBase.getService(PbPlatformInfoProvider.class);
             if (pbPlatformInfoProvider != null) {
                 this.mSmallLiveInfo = pbPlatformInfoProvider.getSmallLiveInfo();
             }
-            Logger.debugFormat(TAG, "showChatRoomLiving show=%b,%s", Boolean.valueOf(z), this.mSmallLiveInfo);
+            Logger.debugFormat(TAG, "showChatRoomLiving show=%b,%s", Boolean.valueOf(show), this.mSmallLiveInfo);
             showFloatingButton();
             // Without a button or room info only the channel flag is updated.
             if (this.mFloatingButton == null || this.mSmallLiveInfo == null) {
@@ -256,13 +256,13 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             }
             setCoverVisible(this.mHideGameCover, this.mHideChatRoomCover);
             RoomSmallLiveInfo roomSmallLiveInfo = this.mSmallLiveInfo;
-            long j = roomSmallLiveInfo.mRoomId;
-            if (j > 0) {
-                this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j, roomSmallLiveInfo.totalOnlineCount, true);
+            long roomId = roomSmallLiveInfo.mRoomId;
+            if (roomId > 0) {
+                this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, roomId, roomSmallLiveInfo.totalOnlineCount, true);
                 return;
             }
-            long j2 = roomSmallLiveInfo.mASid;
-            this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j2 > 0 ? j2 : roomSmallLiveInfo.mTopSid, roomSmallLiveInfo.totalOnlineCount, false);
+            long aSid = roomSmallLiveInfo.mASid;
+            this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, aSid > 0 ? aSid : roomSmallLiveInfo.mTopSid, roomSmallLiveInfo.totalOnlineCount, false);
             return;
         }
         if (this.mFloatingButton != null) {
@@ -490,25 +490,25 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         // rightMargin takes x only while x is less than half the button width, otherwise 0. With a
         // 160 px button, x = 50 gives 50 and x = 300 gives 0.
         layoutParams.rightMargin = this.mLayoutParams.x < this.mFloatingButton.getWidth() / 2 ? this.mLayoutParams.x : 0;
-        int i2 = DEFAULT_Y;
+        int bottomMargin = DEFAULT_Y;
         // The default y passes through unchanged. Any other y becomes screenHeight - y -
         // statusBarHeight: 2000 - 500 - 60 = 1440.
-        if (this.mLayoutParams.y != i2) {
-            i2 = (DisplayUtil.getInstance().getScreenHeight() - this.mLayoutParams.y) - StatusBarUtil.getStatusBarHeight(this.mContext);
+        if (this.mLayoutParams.y != bottomMargin) {
+            bottomMargin = (DisplayUtil.getInstance().getScreenHeight() - this.mLayoutParams.y) - StatusBarUtil.getStatusBarHeight(this.mContext);
         }
-        layoutParams.bottomMargin = i2;
+        layoutParams.bottomMargin = bottomMargin;
         Logger.verbose(TAG, "getLayoutParams x=%d,y=%d", Integer.valueOf(this.mLayoutParams.x), Integer.valueOf(this.mLayoutParams.y));
         return layoutParams;
     }
 
-    private String getString(int i) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getString", i});
-        return this.mContext.getString(i);
+    private String getString(int resId) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getString", resId});
+        return this.mContext.getString(resId);
     }
 
-    private String getFormattedString(int i, Object... objArr) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getString", i, objArr});
-        return this.mContext.getString(i, objArr);
+    private String getFormattedString(int resId, Object... formatArgs) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getString", resId, formatArgs});
+        return this.mContext.getString(resId, formatArgs);
     }
 
     /**
@@ -527,20 +527,20 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     }
 
     /**
-     * Restarts from j milliseconds on every call, reusing one timer. The timer's own span is
+     * Restarts from countDown milliseconds on every call, reusing one timer. The timer's own span is
      * Integer.MAX_VALUE ms, so expiry is decided by mCountDown rather than onFinish. Each 1000 ms
-     * tick takes 1000 off, so j = 3000 gives ticks at 2000, 1000 and 0, and the next tick sees 0
-     * and times out. A zero or negative j times out on the first tick.
+     * tick takes 1000 off, so countDown = 3000 gives ticks at 2000, 1000 and 0, and the next tick sees 0
+     * and times out. A zero or negative countDown times out on the first tick.
      */
-    private void initCountDown(long j) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"initCountDown", j});
+    private void initCountDown(long countDown) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"initCountDown", countDown});
         stopCountDown();
-        this.mCountDown = j;
+        this.mCountDown = countDown;
         if (this.mCountDownTimer == null) {
             this.mCountDownTimer = new CountDownHelper(2147483647L, 1000L) {
                 @Override
-                public void onTick(long j2) {
-                    LogInjectManager.info("Inject_FloatingButtonManager$17", new Object[]{"onTick", j2});
+                public void onTick(long millisUntilFinished) {
+                    LogInjectManager.info("Inject_FloatingButtonManager$17", new Object[]{"onTick", millisUntilFinished});
                     if (FloatingButtonManager.this.mCountDown > 0) {
                         FloatingButtonManager.this.mCountDown -= 1000;
                         FloatingButtonManager.this.updateCountDownView();
@@ -749,9 +749,9 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         EnterZennoRioArgs zennoRioArgs = coreFactory != null ? coreFactory.getZennoRioArgs() : null;
         // The anchor's own voice does not count for the wave animation
         if (zennoRioArgs != null && zennoRioArgs.gameHost != null && zennoRioArgs.gameHost.hostProp != null) {
-            String str = zennoRioArgs.gameHost.hostProp.get("anchorUid");
-            if (!StringUtils.isEmpty(str)) {
-                long number = NumberUtils.toNumber(str);
+            String anchorUid = zennoRioArgs.gameHost.hostProp.get("anchorUid");
+            if (!StringUtils.isEmpty(anchorUid)) {
+                long number = NumberUtils.toNumber(anchorUid);
                 Iterator<AudioVolumeItem> it = mediaAudioVolumeListEvent.getAudioVolumeList().iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -770,12 +770,12 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         }
         // The wave runs only while someone other than the anchor is speaking. When nobody is left,
         // the wave view is hidden as well.
-        boolean z = mediaAudioVolumeListEvent.getAudioVolumeList().size() > 0;
+        boolean othersSpeaking = mediaAudioVolumeListEvent.getAudioVolumeList().size() > 0;
         FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
         if (floatingButtonV2 != null && this.mIsInChatRoomChannel) {
-            floatingButtonV2.setWaveStart(z);
+            floatingButtonV2.setWaveStart(othersSpeaking);
         }
-        if (z || this.mFloatingButton == null || !this.mIsInChatRoomChannel) {
+        if (othersSpeaking || this.mFloatingButton == null || !this.mIsInChatRoomChannel) {
             return;
         }
         this.mFloatingButton.setWaveViewVisible(false);
@@ -784,17 +784,17 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     public void onQueueRankChange(QueueRankEvent queueRankEvent) {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"onQueueRankChange", queueRankEvent});
         Logger.debug(TAG, "onQueueRankChange rank:" + queueRankEvent.rank);
-        boolean z = false;
+        boolean isJumpQueue = false;
         GameStatusBean gameStatusBean = this.mGameStatusBean;
         if (gameStatusBean != null && gameStatusBean.mQueueingMessageBean != null) {
             this.mGameStatusBean.mQueueingMessageBean.rank = queueRankEvent.rank;
-            z = this.mGameStatusBean.isJumpQueue();
+            isJumpQueue = this.mGameStatusBean.isJumpQueue();
         }
         FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
         if (floatingButtonV2 != null) {
             // The rank is stored before isJumpQueue is read, so the flag reflects the new rank.
             // Without a queueing bean the plain rank text is shown.
-            this.mFloatingButton.updateGameDes(z ? getString(R.string.cloud_game_speed_queue) : queueRankEvent.rank > 999 ? getFormattedString(R.string.cloud_game_queue_rank, "999+") : getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(queueRankEvent.rank)));
+            this.mFloatingButton.updateGameDes(isJumpQueue ? getString(R.string.cloud_game_speed_queue) : queueRankEvent.rank > 999 ? getFormattedString(R.string.cloud_game_queue_rank, "999+") : getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(queueRankEvent.rank)));
             if (mIsForeground) {
                 return;
             }
@@ -853,11 +853,11 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         }
     }
 
-    public void setCoverVisible(boolean z, boolean z2) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setCoverVisible", z, z2});
-        this.mHideGameCover = z;
-        this.mHideChatRoomCover = z2;
-        Logger.debug(TAG, "setHideGameCover --> hideGameCover=" + z + ", hideChatRoomCover=" + z2 + ", isInChatRoomChannel=" + this.mIsInChatRoomChannel + ", isInGameChannel=" + this.mIsInGameChannel + ", mIsChannelActiviyResumed=" + mIsChannelActivityResumed + ", mIsGameActiviyResumed=" + mIsGameActivityResumed);
+    public void setCoverVisible(boolean hideGameCover, boolean hideChatRoomCover) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setCoverVisible", hideGameCover, hideChatRoomCover});
+        this.mHideGameCover = hideGameCover;
+        this.mHideChatRoomCover = hideChatRoomCover;
+        Logger.debug(TAG, "setHideGameCover --> hideGameCover=" + hideGameCover + ", hideChatRoomCover=" + hideChatRoomCover + ", isInChatRoomChannel=" + this.mIsInChatRoomChannel + ", isInGameChannel=" + this.mIsInGameChannel + ", mIsChannelActiviyResumed=" + mIsChannelActivityResumed + ", mIsGameActiviyResumed=" + mIsGameActivityResumed);
         if (this.mFloatingButton != null && this.mIsInChatRoomChannel) {
             // The chat room cover is hidden while it is flagged hidden or the channel activity is
             // on screen.
@@ -867,15 +867,15 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 RoomSmallLiveInfo roomSmallLiveInfo = this.mSmallLiveInfo;
                 if (roomSmallLiveInfo != null) {
                     this.mFloatingButton.setChatRoomVisible(true);
-                    long j = this.mSmallLiveInfo.mRoomId;
+                    long roomId = this.mSmallLiveInfo.mRoomId;
                     // A positive mRoomId identifies the room. Otherwise mASid is used when
                     // positive and mTopSid when not, and the last flag tells which id kind was
                     // passed.
-                    if (j > 0) {
-                        this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j, roomSmallLiveInfo.totalOnlineCount, true);
+                    if (roomId > 0) {
+                        this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, roomId, roomSmallLiveInfo.totalOnlineCount, true);
                     } else {
-                        long j2 = roomSmallLiveInfo.mASid;
-                        this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j2 <= 0 ? roomSmallLiveInfo.mTopSid : j2, roomSmallLiveInfo.totalOnlineCount, false);
+                        long aSid = roomSmallLiveInfo.mASid;
+                        this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, aSid <= 0 ? roomSmallLiveInfo.mTopSid : aSid, roomSmallLiveInfo.totalOnlineCount, false);
                     }
                 }
             }
@@ -891,14 +891,14 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 this.mFloatingButton.setChatRoomVisible(false);
             } else if (this.mSmallLiveInfo != null && this.mIsInChatRoomChannel) {
                 this.mFloatingButton.setChatRoomVisible(true);
-                RoomSmallLiveInfo roomSmallLiveInfo2 = this.mSmallLiveInfo;
-                long j5 = roomSmallLiveInfo2.mRoomId;
-                if (j5 > 0) {
-                    this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo2.mRoomName, roomSmallLiveInfo2.logo, j5, roomSmallLiveInfo2.totalOnlineCount, true);
+                RoomSmallLiveInfo roomSmallLiveInfo = this.mSmallLiveInfo;
+                long roomId = roomSmallLiveInfo.mRoomId;
+                if (roomId > 0) {
+                    this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, roomId, roomSmallLiveInfo.totalOnlineCount, true);
                     return;
                 }
-                long j6 = roomSmallLiveInfo2.mASid;
-                this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo2.mRoomName, roomSmallLiveInfo2.logo, j6 > 0 ? j6 : roomSmallLiveInfo2.mTopSid, roomSmallLiveInfo2.totalOnlineCount, false);
+                long aSid = roomSmallLiveInfo.mASid;
+                this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, aSid > 0 ? aSid : roomSmallLiveInfo.mTopSid, roomSmallLiveInfo.totalOnlineCount, false);
             }
         } else {
             this.mFloatingButton.setGameVisible(true);
@@ -910,10 +910,10 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         this.mGameState = gameState;
     }
 
-    public void setLastLocation(int i, int i2) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setLastLocation", i, i2});
+    public void setLastLocation(int x, int y) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setLastLocation", x, y});
         // Stored as "x#y", for example "40#360", the form getLastLocation splits on '#'.
-        CommonPref.getInstance().put(LAST_LOCATION_KEY, i + "#" + i2);
+        CommonPref.getInstance().put(LAST_LOCATION_KEY, x + "#" + y);
     }
 
     public void showFloatingGame(GameStatusBean gameStatusBean) {
@@ -1031,12 +1031,12 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
 
     public int[] getLastLocation() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getLastLocation"});
-        int[] iArr = new int[2];
+        int[] location = new int[2];
         // Stored as "x#y"
         String[] split = CommonPref.getInstance().getString(LAST_LOCATION_KEY, DEFAULT_X + "#" + DEFAULT_Y).split("#");
-        iArr[0] = NumberUtils.toNumber(split[0]);
-        iArr[1] = NumberUtils.toNumber(split[1]);
-        return iArr;
+        location[0] = NumberUtils.toNumber(split[0]);
+        location[1] = NumberUtils.toNumber(split[1]);
+        return location;
     }
 
     public Activity getTopAliveActivity() {
@@ -1083,10 +1083,10 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         this.mLayoutParams.y = getLastLocation()[1];
     }
 
-    public void onAppForeBackground(boolean z) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"onAppForeBackground", z});
-        Logger.debugFormat(TAG, "onAppBackgroundStatus isForeground:%b,hideGameCover=%b,hideChatRoomCover=%b, isInGameChannel=%b", Boolean.valueOf(z), Boolean.valueOf(this.mHideGameCover), Boolean.valueOf(this.mHideChatRoomCover), Boolean.valueOf(this.mIsInGameChannel));
-        if (!z) {
+    public void onAppForeBackground(boolean isForeground) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"onAppForeBackground", isForeground});
+        Logger.debugFormat(TAG, "onAppBackgroundStatus isForeground:%b,hideGameCover=%b,hideChatRoomCover=%b, isInGameChannel=%b", Boolean.valueOf(isForeground), Boolean.valueOf(this.mHideGameCover), Boolean.valueOf(this.mHideChatRoomCover), Boolean.valueOf(this.mIsInGameChannel));
+        if (!isForeground) {
             OverlayPermissionService overlayPermissionService = ServiceLocator.getService(OverlayPermissionService.class);
             if (overlayPermissionService != null) {
                 overlayPermissionService.hasOverlayPermission(new Function1<Boolean, Unit>() {
@@ -1106,13 +1106,13 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         }
         // The flag is updated before the button is touched. The permission check above reports
         // asynchronously.
-        mIsForeground = z;
+        mIsForeground = isForeground;
         FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
         if (floatingButtonV2 != null) {
             Logger.debug(TAG, "onAppForeBackground mFloatingButton not null...");
             // Going to the background shows the covers that were hidden for the foreground and
             // always shows a confirming game. The delete icon is hidden and the position saved.
-            if (!z) {
+            if (!isForeground) {
                 floatingButtonV2.setDeleteIconGone(true);
                 floatingButtonV2.saveState();
                 if (this.mHideGameCover && this.mIsInGameChannel) {
