@@ -303,7 +303,7 @@ public class MediaDisplayActivity extends BaseActivity {
                     LogInjectManager.info("Inject_MediaDisplayActivity$1", new Object[]{"onHasPermission", new Boolean(hasPermission), message});
                     LogUtil.debug(TAG, "loadAllPhoto ->onHasPermission %s",
                         hasPermission);
-                    showOkDialog2(hasPermission, message);
+                    showOkDialog(hasPermission, message);
                 }
 
                 @Override
@@ -334,7 +334,7 @@ public class MediaDisplayActivity extends BaseActivity {
                         }
                     } else {
                         // With no albums, the OK dialog closes the screen.
-                        showOkDialog2(true,
+                        showOkDialog(true,
                             getContext().getResources().getString(R.string.str_album_null_fail));
                     }
                 }
@@ -355,7 +355,7 @@ public class MediaDisplayActivity extends BaseActivity {
                 @Override
                 public void onHasPermission(boolean hasPermission, String message) {
                     LogInjectManager.info("Inject_MediaDisplayActivity$2", new Object[]{"onHasPermission", new Boolean(hasPermission), message});
-                    showOkDialog2(hasPermission, message);
+                    showOkDialog(hasPermission, message);
                 }
 
                 @Override
@@ -631,7 +631,7 @@ public class MediaDisplayActivity extends BaseActivity {
         }
     }
 
-    private void showOkDialog2(boolean hasPermission, String message) {
+    private void showOkDialog(boolean hasPermission, String message) {
         LogInjectManager.info("Inject_MediaDisplayActivity", new Object[]{"showOkDialog", new Boolean(hasPermission), message});
         // When hasPermission is true, the message is a plain notice and OK closes the screen. When
         // it is false, the user can open the permission settings or exit, and both choices close

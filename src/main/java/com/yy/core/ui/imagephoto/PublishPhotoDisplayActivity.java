@@ -339,11 +339,11 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
         PhotoPickHelper.getInstance()
                 .loadLocalAlbums(this, new PhotoPickCallback() {
                     @Override
-                    public void onHasPermission(boolean hasPermission, String hasNoPermission) {
+                    public void onHasPermission(boolean hasPermission, String message) {
                         LogInjectManager.info("Inject_PublishPhotoDisplayActivity$1",
-                                new Object[]{"onHasPermission", hasPermission, hasNoPermission});
+                                new Object[]{"onHasPermission", hasPermission, message});
                         LogUtil.info(LOG_TAG, "loadAllPhoto ->onHasPermission %s", hasPermission);
-                        showOkDialog3(hasPermission, hasNoPermission);
+                        showOkDialog(hasPermission, message);
                     }
 
                     @Override
@@ -370,7 +370,7 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
                         } else {
                             // No albums is passed as hasPermission true, so the user sees a plain
                             // message dialog, and pressing OK closes this screen.
-                            showOkDialog3(true, getContext().getResources().getString(R.string.str_album_null_fail));
+                            showOkDialog(true, getContext().getResources().getString(R.string.str_album_null_fail));
                         }
                     }
 
@@ -392,10 +392,10 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
                 new PhotoPickCallback() {
 
                     @Override
-                    public void onHasPermission(boolean hasPermission, String hasNoPermission) {
+                    public void onHasPermission(boolean hasPermission, String message) {
                         LogInjectManager.info("Inject_PublishPhotoDisplayActivity$2",
-                                new Object[]{"onHasPermission", hasPermission, hasNoPermission});
-                        showOkDialog3(hasPermission, hasNoPermission);
+                                new Object[]{"onHasPermission", hasPermission, message});
+                        showOkDialog(hasPermission, message);
                     }
 
                     @Override
@@ -450,14 +450,14 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
     }
 
     /**
-     * With hasPermission true, hasNoPermission is shown as a message with a single OK button. With
+     * With hasPermission true, message is shown with a single OK button. With
      * false, the user can choose settings or exit. Every button closes the activity.
      */
-    private void showOkDialog3(boolean hasPermission, String hasNoPermission) {
+    private void showOkDialog(boolean hasPermission, String message) {
         LogInjectManager.info("Inject_PublishPhotoDisplayActivity",
-                new Object[]{"showOkDialog", hasPermission, hasNoPermission});
+                new Object[]{"showOkDialog", hasPermission, message});
         if (hasPermission) {
-            getDialogManager().showOkDialog(hasNoPermission, false, false, new DialogCallbacks.OkListener() {
+            getDialogManager().showOkDialog(message, false, false, new DialogCallbacks.OkListener() {
                 @Override
                 public void onOk() {
                     LogInjectManager.info("Inject_PublishPhotoDisplayActivity$3", new Object[]{"onOk"});
@@ -466,7 +466,7 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
                 }
             });
         } else {
-            getDialogManager().showOkCancelDialog(hasNoPermission, "设置", "退出", new DialogCallbacks.OkCancelListener() {
+            getDialogManager().showOkCancelDialog(message, "设置", "退出", new DialogCallbacks.OkCancelListener() {
                 @Override
                 public void onOk() {
                     LogInjectManager.info("Inject_PublishPhotoDisplayActivity$4", new Object[]{"onOk"});
