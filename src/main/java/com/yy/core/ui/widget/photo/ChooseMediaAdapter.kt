@@ -23,7 +23,7 @@ import com.yy.peiwan.util.RecycleQuickAdapter
  * instead of a photo.
  */
 class ChooseMediaAdapter(
-    val choosePhotoComponent: ChooseMediaComponent,
+    val chooseMediaComponent: ChooseMediaComponent,
     var list: List<PhotoInfo>? = null,
     var onClickSelected: ((Int, PhotoInfo) -> Unit)? = null,
     var onClickUnSelected: ((Int, PhotoInfo) -> Unit)? = null,
@@ -102,14 +102,14 @@ class ChooseMediaAdapter(
 
         } else {
 
-            if (choosePhotoComponent.isMasked(entity)) {
+            if (chooseMediaComponent.isMasked(entity)) {
                 viewMasking?.visibility = View.VISIBLE
             } else {
                 viewMasking?.visibility = View.GONE
             }
 
 
-            val index = choosePhotoComponent.indexOfSelected(entity)
+            val index = chooseMediaComponent.indexOfSelected(entity)
 
             // Only a positive index counts as selected, and it is shown as the badge number;
             // tapping the badge then unselects.

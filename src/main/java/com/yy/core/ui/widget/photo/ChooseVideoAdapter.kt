@@ -18,7 +18,7 @@ import com.yy.mobile.util.TimeUtils
 import com.yy.peiwan.util.RecycleQuickAdapter
 
 class ChooseVideoAdapter(
-    val choosePhotoComponent: ChooseVideoComponent,
+    val chooseVideoComponent: ChooseVideoComponent,
     var list: List<VideoEntity>? = null,
     var onClickSelected: Function2<Int, VideoEntity, Unit>? = null
 ) : RecycleQuickAdapter<VideoEntity, BaseViewHolder>(R.layout.tabs_layout_item_video_list, list) {
@@ -49,7 +49,7 @@ class ChooseVideoAdapter(
 
         // Unlike the other lookups, this view must exist in the layout.
         val iv = holder.getView<ImageView>(R.id.iv_preview_video)
-        val context: Context? = choosePhotoComponent.context
+        val context: Context? = chooseVideoComponent.context
         // Without a context, no thumbnail request is made.
         if (context != null) {
             Glide.with(context)

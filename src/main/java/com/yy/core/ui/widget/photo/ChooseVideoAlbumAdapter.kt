@@ -12,7 +12,7 @@ import com.yy.dreamer.plugin.bratadex.R
 import com.yy.peiwan.util.RecycleQuickAdapter
 import com.yy.peiwan.util.color
 
-class ChooseVideoAlbumAdapter(val choosePhotoComponent: ChooseVideoComponent, var list: MutableList<VideoAlbumInfo>? = null, var onClickItem: ((VideoAlbumInfo) -> Unit)? = null) :
+class ChooseVideoAlbumAdapter(val chooseVideoComponent: ChooseVideoComponent, var list: MutableList<VideoAlbumInfo>? = null, var onClickItem: ((VideoAlbumInfo) -> Unit)? = null) :
     RecycleQuickAdapter<VideoAlbumInfo, BaseViewHolder>(R.layout.tabs_layout_item_album_list, list) {
 
     /**
@@ -33,7 +33,7 @@ class ChooseVideoAlbumAdapter(val choosePhotoComponent: ChooseVideoComponent, va
             rlContainer?.setBackgroundColor(R.color.common_color_20.color())
         }
         if (TextUtils.isEmpty(desc)) {
-            desc = choosePhotoComponent.requireContext().getString(R.string.tabs_album_desc)
+            desc = chooseVideoComponent.requireContext().getString(R.string.tabs_album_desc)
         }
         holder.itemView.setOnClickListener {
             onClickItem?.invoke(entity)
@@ -41,7 +41,7 @@ class ChooseVideoAlbumAdapter(val choosePhotoComponent: ChooseVideoComponent, va
 
         val ivPreviewAlbum: ImageView? = holder.getViewOrNull(R.id.iv_preview_album)
         // With no context the preview is not loaded, and a recycled view keeps its previous image.
-        choosePhotoComponent.context?.let {
+        chooseVideoComponent.context?.let {
             Glide.with(it).load(entity.video)
                 .apply(
                     RequestOptions.placeholderOf(R.drawable.tabs_icon_default_image_520)

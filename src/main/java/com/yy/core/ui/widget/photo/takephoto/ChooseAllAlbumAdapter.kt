@@ -21,17 +21,17 @@ import com.yy.peiwan.util.RecycleQuickAdapter
  * Binds one AlbumInfo per row of the album list and hands a clicked row's entity to onClickItem.
  */
 class ChooseAllAlbumAdapter(
-    choosePhotoComponent: ChooseMediaComponent, list: MutableList<AlbumInfo>? = null,
+    chooseMediaComponent: ChooseMediaComponent, list: MutableList<AlbumInfo>? = null,
     onClickItem: ((AlbumInfo) -> Unit)? = null
 ) :
     RecycleQuickAdapter<AlbumInfo, BaseViewHolder>(R.layout.tabs_layout_item_album_list, list) {
-    val choosePhotoComponent: ChooseMediaComponent = choosePhotoComponent
+    val chooseMediaComponent: ChooseMediaComponent = chooseMediaComponent
         get() {
             // Every read and write of these properties is logged through LogInjectManager before
             // the value is returned or stored.
             LogInjectManager.info(
                 "Inject_ChooseAllAlbumAdapter",
-                arrayOf("getChoosePhotoComponent")
+                arrayOf("getChooseMediaComponent")
             )
             return field
         }
@@ -124,7 +124,7 @@ class ChooseAllAlbumAdapter(
         }
         // The string resource is loaded only while desc is empty.
         if (TextUtils.isEmpty(desc)) desc =
-            choosePhotoComponent.requireContext().getString(
+            chooseMediaComponent.requireContext().getString(
                 R.string.tabs_album_desc
             )
         // The listener is replaced on each bind, so a recycled view reports the entity it shows
