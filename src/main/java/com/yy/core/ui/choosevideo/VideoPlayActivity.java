@@ -194,7 +194,7 @@ public class VideoPlayActivity extends BaseActivity {
         lp.setMargins(ScreenUtils.dp2px(getContext(), 10.0F), StatusBarUtil.getStatusBarHeight(this), 0, 0);
         backView.setLayoutParams(lp);
         contentView = findViewById(R.id.video_content);
-        photoView = (RoundedImageView) findViewById(R.id.iv_act_transition_view);
+        photoView = findViewById(R.id.iv_act_transition_view);
         LogUtil.i(TAG, "videopath=" + videoPath + " Video_Url" + videoUrl
                 + " Video_Pic_Url" + videoPicUrl + ",width=" + videoWidth + ",height=" + videoHeight + ",bitrate=" + videoBitrate);
         //如果路径为空(路径只要有一个是正确的即可)

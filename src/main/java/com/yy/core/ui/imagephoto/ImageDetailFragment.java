@@ -184,7 +184,7 @@ public class ImageDetailFragment extends BaseMainFragment {
             imType = getArguments().getInt(ImagePagerFragment.KEY_IS_IM, 0);
         }
 
-        photoView = (PhotoView) view.findViewById(R.id.photo_container);
+        photoView = view.findViewById(R.id.photo_container);
         // Posted before any load starts, carrying this page's view and URL.
         EventBus.getDefault().post(new PhotoLoadEvent(photoView, imageUrl));
         photoView.setOnPhotoTapListener(new PhotoViewHelper.OnPhotoTapListener() {

@@ -256,7 +256,7 @@ public class ImagePagerFragment extends BaseMainFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         LogInjectManager.info("Inject_ImagePagerFragment", new Object[]{"onCreateView", inflater, container, savedInstanceState});
         final View view = inflater.inflate(R.layout.tabs_im_image_pager_layout, container, false);
-        pager = (FixedTouchViewPager) view.findViewById(R.id.pager);
+        pager = view.findViewById(R.id.pager);
         if (getArguments() != null && getArguments().getBoolean(KEY_SHARED_ELEMENTS)) {
             LogUtil.i("trace-log", "ImagePagerFragment set transparent");
             pager.setBackgroundColor(Color.TRANSPARENT);

@@ -49,7 +49,7 @@ public class PublishImageDetailFragment extends BaseMainFragment {
         LogInjectManager.info("Inject_PublishImageDetailFragment", new Object[]{"onCreateView", inflater, container, savedInstanceState});
             View view = inflater.inflate(R.layout.tabs_image_detail_fragment, container, false);
 
-            photoView = (PhotoView) view.findViewById(R.id.photo_container);
+            photoView = view.findViewById(R.id.photo_container);
 
             photoView.setOnPhotoTapListener(new PhotoViewHelper.OnPhotoTapListener() {
                 @Override

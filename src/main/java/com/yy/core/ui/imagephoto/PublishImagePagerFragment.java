@@ -45,7 +45,7 @@ public class PublishImagePagerFragment extends BaseMainFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogInjectManager.info("Inject_PublishImagePagerFragment", new Object[]{"onCreateView", inflater, container, savedInstanceState});
             View rootView = inflater.inflate(R.layout.tabs_im_image_pager_layout, container, false);
-            viewPager = (FixedTouchViewPager) rootView.findViewById(R.id.pager);
+            viewPager = rootView.findViewById(R.id.pager);
             // A saved position takes precedence over PARAM_CUR_POS. On a fresh start the arguments
             // must exist, which newInstance guarantees.
             if (savedInstanceState != null) {

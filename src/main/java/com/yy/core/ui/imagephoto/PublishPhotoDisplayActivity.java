@@ -228,8 +228,8 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
         });
 
         findViewById(R.id.tv_edit).setVisibility(View.GONE);
-        selectIndexView = (TextView) findViewById(R.id.tv_select);
-        selectLayout = (RelativeLayout) findViewById(R.id.rl_select);
+        selectIndexView = findViewById(R.id.tv_select);
+        selectLayout = findViewById(R.id.rl_select);
         selectLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -295,7 +295,7 @@ public class PublishPhotoDisplayActivity extends BaseActivity {
 
         // Assigned after the listener above is set. That listener reads chooseNumView only on a
         // click, which happens after initView has returned.
-        chooseNumView = (TextView) findViewById(R.id.tv_choose_num);
+        chooseNumView = findViewById(R.id.tv_choose_num);
         chooseNumFormat = getString(R.string.tabs_choose_photo_num);
         chooseNumView.setEnabled(false);
         chooseNumView.setText(String.format(chooseNumFormat, selectedPhotoList.size(), maxSelectCount));

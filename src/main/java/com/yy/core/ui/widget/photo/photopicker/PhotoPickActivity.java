@@ -21,7 +21,7 @@ public class PhotoPickActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tabs_layout_photo_pick_albums);
 
-        SimpleTitleBar titlebar = (SimpleTitleBar) findViewById(R.id.title_photo_pick);
+        SimpleTitleBar titlebar = findViewById(R.id.title_photo_pick);
         titlebar.setTitlte("相片胶卷");
         // The title back button and the system back key both go through continueSelection rather
         // than finishing here.
@@ -48,7 +48,7 @@ public class PhotoPickActivity extends BaseActivity {
                 }
             });
 
-            TextView cancel = (TextView)view.findViewById(R.id.tv_right_button);
+            TextView cancel = view.findViewById(R.id.tv_right_button);
             cancel.setText(getString(R.string.hme_str_my_message_cancel));
             titlebar.setRightView(view);
         }

@@ -322,21 +322,21 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoPickCall
                 viewHolder = new ViewHolder();
                 viewHolder.container1 = convertView.findViewById(R.id.container1);
                 viewHolder.container1.setOnClickListener(itemClickListener);
-                viewHolder.checkBox1 = (CheckBox) viewHolder.container1.findViewById(R.id.selected1);
+                viewHolder.checkBox1 = viewHolder.container1.findViewById(R.id.selected1);
                 viewHolder.checkBox1.setOnCheckedChangeListener(checkListener);
-                viewHolder.thumb1 = (RecycleImageView) convertView.findViewById(R.id.thumb1);
+                viewHolder.thumb1 = convertView.findViewById(R.id.thumb1);
 
                 viewHolder.container2 = convertView.findViewById(R.id.container2);
                 viewHolder.container2.setOnClickListener(itemClickListener);
-                viewHolder.checkBox2 = (CheckBox) viewHolder.container2.findViewById(R.id.selected2);
+                viewHolder.checkBox2 = viewHolder.container2.findViewById(R.id.selected2);
                 viewHolder.checkBox2.setOnCheckedChangeListener(checkListener);
-                viewHolder.thumb2 = (RecycleImageView) convertView.findViewById(R.id.thumb2);
+                viewHolder.thumb2 = convertView.findViewById(R.id.thumb2);
 
                 viewHolder.container3 = convertView.findViewById(R.id.container3);
                 viewHolder.container3.setOnClickListener(itemClickListener);
-                viewHolder.checkBox3 = (CheckBox) viewHolder.container3.findViewById(R.id.selected3);
+                viewHolder.checkBox3 = viewHolder.container3.findViewById(R.id.selected3);
                 viewHolder.checkBox3.setOnCheckedChangeListener(checkListener);
-                viewHolder.thumb3 = (RecycleImageView) convertView.findViewById(R.id.thumb3);
+                viewHolder.thumb3 = convertView.findViewById(R.id.thumb3);
 
                 // Cell height is a third of the screen width after 10dp of margin. On a 1080 px
                 // screen at density 3 that is about (1080 - 30) / 3 = 350 px. It is set only when
@@ -611,7 +611,7 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoPickCall
         touchSort = bundle.getBoolean("params_touch_sort", false);
         ArrayList<String> selectedPathsList = bundle.getStringArrayList("params_selected_paths");
 
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         // itemCheckboxStyle is passed as the checkbox drawable; 0 keeps the native look.
         adapter = new PhotoAdapter(this, pictureAmount, itemCheckboxStyle, bucketId, selectedPathsList, touchSort);
         adapter.setDataChangedListener(dataChangedListener);
@@ -621,10 +621,10 @@ public class PhotoPickFragment extends BaseMainFragment implements PhotoPickCall
         adapter.setData(photoInfos);
 
         albumsView = view.findViewById(R.id.albums);
-        countView = (TextView) view.findViewById(R.id.count);
+        countView = view.findViewById(R.id.count);
         countView.setVisibility(View.GONE);
 
-        completeButton = (TextView) view.findViewById(R.id.complete);
+        completeButton = view.findViewById(R.id.complete);
         albumsView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

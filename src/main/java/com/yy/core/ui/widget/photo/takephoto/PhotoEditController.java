@@ -53,7 +53,7 @@ public class PhotoEditController implements PictureTakerActivity.PickerView {
 	}
 
 	private void bindClick(View contentView, int btnId, View.OnClickListener listener) {
-		ImageView btn = (ImageView) contentView.findViewById(btnId);
+		ImageView btn = contentView.findViewById(btnId);
 		btn.setOnClickListener(listener);
 	}
 
@@ -142,14 +142,14 @@ public class PhotoEditController implements PictureTakerActivity.PickerView {
 
 		final View contentView = LayoutInflater.from(activity).inflate(R.layout.tabs_photo_edit, null);
 
-		cropView = (CropImageView) contentView.findViewById(R.id.photo_edit);
+		cropView = contentView.findViewById(R.id.photo_edit);
 		cropView.setEnabled(cropEnabled);
 		cropView.setFixedAspectRatio(squareCrop);
 
 		contentView.findViewById(R.id.btn_use).setOnClickListener(okListener);
 		contentView.findViewById(R.id.btn_retake).setOnClickListener(retakeListener);
         if(retakeMode){
-            TextView textView = (TextView) contentView.findViewById(R.id.btn_retake);
+            TextView textView = contentView.findViewById(R.id.btn_retake);
             textView.setText(textView.getContext().getResources().getString(R.string.str_retake_photo));
         }
 		bindClick(contentView, R.id.btn_rotate, rotateListener);
