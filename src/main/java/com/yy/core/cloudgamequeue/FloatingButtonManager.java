@@ -41,11 +41,13 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
 import com.yy.android.sniper.annotation.inject.BusEvent;
@@ -282,7 +284,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         // or the in-app window. Every path that removes the button resets it.
         if (!this.mIsFloatingButtonShow) {
             // Without overlay permission the button is shown inside the app's activities
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this.mContext)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.mContext)) {
                 Logger.info(TAG, "showFloatingButton INNER");
                 this.mIsFloatingButtonShow = true;
                 EnFloatingView enFloatingView = new EnFloatingView(this.mContext, R.layout.hme_layout_float_button_v2);
@@ -482,7 +484,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
 
     private FrameLayout.LayoutParams getLayoutParams() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getLayoutParams"});
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = 85;
         // This also overwrites x and y of the shared window params with the saved location.
         this.mLayoutParams.x = getLastLocation()[0];
@@ -537,7 +539,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         stopCountDown();
         this.mCountDown = countDown;
         if (this.mCountDownTimer == null) {
-            this.mCountDownTimer = new CountDownHelper(2147483647L, 1000L) {
+            this.mCountDownTimer = new CountDownHelper(Integer.MAX_VALUE, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     LogInjectManager.info("Inject_FloatingButtonManager$17", new Object[]{"onTick", millisUntilFinished});
@@ -1016,7 +1018,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             }
             // The service keeps running only when a button exists and overlay permission is
             // missing on API 23+. In every other case it is stopped.
-            if (this.mFloatingButton == null || Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this.mContext)) {
+            if (this.mFloatingButton == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this.mContext)) {
                 stopFloatingButtonService();
             }
         } catch (Exception e) {
@@ -1063,22 +1065,20 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     public void initWindowManager() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"initWindowManager"});
         Logger.debug(TAG, "initWindowManager");
-        this.mWindowManager = (WindowManager) this.mContext.getSystemService("window");
+        this.mWindowManager = (WindowManager) this.mContext.getSystemService(Context.WINDOW_SERVICE);
         this.mLayoutParams = new WindowManager.LayoutParams();
         WindowManager.LayoutParams layoutParams = this.mLayoutParams;
-        // TYPE_APPLICATION_OVERLAY is required from API 26. Older versions use the legacy 2002
+        // TYPE_APPLICATION_OVERLAY is required from API 26. Older versions use the legacy TYPE_PHONE
         // type.
-        layoutParams.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : 2002;
-        // -2 is PixelFormat.TRANSLUCENT for the format, and -2 is WRAP_CONTENT for width and
-        // height.
-        layoutParams.format = -2;
+        layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         // 85 is Gravity.BOTTOM | Gravity.RIGHT, so x and y are offsets from the right and bottom
         // edges.
         layoutParams.gravity = 85;
-        // 8 is FLAG_NOT_FOCUSABLE, so key input keeps going to the app underneath the overlay.
-        layoutParams.flags = 8;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        // FLAG_NOT_FOCUSABLE: key input keeps going to the app underneath the overlay.
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.x = getLastLocation()[0];
         this.mLayoutParams.y = getLastLocation()[1];
     }
@@ -1096,7 +1096,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                         // needs the button.
                         if (!bool.booleanValue() && FloatingButtonManager.this.mFloatingButton != null && (FloatingButtonManager.this.mIsInChatRoomChannel || FloatingButtonManager.this.mIsInGameChannel)) {
                             Logger.debug(FloatingButtonManager.TAG, "invoke toast no overlay permission");
-                            ToastUtil.show("检测到没有悬浮窗权限,悬浮球无法正常显示,请前往系统设置悬浮球权限", 0);
+                            ToastUtil.show("检测到没有悬浮窗权限,悬浮球无法正常显示,请前往系统设置悬浮球权限", Toast.LENGTH_SHORT);
                             return null;
                         }
                         return null;

@@ -344,7 +344,7 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
         playbackHalted = false;
 
         surfaceView = (SurfaceView) vodPlayer.getPlayerView();
-        surfaceView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        surfaceView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         playViewContainer.addView(surfaceView);
 
         // Listeners are registered before play() so the first state and position callbacks are not

@@ -635,7 +635,7 @@ class ChooseMediaComponent : DreamerBasePopupComponent() {
     protected override fun handleStatusBar(dialog: Dialog?, container: View, statusBarHeight: Int): Boolean {
         // On API 21 and later the status bar is drawn transparent over the dialog. Returning true
         // reports that the status bar was handled.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             dialog?.window?.statusBarColor = ColorUtil.getColor(R.color.color_00000000)
         }

@@ -41,7 +41,7 @@ import java.util.Map;
             try {
                 // From API 26 the query is sorted by DATE_MODIFIED through query arguments.
                 // Earlier versions fall back to the prepared loader.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Bundle queryArgs = new Bundle();
                     queryArgs.putStringArray(android.content.ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[]{MediaStore.Images.Media.DATE_MODIFIED});
                     queryArgs.putString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION, loader.getSelection());

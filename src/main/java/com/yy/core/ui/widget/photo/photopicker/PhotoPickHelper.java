@@ -155,7 +155,7 @@ public class PhotoPickHelper {
      */
     public boolean isBelowAndroid10() {
         // API level 29 is Android 10.
-        return Build.VERSION.SDK_INT < 29;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
     }
 
     /**
