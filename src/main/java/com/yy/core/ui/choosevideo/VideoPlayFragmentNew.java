@@ -109,53 +109,53 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
 
     private OnPlayerPlayPositionUpdateListener positionListener = new OnPlayerPlayPositionUpdateListener() {
         @Override
-        public void onPlayerPlayPositionUpdate(VodPlayer vodPlayer, long l) {
-            LogUtil.d(TAG, "onPlayerPlayPositionUpdate. 播放进度回调." + l);
-            handleTimeChange(l);
+        public void onPlayerPlayPositionUpdate(VodPlayer vodPlayer, long positionMs) {
+            LogUtil.d(TAG, "onPlayerPlayPositionUpdate. 播放进度回调." + positionMs);
+            handleTimeChange(positionMs);
         }
     };
 
     private OnPlayerLoadingUpdateListener loadingListener = new OnPlayerLoadingUpdateListener() {
         @Override
-        public void onLoadingUpdate(VodPlayer vodPlayer, int i) {
-            LogUtil.d(TAG, "onLoadingUpdate加载中.." + i);
-            showOrHideLoadingStatus(i);
+        public void onLoadingUpdate(VodPlayer vodPlayer, int percent) {
+            LogUtil.d(TAG, "onLoadingUpdate加载中.." + percent);
+            showOrHideLoadingStatus(percent);
         }
     };
 
     private OnPlayerInfoListener infoListener = new OnPlayerInfoListener() {
         @Override
-        public void onPlayerInfo(VodPlayer vodPlayer, int i, long l) {
+        public void onPlayerInfo(VodPlayer vodPlayer, int what, long value) {
             // Only info code 3 is used: its value becomes the duration in milliseconds, and the
             // cover is hidden. Other codes are ignored.
-            if (i == 3) {
-                LogUtil.d(TAG,"onPlayerInfo extra= " +l +" what:" + i);
-                videoDuration = (int)l;
+            if (what == 3) {
+                LogUtil.d(TAG,"onPlayerInfo extra= " +value +" what:" + what);
+                videoDuration = (int)value;
                 hideCover();
             }
         }
 
         @Override
-        public void onPlayerVideoSizeUpdate(VodPlayer vodPlayer, int i, int i1) {
-            LogUtil.printf(TAG,"onPlayerVideoSizeUpdate i=%d i1=%d ",i,i1);
+        public void onPlayerVideoSizeUpdate(VodPlayer vodPlayer, int width, int height) {
+            LogUtil.printf(TAG,"onPlayerVideoSizeUpdate width=%d height=%d ",width,height);
         }
     };
 
     private OnPlayerCachePositionUpdateListener cacheListener = new OnPlayerCachePositionUpdateListener() {
         @Override
-        public void onPlayerCachePositionUpdate(VodPlayer vodPlayer, long l) {
-            LogUtil.d(TAG,"onPlayerCachePositionUpdate l=" +l);
+        public void onPlayerCachePositionUpdate(VodPlayer vodPlayer, long cachePosition) {
+            LogUtil.d(TAG,"onPlayerCachePositionUpdate cachePosition=" +cachePosition);
         }
 
         @Override
-        public void onPlayerCacheWriteToDiskCompleted(VodPlayer vodPlayer, String s) {
+        public void onPlayerCacheWriteToDiskCompleted(VodPlayer vodPlayer, String identify) {
 
         }
     };
 
     private OnPlayerErrorListener errorListener = new OnPlayerErrorListener() {
         @Override
-        public void onPlayerError(VodPlayer vodPlayer, String s, int what, int extra) {
+        public void onPlayerError(VodPlayer vodPlayer, String url, int what, int extra) {
             LogUtil.d(TAG,"onPlayerError what=" +what +" extra=" +extra );
             handleError();
             hideCover();

@@ -102,17 +102,17 @@ public class ImageDetailFragment extends BaseMainFragment {
     // Very tall or very wide images are cropped to fill the view during the activity transition
     private final ResponseCallback<Object> photoAnimationCallback = new ResponseCallback<Object>() {
         @Override
-        public void onResponse(Object obj) {
-            LogInjectManager.info("Inject_ImageDetailFragment$3", new Object[]{"onResponse", obj});
+        public void onResponse(Object response) {
+            LogInjectManager.info("Inject_ImageDetailFragment$3", new Object[]{"onResponse", response});
             // Returns early unless a drawable arrived and the page was opened through an activity
             // transition.
-            if (obj == null || !isActTransition) {
+            if (response == null || !isActTransition) {
                 LogUtil.w("ImageDetailFragment", "mPhotoAnimation onResponse null obj");
                 return;
             }
             LogUtil.i("ImageDetailFragment", "mPhotoAnimation onResponse");
-            if (obj instanceof BitmapDrawable) {
-                Bitmap bitmap = ((BitmapDrawable) obj).getBitmap();
+            if (response instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) response).getBitmap();
                 if (bitmap == null) {
                     return;
                 }
@@ -126,16 +126,16 @@ public class ImageDetailFragment extends BaseMainFragment {
                 if (ratio > MAX_SCALE_RATIO || ratio < MIN_SCALE_RATIO) {
                     photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
-            } else if (obj instanceof GifDrawable) {
-                GifDrawable drawable = (GifDrawable) obj;
+            } else if (response instanceof GifDrawable) {
+                GifDrawable drawable = (GifDrawable) response;
                 LogUtil.d("ImageDetailFragment", "mPhotoAnimation bitmap height = %d, width = %d", drawable.getIntrinsicHeight(), drawable.getIntrinsicWidth());
                 float ratio = drawable.getIntrinsicHeight() / (float) drawable.getIntrinsicWidth();
                 LogUtil.d("ImageDetailFragment", "mPhotoAnimation ratio = %.3f", ratio);
                 if (ratio > MAX_SCALE_RATIO || ratio < MIN_SCALE_RATIO) {
                     photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
-            } else if (obj instanceof pl.droidsonroids.gif.GifDrawable) {
-                pl.droidsonroids.gif.GifDrawable drawable = (pl.droidsonroids.gif.GifDrawable) obj;
+            } else if (response instanceof pl.droidsonroids.gif.GifDrawable) {
+                pl.droidsonroids.gif.GifDrawable drawable = (pl.droidsonroids.gif.GifDrawable) response;
                 LogUtil.d("ImageDetailFragment", "mPhotoAnimation bitmap height = %d, width = %d", drawable.getIntrinsicHeight(), drawable.getIntrinsicWidth());
                 float ratio = drawable.getIntrinsicHeight() / (float) drawable.getIntrinsicWidth();
                 LogUtil.d("ImageDetailFragment", "mPhotoAnimation ratio = %.3f", ratio);

@@ -164,27 +164,27 @@ public class ImagePagerFragment extends BaseMainFragment {
         LogInjectManager.info("Inject_ImagePagerFragment", new Object[]{"initReult"});
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
-                LogInjectManager.info("Inject_ImagePagerFragment$1", new Object[]{"onPageScrollStateChanged", arg0});
+            public void onPageScrollStateChanged(int state) {
+                LogInjectManager.info("Inject_ImagePagerFragment$1", new Object[]{"onPageScrollStateChanged", state});
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                LogInjectManager.info("Inject_ImagePagerFragment$1", new Object[]{"onPageScrolled", arg0, arg1, arg2});
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                LogInjectManager.info("Inject_ImagePagerFragment$1", new Object[]{"onPageScrolled", position, positionOffset, positionOffsetPixels});
             }
 
             @Override
-            public void onPageSelected(final int arg0) {
-                LogInjectManager.info("Inject_ImagePagerFragment$1", new Object[]{"onPageSelected", arg0});
-                LogUtil.d(this, "zs ---onPageSelected  arg0 " + arg0);
+            public void onPageSelected(final int position) {
+                LogInjectManager.info("Inject_ImagePagerFragment$1", new Object[]{"onPageSelected", position});
+                LogUtil.d(this, "zs ---onPageSelected  position " + position);
                 if (imageChangeListener != null) {
                     // The index comes straight from the pager, so imageUrls must hold the same
                     // entries as the adapter or get throws.
-                    imageChangeListener.onImageChange(arg0, getImageCount(), imageUrls.get(arg0));
+                    imageChangeListener.onImageChange(position, getImageCount(), imageUrls.get(position));
                 }
-                EventBus.getDefault().post(new ItemChangedEvent(arg0, imageUrls.get(arg0)));
+                EventBus.getDefault().post(new ItemChangedEvent(position, imageUrls.get(position)));
 
-                if (isNextMoreThanTwo(arg0)) {
+                if (isNextMoreThanTwo(position)) {
                     // Posted so the request runs after this selection callback returns, outside
                     // the pager's dispatch.
                     pager.post(new Runnable() {
@@ -197,7 +197,7 @@ public class ImagePagerFragment extends BaseMainFragment {
                         }
                     });
                 }
-                if (isPreMoreThanTwo(arg0)) {
+                if (isPreMoreThanTwo(position)) {
                     pager.post(new Runnable() {
                         @Override
                         public void run() {

@@ -109,24 +109,24 @@ public class PublishImagePagerFragment extends BaseMainFragment {
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                LogInjectManager.info("Inject_PublishImagePagerFragment$1", new Object[]{"onPageSelected", arg0});
-                        LogUtil.debug(this,"zs ---onPageSelected  arg0 " + arg0);
+            public void onPageSelected(int position) {
+                LogInjectManager.info("Inject_PublishImagePagerFragment$1", new Object[]{"onPageSelected", position});
+                        LogUtil.debug(this,"zs ---onPageSelected  position " + position);
                         if (imageChangeListener != null) {
-                    // arg0 indexes displayUrls, which must hold at least as many entries as the
+                    // position indexes displayUrls, which must hold at least as many entries as the
                     // adapter has pages.
-                    imageChangeListener.onImageChange(arg0, getImageCount(), displayUrls.get(arg0));
+                    imageChangeListener.onImageChange(position, getImageCount(), displayUrls.get(position));
                 }
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                LogInjectManager.info("Inject_PublishImagePagerFragment$1", new Object[]{"onPageScrolled", arg0, arg1, arg2});
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                LogInjectManager.info("Inject_PublishImagePagerFragment$1", new Object[]{"onPageScrolled", position, positionOffset, positionOffsetPixels});
                     }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
-                LogInjectManager.info("Inject_PublishImagePagerFragment$1", new Object[]{"onPageScrollStateChanged", arg0});
+            public void onPageScrollStateChanged(int state) {
+                LogInjectManager.info("Inject_PublishImagePagerFragment$1", new Object[]{"onPageScrollStateChanged", state});
                     }
           });
     }
