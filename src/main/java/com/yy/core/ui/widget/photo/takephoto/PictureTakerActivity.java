@@ -436,7 +436,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
     }
 
     /**
-     * True only when useSAFChooseSingle holds and _zw_1._zw_j returns false for
+     * True only when useSAFChooseSingle holds and _1._j returns false for
      * READ_EXTERNAL_STORAGE.
      */
     private boolean ignoreCheckImage(Context context) {
