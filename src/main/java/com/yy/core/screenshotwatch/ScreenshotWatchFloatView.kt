@@ -1,8 +1,8 @@
 package com.yy.core.screenshotwatch
 
-import screenshot.event.ScreenshotFastDialogEvent as CloseAction
-import screenshot.event.ScreenshotFastDialogFeedBackBtnClickEvent as FeedbackAction
-import screenshot.event.ScreenshotFastDialogShareBtnClickEvent as ShareAction
+import screenshot.event.ScreenshotFastDialogEvent
+import screenshot.event.ScreenshotFastDialogFeedBackBtnClickEvent
+import screenshot.event.ScreenshotFastDialogShareBtnClickEvent
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -12,13 +12,13 @@ import android.widget.LinearLayout
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLLinearLayout
 import com.yy.common.Image.ImageManager
-import com.yy.common.Image.DisplayOptions as ImageOptions
+import com.yy.common.Image.DisplayOptions
 import com.yy.core.cloudgamequeue.QueueController
 import com.yy.core.cloudgamequeue.QueueHelper
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.EventBus
 import com.yy.mobile.util.log.Logger
-import com.yy.mobile.ui.utils.DensityUtils as DisplayUtil
+import com.yy.mobile.ui.utils.DensityUtils
 import com.zj.easyfloat.floatingview.FloatingMagnetView
 
 /**
@@ -72,10 +72,10 @@ class ScreenshotWatchFloatView : FloatingMagnetView, View.OnClickListener {
         // All four corners use a 10dp radius, converted to pixels for the screen density.
         rootLayout?.background = DrawableCreator.Builder()
             .setCornersRadius(
-                DisplayUtil.dpToPx(context, 10f).toFloat(),
-                DisplayUtil.dpToPx(context, 10f).toFloat(),
-                DisplayUtil.dpToPx(context, 10f).toFloat(),
-                DisplayUtil.dpToPx(context, 10f).toFloat()
+                DensityUtils.dpToPx(context, 10f).toFloat(),
+                DensityUtils.dpToPx(context, 10f).toFloat(),
+                DensityUtils.dpToPx(context, 10f).toFloat(),
+                DensityUtils.dpToPx(context, 10f).toFloat()
             )
             .setSolidColor(resources.getColor(R.color.black_33fff))
             .build()
@@ -99,13 +99,13 @@ class ScreenshotWatchFloatView : FloatingMagnetView, View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_close -> {
-                EventBus.getDefault().post(CloseAction())
+                EventBus.getDefault().post(ScreenshotFastDialogEvent())
             }
             R.id.ll_one_key_feedback -> {
-                EventBus.getDefault().post(FeedbackAction(imagePath))
+                EventBus.getDefault().post(ScreenshotFastDialogFeedBackBtnClickEvent(imagePath))
             }
             R.id.ll_one_key_share -> {
-                EventBus.getDefault().post(ShareAction(imagePath))
+                EventBus.getDefault().post(ScreenshotFastDialogShareBtnClickEvent(imagePath))
             }
         }
     }
@@ -131,7 +131,7 @@ class ScreenshotWatchFloatView : FloatingMagnetView, View.OnClickListener {
      */
     fun setImagePath(path: String) {
         imagePath = path
-        ImageManager.getInstance().loadImage(path, captureImageView, ImageOptions.defaultOptions(), R.drawable.common_default_image, false,
+        ImageManager.getInstance().loadImage(path, captureImageView, DisplayOptions.defaultOptions(), R.drawable.common_default_image, false,
             { _ ->
                 Logger.debug(TAG, "ResponseListener---->ok")
             },

@@ -4,7 +4,7 @@ import com.yy.core.sollaria.entity.SollaRiaChangeSingle
 import com.yy.core.sollaria.entity.LorbeRelPub
 import com.yy.core.sollaria.entity.HonorPub
 import com.yy.core.yyp.smart.anotation.AlleLia
-import com.yy.core.yyp.smart.SmartCallback as SmartResult
+import com.yy.core.yyp.smart.SmartCallback
 
 /**
  * Each method handles a broadcast for app 1; all three share the same max and differ only in min.
@@ -12,11 +12,11 @@ import com.yy.core.yyp.smart.SmartCallback as SmartResult
 interface ISollaRiaService {
 
     @AlleLia(appId = 1, min = 0x0A98, max = 0x1A20)
-    fun honorChangePub(result: SmartResult<HonorPub>): String
+    fun honorChangePub(result: SmartCallback<HonorPub>): String
 
     @AlleLia(appId = 1, min = 0x0B40, max = 0x1A20)
-    fun sollaRiaChangeSingle(result: SmartResult<SollaRiaChangeSingle>): String
+    fun sollaRiaChangeSingle(result: SmartCallback<SollaRiaChangeSingle>): String
 
     @AlleLia(appId = 1, min = 0x0B44, max = 0x1A20)
-    fun sollaRiaChangePub(result: SmartResult<LorbeRelPub>): String
+    fun sollaRiaChangePub(result: SmartCallback<LorbeRelPub>): String
 }

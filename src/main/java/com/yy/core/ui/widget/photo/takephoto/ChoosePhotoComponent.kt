@@ -2,12 +2,12 @@ package com.yy.core.ui.widget.photo.takephoto
 
 import photoevent.PhotoPickerClosedEvent
 import photoevent.SelectedPhotosEvent
-import com.yy.core.event.TakePhotoResultEventArgs as TakePhotoResultEvent
+import com.yy.core.event.TakePhotoResultEventArgs
 import dialog.DialogCallbacks
 import service.PhotoService
 import config.IntentLauncher
 import statistic.HiidoReporter as WellatoReporter
-import cache.ParamCache as TempDataStore
+import cache.ParamCache
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -39,7 +39,7 @@ import com.yy.core.permissionutils.PermissionUtils
 import com.yy.core.ui.imagephoto.PublishPhotoDisplayActivity
 import com.yy.core.ui.widget.photo.ChoosePhotoAdapter
 import com.yy.core.ui.widget.photo.photopicker.AlbumInfo
-import com.yy.core.ui.widget.photo.photopicker.PhotoPickCallback as PhotoDataListener
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickCallback
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo
 import com.yy.core.ui.widget.photo.photopicker.PhotoPickHelper
 import com.yy.dreamer.plugin.bratadex.R
@@ -152,7 +152,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
 
         val intent = Intent(context, PublishPhotoDisplayActivity::class.java)
         // 被预览图片列表通过全局缓存传递
-        TempDataStore.getInstance().put("key_publish_photo_list", JsonParser.toJson(previewImgList))
+        ParamCache.getInstance().put("key_publish_photo_list", JsonParser.toJson(previewImgList))
         intent.putExtra("key_from_selector", true)
         intent.putExtra("extra_position", pos)
         IntentLauncher.launch(context, intent)
@@ -192,7 +192,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
 
     private fun queryPhotoList(bucketId: String) {
         LogUtil.d(TAG, "queryPhotoList ->bucketId $bucketId")
-        PhotoPickHelper.getInstance().loadPhotosInAlbum(activity, bucketId, object : PhotoDataListener {
+        PhotoPickHelper.getInstance().loadPhotosInAlbum(activity, bucketId, object : PhotoPickCallback {
             override fun onAlbumInfos(data: MutableList<AlbumInfo>?) {
 
             }
@@ -361,9 +361,9 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
             }
             // post completed event
             EventBus.getDefault().post(SelectedPhotosEvent(list, true))
-            // The final selection is also stored under the same TempDataStore key the preview
+            // The final selection is also stored under the same ParamCache key the preview
             // uses, replacing whatever a preview left there.
-            TempDataStore.getInstance().put("key_publish_photo_list", JsonParser.toJson(selectedPhotos))
+            ParamCache.getInstance().put("key_publish_photo_list", JsonParser.toJson(selectedPhotos))
             dismissAllowingStateLoss()
         }
 
@@ -386,7 +386,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
 
     private fun loadAllPhoto() {
         LogUtil.d(TAG, "loadAllPhoto")
-        PhotoPickHelper.getInstance().loadLocalAlbums(activity, object : PhotoDataListener {
+        PhotoPickHelper.getInstance().loadLocalAlbums(activity, object : PhotoPickCallback {
             override fun onAlbumInfos(data: MutableList<AlbumInfo>?) {
                 if (!data.isNullOrEmpty()) {
                     LogUtil.d(TAG, "loadAllPhoto ->onHasPermission ${data.size}")
@@ -538,7 +538,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
 
         val intent = Intent(context, PublishPhotoDisplayActivity::class.java)
         // 被预览图片列表通过全局缓存传递
-        TempDataStore.getInstance().put("key_publish_photo_list", JsonParser.toJson(params))
+        ParamCache.getInstance().put("key_publish_photo_list", JsonParser.toJson(params))
         intent.putExtra("key_is_show_all_image", true)
         // showingAllImages is true only after an album item was clicked. Only then is that album's
         // bucket id sent along.
@@ -567,7 +567,7 @@ class ChoosePhotoComponent : DreamerBasePopupComponent() {
     }
 
     @BusEvent(scheduler = 2)
-    fun onTakePhotoEvent(takePhotoEvent: TakePhotoResultEvent) {
+    fun onTakePhotoEvent(takePhotoEvent: TakePhotoResultEventArgs) {
         takePhotoEvent.photoResultDataList.forEach { selectedPhotos.add(it.path) }
         // The captured photo is added without checking the limit. toTakePhoto already refuses to
         // start a capture once the limit is reached.
