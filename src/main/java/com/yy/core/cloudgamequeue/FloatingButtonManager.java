@@ -41,11 +41,13 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
 import com.yy.android.sniper.annotation.inject.BusEvent;
@@ -132,7 +134,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         CoreFactory coreFactory;
         GameStatusBean gameStatusBean = this.mGameStatusBean;
         // Queries only in the Gaming state with gaming info present and CoreFactory registered.
-        if (gameStatusBean != null && gameStatusBean.mGameingMessageBean != null && this.mGameStatusBean.state == GameState.Gaming.value() && (coreFactory = (CoreFactory) ServiceLocator.getService(CoreFactory.class)) != null) {
+        if (gameStatusBean != null && gameStatusBean.mGameingMessageBean != null && this.mGameStatusBean.state == GameState.Gaming.value() && (coreFactory = ServiceLocator.getService(CoreFactory.class)) != null) {
             coreFactory.queryGameIdleStatus(this.mGameStatusBean.mGameingMessageBean.playId, this.mGameStatusBean.mGameingMessageBean.gameId);
         }
     }
@@ -190,13 +192,13 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             if (this.mGameStatusBean.isJumpQueue()) {
                 this.mFloatingButton.updateGameDes(getString(R.string.cloud_game_speed_queue));
             } else {
-                int i = queueingMessageBean.rank;
+                int rank = queueingMessageBean.rank;
                 // Ranks above 999 are shown as "999+": 999 shows "999", 1000 shows "999+". A
                 // jump-queue flag replaces the rank text.
-                if (i <= 999) {
-                    this.mFloatingButton.updateGameDes(getFormattedString(2131755078, String.valueOf(i)));
+                if (rank <= 999) {
+                    this.mFloatingButton.updateGameDes(getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(rank)));
                 } else {
-                    this.mFloatingButton.updateGameDes(getFormattedString(2131755078, "999+"));
+                    this.mFloatingButton.updateGameDes(getFormattedString(R.string.cloud_game_queue_rank, "999+"));
                 }
             }
             // In the foreground the delete icon is left as it is. In the background it is always
@@ -225,9 +227,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             if (this.mFloatingButton == null) {
                 return;
             }
-            String str = gameingMessageBean.gameImage.get("squareIcon");
-            this.mFloatingButton.updateGameCover(str);
-            if (((CoreFactory) ServiceLocator.getService(CoreFactory.class)).isInGameIdle()) {
+            this.mFloatingButton.updateGameCover(gameingMessageBean.gameImage.get(SQUARE_ICON_KEY));
+            if (ServiceLocator.getService(CoreFactory.class).isInGameIdle()) {
                 this.mFloatingButton.updateGameIdle(getString(R.string.gaming_idle));
             } else {
                 this.mFloatingButton.updateGameDes(getString(R.string.gaming));
@@ -239,17 +240,17 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         }
     }
 
-    private void showChatRoomLiving(boolean z) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"showChatRoomLiving", z});
-        Logger.debug(TAG, "showChatRoomLiving show:" + z);
+    private void showChatRoomLiving(boolean show) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"showChatRoomLiving", show});
+        Logger.debug(TAG, "showChatRoomLiving show:" + show);
         // The flag is set first. showFloatingButton and the in-app callback read it.
-        this.mIsInChatRoomChannel = z;
-        if (z) {
+        this.mIsInChatRoomChannel = show;
+        if (show) {
             PbPlatformInfoProvider pbPlatformInfoProvider = CoreManagerBase.getService(PbPlatformInfoProvider.class);
             if (pbPlatformInfoProvider != null) {
                 this.mSmallLiveInfo = pbPlatformInfoProvider.getSmallLiveInfo();
             }
-            Logger.debugFormat(TAG, "showChatRoomLiving show=%b,%s", Boolean.valueOf(z), this.mSmallLiveInfo);
+            Logger.debugFormat(TAG, "showChatRoomLiving show=%b,%s", Boolean.valueOf(show), this.mSmallLiveInfo);
             showFloatingButton();
             // Without a button or room info only the channel flag is updated.
             if (this.mFloatingButton == null || this.mSmallLiveInfo == null) {
@@ -257,17 +258,13 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             }
             setCoverVisible(this.mHideGameCover, this.mHideChatRoomCover);
             RoomSmallLiveInfo roomSmallLiveInfo = this.mSmallLiveInfo;
-            long j = roomSmallLiveInfo.mRoomId;
-            if (j > 0) {
-                this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j, roomSmallLiveInfo.totalOnlineCount, true);
+            long roomId = roomSmallLiveInfo.mRoomId;
+            if (roomId > 0) {
+                this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, roomId, roomSmallLiveInfo.totalOnlineCount, true);
                 return;
             }
-            String str = roomSmallLiveInfo.mRoomName;
-            String str2 = roomSmallLiveInfo.logo;
-            long j2 = roomSmallLiveInfo.mASid;
-            FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
-            long j3 = roomSmallLiveInfo.totalOnlineCount;
-            floatingButtonV2.updateChatRoomCover(str, str2, j2 > 0 ? j2 : roomSmallLiveInfo.mTopSid, j3, false);
+            long aSid = roomSmallLiveInfo.mASid;
+            this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, aSid > 0 ? aSid : roomSmallLiveInfo.mTopSid, roomSmallLiveInfo.totalOnlineCount, false);
             return;
         }
         if (this.mFloatingButton != null) {
@@ -287,7 +284,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         // or the in-app window. Every path that removes the button resets it.
         if (!this.mIsFloatingButtonShow) {
             // Without overlay permission the button is shown inside the app's activities
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this.mContext)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.mContext)) {
                 Logger.info(TAG, "showFloatingButton INNER");
                 this.mIsFloatingButtonShow = true;
                 EnFloatingView enFloatingView = new EnFloatingView(this.mContext, R.layout.hme_layout_float_button_v2);
@@ -314,10 +311,9 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             this.mIsFloatingButtonShow = true;
             this.mFloatingButton = new FloatingButtonV2(this.mContext);
             this.mFloatingButton.mode = FloatingButtonV2.Mode.Overlays;
-            WindowManager.LayoutParams layoutParams = this.mLayoutParams;
             // The saved position is applied to the shared mLayoutParams before addView, so the
             // overlay reappears where it was last left.
-            layoutParams.x = getLastLocation()[0];
+            this.mLayoutParams.x = getLastLocation()[0];
             this.mLayoutParams.y = getLastLocation()[1];
             this.mFloatingButton.setWindowLayoutParams(this.mLayoutParams);
             this.mFloatingButton.setFloatingButtonClickListener(this);
@@ -402,7 +398,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                         floatingButtonV2.setChatRoomVisible(false);
                     }
                 } else {
-                    ChannelInfo currentChannelInfo = ((ChannelInfoApi) ServiceLocator.getService(ChannelInfoApi.class)).getCurrentChannelInfo();
+                    ChannelInfo currentChannelInfo = ServiceLocator.getService(ChannelInfoApi.class).getCurrentChannelInfo();
                     // A channel whose topSid and topASid are both 10 is treated as having no chat
                     // room.
                     if (currentChannelInfo != null && currentChannelInfo.topSid == 10L && currentChannelInfo.topASid == 10L) {
@@ -456,14 +452,12 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
      */
     private ArrayList<Class<?>> getBlackList() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getBlackList"});
-        ArrayList<Class<?>> arrayList = this.mBlackList;
-        if (arrayList != null) {
-            return arrayList;
+        if (this.mBlackList != null) {
+            return this.mBlackList;
         }
-        ArrayList<Class<?>> arrayList2 = new ArrayList<>();
-        this.mBlackList = arrayList2;
+        this.mBlackList = new ArrayList<>();
         try {
-            arrayList2.add(Class.forName("com.yy.dreamer.login.LoginActivity"));
+            this.mBlackList.add(Class.forName("com.yy.dreamer.login.LoginActivity"));
             this.mBlackList.add(Class.forName("com.yy.dreamer.login.LoginJumpProcessor"));
             this.mBlackList.add(Class.forName("com.yy.dreamer.plugin.dreamergame.ui.zennorio.TencentZennoRioActivity"));
         } catch (ClassNotFoundException e) {
@@ -490,36 +484,33 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
 
     private FrameLayout.LayoutParams getLayoutParams() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getLayoutParams"});
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = 85;
         // This also overwrites x and y of the shared window params with the saved location.
-        WindowManager.LayoutParams layoutParams2 = this.mLayoutParams;
-        layoutParams2.x = getLastLocation()[0];
+        this.mLayoutParams.x = getLastLocation()[0];
         this.mLayoutParams.y = getLastLocation()[1];
         // rightMargin takes x only while x is less than half the button width, otherwise 0. With a
         // 160 px button, x = 50 gives 50 and x = 300 gives 0.
         layoutParams.rightMargin = this.mLayoutParams.x < this.mFloatingButton.getWidth() / 2 ? this.mLayoutParams.x : 0;
-        WindowManager.LayoutParams layoutParams3 = this.mLayoutParams;
-        int i = layoutParams3.y;
-        int i2 = DEFAULT_Y;
+        int bottomMargin = DEFAULT_Y;
         // The default y passes through unchanged. Any other y becomes screenHeight - y -
         // statusBarHeight: 2000 - 500 - 60 = 1440.
-        if (i != i2) {
-            i2 = (DisplayUtil.getInstance().getScreenHeight() - this.mLayoutParams.y) - StatusBarUtil.getStatusBarHeight(this.mContext);
+        if (this.mLayoutParams.y != bottomMargin) {
+            bottomMargin = (DisplayUtil.getInstance().getScreenHeight() - this.mLayoutParams.y) - StatusBarUtil.getStatusBarHeight(this.mContext);
         }
-        layoutParams.bottomMargin = i2;
+        layoutParams.bottomMargin = bottomMargin;
         Logger.verbose(TAG, "getLayoutParams x=%d,y=%d", Integer.valueOf(this.mLayoutParams.x), Integer.valueOf(this.mLayoutParams.y));
         return layoutParams;
     }
 
-    private String getString(int i) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getString", i});
-        return this.mContext.getString(i);
+    private String getString(int resId) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getString", resId});
+        return this.mContext.getString(resId);
     }
 
-    private String getFormattedString(int i, Object... objArr) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getString", i, objArr});
-        return this.mContext.getString(i, objArr);
+    private String getFormattedString(int resId, Object... formatArgs) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getString", resId, formatArgs});
+        return this.mContext.getString(resId, formatArgs);
     }
 
     /**
@@ -538,20 +529,20 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     }
 
     /**
-     * Restarts from j milliseconds on every call, reusing one timer. The timer's own span is
+     * Restarts from countDown milliseconds on every call, reusing one timer. The timer's own span is
      * Integer.MAX_VALUE ms, so expiry is decided by mCountDown rather than onFinish. Each 1000 ms
-     * tick takes 1000 off, so j = 3000 gives ticks at 2000, 1000 and 0, and the next tick sees 0
-     * and times out. A zero or negative j times out on the first tick.
+     * tick takes 1000 off, so countDown = 3000 gives ticks at 2000, 1000 and 0, and the next tick sees 0
+     * and times out. A zero or negative countDown times out on the first tick.
      */
-    private void initCountDown(long j) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"initCountDown", j});
+    private void initCountDown(long countDown) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"initCountDown", countDown});
         stopCountDown();
-        this.mCountDown = j;
+        this.mCountDown = countDown;
         if (this.mCountDownTimer == null) {
-            this.mCountDownTimer = new CountDownHelper(2147483647L, 1000L) {
+            this.mCountDownTimer = new CountDownHelper(Integer.MAX_VALUE, 1000L) {
                 @Override
-                public void onTick(long j2) {
-                    LogInjectManager.info("Inject_FloatingButtonManager$17", new Object[]{"onTick", j2});
+                public void onTick(long millisUntilFinished) {
+                    LogInjectManager.info("Inject_FloatingButtonManager$17", new Object[]{"onTick", millisUntilFinished});
                     if (FloatingButtonManager.this.mCountDown > 0) {
                         FloatingButtonManager.this.mCountDown -= 1000;
                         FloatingButtonManager.this.updateCountDownView();
@@ -620,7 +611,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         addDisposable(com.yy.mobile.EventBus.getDefault().observe(ChannelStateChangedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ChannelStateChangedEvent>() {
             public void accept(ChannelStateChangedEvent channelStateChangedEvent) throws Exception {
                 LogInjectManager.info("Inject_FloatingButtonManager$7", new Object[]{"accept", channelStateChangedEvent});
-                ChannelInfoApi channelInfoApi = (ChannelInfoApi) ServiceLocator.getService(ChannelInfoApi.class);
+                ChannelInfoApi channelInfoApi = ServiceLocator.getService(ChannelInfoApi.class);
                 ChannelState channelState = channelInfoApi != null ? channelInfoApi.getChannelState() : null;
                 FloatingButtonManager.this.checkChannelState(channelState);
             }
@@ -629,7 +620,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             public void accept(ChannelStatusRefreshEvent channelStatusRefreshEvent) throws Exception {
                 LogInjectManager.info("Inject_FloatingButtonManager$8", new Object[]{"accept", channelStatusRefreshEvent});
                 if (channelStatusRefreshEvent.isRefresh()) {
-                    ChannelInfoApi channelInfoApi = (ChannelInfoApi) ServiceLocator.getService(ChannelInfoApi.class);
+                    ChannelInfoApi channelInfoApi = ServiceLocator.getService(ChannelInfoApi.class);
                     ChannelState channelState = channelInfoApi != null ? channelInfoApi.getChannelState() : null;
                     FloatingButtonManager.this.checkChannelState(channelState);
                 }
@@ -718,7 +709,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         if (this.mGameStatusBean != null && this.mGameStatusBean.mConfirmingMessageBean != null) {
             Logger.debug(TAG, "onCountDownTimeOut playId:" + this.mGameStatusBean.mConfirmingMessageBean.playId);
         }
-        ToastUtil.show(2131755048);
+        ToastUtil.show(R.string.cloud_game_confirm_timeout);
         com.yy.mobile.EventBus.getDefault().post(new QueueTimeoutEvent());
     }
 
@@ -760,9 +751,9 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         EnterZennoRioArgs zennoRioArgs = coreFactory != null ? coreFactory.getZennoRioArgs() : null;
         // The anchor's own voice does not count for the wave animation
         if (zennoRioArgs != null && zennoRioArgs.gameHost != null && zennoRioArgs.gameHost.hostProp != null) {
-            String str = zennoRioArgs.gameHost.hostProp.get("anchorUid");
-            if (!StringUtils.isEmpty(str)) {
-                long number = NumberUtils.toNumber(str);
+            String anchorUid = zennoRioArgs.gameHost.hostProp.get("anchorUid");
+            if (!StringUtils.isEmpty(anchorUid)) {
+                long number = NumberUtils.toNumber(anchorUid);
                 Iterator<AudioVolumeItem> it = mediaAudioVolumeListEvent.getAudioVolumeList().iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -781,12 +772,12 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         }
         // The wave runs only while someone other than the anchor is speaking. When nobody is left,
         // the wave view is hidden as well.
-        boolean z = mediaAudioVolumeListEvent.getAudioVolumeList().size() > 0;
+        boolean othersSpeaking = mediaAudioVolumeListEvent.getAudioVolumeList().size() > 0;
         FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
         if (floatingButtonV2 != null && this.mIsInChatRoomChannel) {
-            floatingButtonV2.setWaveStart(z);
+            floatingButtonV2.setWaveStart(othersSpeaking);
         }
-        if (z || this.mFloatingButton == null || !this.mIsInChatRoomChannel) {
+        if (othersSpeaking || this.mFloatingButton == null || !this.mIsInChatRoomChannel) {
             return;
         }
         this.mFloatingButton.setWaveViewVisible(false);
@@ -795,18 +786,17 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     public void onQueueRankChange(QueueRankEvent queueRankEvent) {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"onQueueRankChange", queueRankEvent});
         Logger.debug(TAG, "onQueueRankChange rank:" + queueRankEvent.rank);
-        boolean z = false;
+        boolean isJumpQueue = false;
         GameStatusBean gameStatusBean = this.mGameStatusBean;
         if (gameStatusBean != null && gameStatusBean.mQueueingMessageBean != null) {
             this.mGameStatusBean.mQueueingMessageBean.rank = queueRankEvent.rank;
-            z = this.mGameStatusBean.isJumpQueue();
+            isJumpQueue = this.mGameStatusBean.isJumpQueue();
         }
         FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
         if (floatingButtonV2 != null) {
             // The rank is stored before isJumpQueue is read, so the flag reflects the new rank.
             // Without a queueing bean the plain rank text is shown.
-            String string2 = z ? getString(R.string.cloud_game_speed_queue) : queueRankEvent.rank > 999 ? getFormattedString(2131755078, "999+") : getFormattedString(2131755078, String.valueOf(queueRankEvent.rank));
-            this.mFloatingButton.updateGameDes(string2);
+            this.mFloatingButton.updateGameDes(isJumpQueue ? getString(R.string.cloud_game_speed_queue) : queueRankEvent.rank > 999 ? getFormattedString(R.string.cloud_game_queue_rank, "999+") : getFormattedString(R.string.cloud_game_queue_rank, String.valueOf(queueRankEvent.rank)));
             if (mIsForeground) {
                 return;
             }
@@ -865,11 +855,11 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         }
     }
 
-    public void setCoverVisible(boolean z, boolean z2) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setCoverVisible", z, z2});
-        this.mHideGameCover = z;
-        this.mHideChatRoomCover = z2;
-        Logger.debug(TAG, "setHideGameCover --> hideGameCover=" + z + ", hideChatRoomCover=" + z2 + ", isInChatRoomChannel=" + this.mIsInChatRoomChannel + ", isInGameChannel=" + this.mIsInGameChannel + ", mIsChannelActiviyResumed=" + mIsChannelActivityResumed + ", mIsGameActiviyResumed=" + mIsGameActivityResumed);
+    public void setCoverVisible(boolean hideGameCover, boolean hideChatRoomCover) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setCoverVisible", hideGameCover, hideChatRoomCover});
+        this.mHideGameCover = hideGameCover;
+        this.mHideChatRoomCover = hideChatRoomCover;
+        Logger.debug(TAG, "setHideGameCover --> hideGameCover=" + hideGameCover + ", hideChatRoomCover=" + hideChatRoomCover + ", isInChatRoomChannel=" + this.mIsInChatRoomChannel + ", isInGameChannel=" + this.mIsInGameChannel + ", mIsChannelActiviyResumed=" + mIsChannelActivityResumed + ", mIsGameActiviyResumed=" + mIsGameActivityResumed);
         if (this.mFloatingButton != null && this.mIsInChatRoomChannel) {
             // The chat room cover is hidden while it is flagged hidden or the channel activity is
             // on screen.
@@ -879,19 +869,15 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 RoomSmallLiveInfo roomSmallLiveInfo = this.mSmallLiveInfo;
                 if (roomSmallLiveInfo != null) {
                     this.mFloatingButton.setChatRoomVisible(true);
-                    long j = this.mSmallLiveInfo.mRoomId;
+                    long roomId = this.mSmallLiveInfo.mRoomId;
                     // A positive mRoomId identifies the room. Otherwise mASid is used when
                     // positive and mTopSid when not, and the last flag tells which id kind was
                     // passed.
-                    if (j > 0) {
-                        this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, j, roomSmallLiveInfo.totalOnlineCount, true);
+                    if (roomId > 0) {
+                        this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, roomId, roomSmallLiveInfo.totalOnlineCount, true);
                     } else {
-                        String str = roomSmallLiveInfo.mRoomName;
-                        String str2 = roomSmallLiveInfo.logo;
-                        long j2 = roomSmallLiveInfo.mASid;
-                        FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
-                        long j3 = roomSmallLiveInfo.totalOnlineCount;
-                        floatingButtonV2.updateChatRoomCover(str, str2, j2 <= 0 ? roomSmallLiveInfo.mTopSid : j2, j3, false);
+                        long aSid = roomSmallLiveInfo.mASid;
+                        this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, aSid <= 0 ? roomSmallLiveInfo.mTopSid : aSid, roomSmallLiveInfo.totalOnlineCount, false);
                     }
                 }
             }
@@ -907,18 +893,14 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 this.mFloatingButton.setChatRoomVisible(false);
             } else if (this.mSmallLiveInfo != null && this.mIsInChatRoomChannel) {
                 this.mFloatingButton.setChatRoomVisible(true);
-                RoomSmallLiveInfo roomSmallLiveInfo2 = this.mSmallLiveInfo;
-                long j5 = roomSmallLiveInfo2.mRoomId;
-                if (j5 > 0) {
-                    this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo2.mRoomName, roomSmallLiveInfo2.logo, j5, roomSmallLiveInfo2.totalOnlineCount, true);
+                RoomSmallLiveInfo roomSmallLiveInfo = this.mSmallLiveInfo;
+                long roomId = roomSmallLiveInfo.mRoomId;
+                if (roomId > 0) {
+                    this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, roomId, roomSmallLiveInfo.totalOnlineCount, true);
                     return;
                 }
-                String str3 = roomSmallLiveInfo2.mRoomName;
-                String str4 = roomSmallLiveInfo2.logo;
-                long j6 = roomSmallLiveInfo2.mASid;
-                FloatingButtonV2 floatingButtonV22 = this.mFloatingButton;
-                long j7 = roomSmallLiveInfo2.totalOnlineCount;
-                floatingButtonV22.updateChatRoomCover(str3, str4, j6 > 0 ? j6 : roomSmallLiveInfo2.mTopSid, j7, false);
+                long aSid = roomSmallLiveInfo.mASid;
+                this.mFloatingButton.updateChatRoomCover(roomSmallLiveInfo.mRoomName, roomSmallLiveInfo.logo, aSid > 0 ? aSid : roomSmallLiveInfo.mTopSid, roomSmallLiveInfo.totalOnlineCount, false);
             }
         } else {
             this.mFloatingButton.setGameVisible(true);
@@ -930,10 +912,10 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         this.mGameState = gameState;
     }
 
-    public void setLastLocation(int i, int i2) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setLastLocation", i, i2});
+    public void setLastLocation(int x, int y) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"setLastLocation", x, y});
         // Stored as "x#y", for example "40#360", the form getLastLocation splits on '#'.
-        CommonPref.getInstance().put(LAST_LOCATION_KEY, i + "#" + i2);
+        CommonPref.getInstance().put(LAST_LOCATION_KEY, x + "#" + y);
     }
 
     public void showFloatingGame(GameStatusBean gameStatusBean) {
@@ -1036,7 +1018,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             }
             // The service keeps running only when a button exists and overlay permission is
             // missing on API 23+. In every other case it is stopped.
-            if (this.mFloatingButton == null || Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this.mContext)) {
+            if (this.mFloatingButton == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this.mContext)) {
                 stopFloatingButtonService();
             }
         } catch (Exception e) {
@@ -1051,12 +1033,12 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
 
     public int[] getLastLocation() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"getLastLocation"});
-        int[] iArr = new int[2];
+        int[] location = new int[2];
         // Stored as "x#y"
         String[] split = CommonPref.getInstance().getString(LAST_LOCATION_KEY, DEFAULT_X + "#" + DEFAULT_Y).split("#");
-        iArr[0] = NumberUtils.toNumber(split[0]);
-        iArr[1] = NumberUtils.toNumber(split[1]);
-        return iArr;
+        location[0] = NumberUtils.toNumber(split[0]);
+        location[1] = NumberUtils.toNumber(split[1]);
+        return location;
     }
 
     public Activity getTopAliveActivity() {
@@ -1083,31 +1065,29 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
     public void initWindowManager() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"initWindowManager"});
         Logger.debug(TAG, "initWindowManager");
-        this.mWindowManager = (WindowManager) this.mContext.getSystemService("window");
+        this.mWindowManager = (WindowManager) this.mContext.getSystemService(Context.WINDOW_SERVICE);
         this.mLayoutParams = new WindowManager.LayoutParams();
         WindowManager.LayoutParams layoutParams = this.mLayoutParams;
-        // TYPE_APPLICATION_OVERLAY is required from API 26. Older versions use the legacy 2002
+        // TYPE_APPLICATION_OVERLAY is required from API 26. Older versions use the legacy TYPE_PHONE
         // type.
-        layoutParams.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : 2002;
-        // -2 is PixelFormat.TRANSLUCENT for the format, and -2 is WRAP_CONTENT for width and
-        // height.
-        layoutParams.format = -2;
+        layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         // 85 is Gravity.BOTTOM | Gravity.RIGHT, so x and y are offsets from the right and bottom
         // edges.
         layoutParams.gravity = 85;
-        // 8 is FLAG_NOT_FOCUSABLE, so key input keeps going to the app underneath the overlay.
-        layoutParams.flags = 8;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        // FLAG_NOT_FOCUSABLE: key input keeps going to the app underneath the overlay.
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.x = getLastLocation()[0];
         this.mLayoutParams.y = getLastLocation()[1];
     }
 
-    public void onAppForeBackground(boolean z) {
-        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"onAppForeBackground", z});
-        Logger.debugFormat(TAG, "onAppBackgroundStatus isForeground:%b,hideGameCover=%b,hideChatRoomCover=%b, isInGameChannel=%b", Boolean.valueOf(z), Boolean.valueOf(this.mHideGameCover), Boolean.valueOf(this.mHideChatRoomCover), Boolean.valueOf(this.mIsInGameChannel));
-        if (!z) {
-            OverlayPermissionService overlayPermissionService = (OverlayPermissionService) ServiceLocator.getService(OverlayPermissionService.class);
+    public void onAppForeBackground(boolean isForeground) {
+        LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"onAppForeBackground", isForeground});
+        Logger.debugFormat(TAG, "onAppBackgroundStatus isForeground:%b,hideGameCover=%b,hideChatRoomCover=%b, isInGameChannel=%b", Boolean.valueOf(isForeground), Boolean.valueOf(this.mHideGameCover), Boolean.valueOf(this.mHideChatRoomCover), Boolean.valueOf(this.mIsInGameChannel));
+        if (!isForeground) {
+            OverlayPermissionService overlayPermissionService = ServiceLocator.getService(OverlayPermissionService.class);
             if (overlayPermissionService != null) {
                 overlayPermissionService.hasOverlayPermission(new Function1<Boolean, Unit>() {
                     public Unit invoke(Boolean bool) {
@@ -1116,7 +1096,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                         // needs the button.
                         if (!bool.booleanValue() && FloatingButtonManager.this.mFloatingButton != null && (FloatingButtonManager.this.mIsInChatRoomChannel || FloatingButtonManager.this.mIsInGameChannel)) {
                             Logger.debug(FloatingButtonManager.TAG, "invoke toast no overlay permission");
-                            ToastUtil.show("检测到没有悬浮窗权限,悬浮球无法正常显示,请前往系统设置悬浮球权限", 0);
+                            ToastUtil.show("检测到没有悬浮窗权限,悬浮球无法正常显示,请前往系统设置悬浮球权限", Toast.LENGTH_SHORT);
                             return null;
                         }
                         return null;
@@ -1126,13 +1106,13 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         }
         // The flag is updated before the button is touched. The permission check above reports
         // asynchronously.
-        mIsForeground = z;
+        mIsForeground = isForeground;
         FloatingButtonV2 floatingButtonV2 = this.mFloatingButton;
         if (floatingButtonV2 != null) {
             Logger.debug(TAG, "onAppForeBackground mFloatingButton not null...");
             // Going to the background shows the covers that were hidden for the foreground and
             // always shows a confirming game. The delete icon is hidden and the position saved.
-            if (!z) {
+            if (!isForeground) {
                 floatingButtonV2.setDeleteIconGone(true);
                 floatingButtonV2.saveState();
                 if (this.mHideGameCover && this.mIsInGameChannel) {
@@ -1174,8 +1154,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         GameingMessageBean gameingMessageBean = enterGameResultEvent.gameingMessageBean;
         if (enterGameResultEvent.success && gameingMessageBean != null) {
             if (this.mFloatingButton != null) {
-                String str = gameingMessageBean.gameImage.get("squareIcon");
-                this.mFloatingButton.updateGameCover(str);
+                this.mFloatingButton.updateGameCover(gameingMessageBean.gameImage.get(SQUARE_ICON_KEY));
                 this.mFloatingButton.updateGameDes(getString(R.string.gaming));
                 if (!mIsForeground) {
                     this.mFloatingButton.setDeleteIconGone(true);

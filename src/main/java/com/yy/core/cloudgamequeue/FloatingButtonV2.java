@@ -148,21 +148,21 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
         inflate(context, R.layout.layout_float_button_v2, this);
         setBackgroundColor(Color.TRANSPARENT);
         rootLayout = this;
-        smallDoubleStyle = (FrameLayout) findViewById(R.id.fl_small_double_style);
-        smallSingleStyle = (FrameLayout) findViewById(R.id.ll_small_single_style);
-        chatCoverVertical = (RelativeLayout) findViewById(R.id.rl_chat_cover_vertical);
-        gameCoverVertical = (RelativeLayout) findViewById(R.id.rl_game_cover_vertical);
-        chatRoomCover = (CircleCompatV2ImageView) findViewById(R.id.iv_chat_room_cover);
-        chatRoomCoverHorizontal = (ImageView) findViewById(R.id.iv_chat_room_cover_horizontal);
-        chatRoomDescHorizontal = (RelativeLayout) findViewById(R.id.rl_chat_room_desc_horizontal);
-        gameCover = (CircleCompatV2ImageView) findViewById(R.id.iv_game_cover);
-        gameDes = (LinearLayout) findViewById(R.id.ll_game_des);
-        gameDesText = (TextView) findViewById(R.id.tv_game_des);
-        chatRoomDesText = (TextView) findViewById(R.id.tv_chatroom_des);
-        channelTitleText = (TextView) findViewById(R.id.channel_title);
-        galraTraDesc = (TextView) findViewById(R.id.tv_channel_room_desc);
-        closeLayout = (RelativeLayout) findViewById(R.id.close_layout);
-        closeLayoutHorizontal = (RelativeLayout) findViewById(R.id.close_layout_horizontal);
+        smallDoubleStyle = findViewById(R.id.fl_small_double_style);
+        smallSingleStyle = findViewById(R.id.ll_small_single_style);
+        chatCoverVertical = findViewById(R.id.rl_chat_cover_vertical);
+        gameCoverVertical = findViewById(R.id.rl_game_cover_vertical);
+        chatRoomCover = findViewById(R.id.iv_chat_room_cover);
+        chatRoomCoverHorizontal = findViewById(R.id.iv_chat_room_cover_horizontal);
+        chatRoomDescHorizontal = findViewById(R.id.rl_chat_room_desc_horizontal);
+        gameCover = findViewById(R.id.iv_game_cover);
+        gameDes = findViewById(R.id.ll_game_des);
+        gameDesText = findViewById(R.id.tv_game_des);
+        chatRoomDesText = findViewById(R.id.tv_chatroom_des);
+        channelTitleText = findViewById(R.id.channel_title);
+        galraTraDesc = findViewById(R.id.tv_channel_room_desc);
+        closeLayout = findViewById(R.id.close_layout);
+        closeLayoutHorizontal = findViewById(R.id.close_layout_horizontal);
 
         chatRoomCover.setOnClickListener(this);
         chatRoomCoverHorizontal.setOnClickListener(this);
@@ -525,7 +525,7 @@ public class FloatingButtonV2 extends RelativeLayout implements View.OnClickList
         if (roomId >= 0) {
             // The hot icon and formatted room count are shown only when roomId >= 0. A hot
             // resource of 0 means no icon. The (int) cast keeps only the low 32 bits of roomId.
-            FloatButtonFunApi floatButtonFunApi = (FloatButtonFunApi) ServiceLocator.get(FloatButtonFunApi.class);
+            FloatButtonFunApi floatButtonFunApi = ServiceLocator.get(FloatButtonFunApi.class);
             int  hotRes = 0;
             if (floatButtonFunApi != null) {
                 hotRes = floatButtonFunApi.getHotRes();

@@ -1,11 +1,10 @@
 package com.yy.core.yyp.smart
 
 import kotlin.jvm.JvmStatic
-import kotlinx.coroutines.channels.ReceiveChannel as k
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
- * Calls are forwarded to remote. The overrides cast it, so remote must also implement
- * CoroutineSmartProxy and SmartSender.
+ * Calls are forwarded to remote.
  */
 class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartRouter by remote {
     companion object {
@@ -45,15 +44,15 @@ class SmartFlyper internal constructor(private val remote: SmartRouter) : SmartR
         fun <T> create(service: Class<T>): T = createService(service)!!
     }
 
-    override fun <T> registerCoroutinesBroadcast(method: SmartMethod): k<T?> {
-        return (remote as CoroutineSmartProxy).registerCoroutinesBroadcast(method)
+    override fun <T> registerCoroutinesBroadcast(method: SmartMethod): ReceiveChannel<T?> {
+        return remote.registerCoroutinesBroadcast(method)
     }
 
     override suspend fun <T> sendCoroutines(method: SmartMethod): T? {
-        return (remote as CoroutineSmartProxy).sendCoroutines(method)
+        return remote.sendCoroutines(method)
     }
 
     override fun <T> send(method: SmartMethod): T? {
-        return (remote as SmartSender).send(method)
+        return remote.send(method)
     }
 }

@@ -32,7 +32,7 @@ import com.yy.core.permissionutils.PermissionUtils
 import com.yy.core.ui.widget.photo.bean.VideoAlbumInfo
 import com.yy.core.ui.widget.photo.bean.VideoEntity
 import com.yy.core.ui.widget.photopicker.PhotoPickerCallback
-import com.yy.core.ui.widget.photopicker.ScoreFloatAnimator
+import com.yy.core.ui.widget.photopicker.LocalVideoLoader
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.log.LogUtil
 import com.yy.peiwan.baseui.DreamerBasePopupComponent
@@ -178,7 +178,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
     private fun loadAllVideos() {
         LogInjectManager.info("Inject_ChooseVideoComponent", arrayOf<Any?>("loadAllVideo"))
         LogUtil.info(TAG, "loadAllVideo")
-        ScoreFloatAnimator.getInstance().loadAllVideos(activity, object : PhotoPickerCallback {
+        LocalVideoLoader.getInstance().loadAllVideos(activity, object : PhotoPickerCallback {
             override fun onHasPermission(hasPermission: Boolean, data: String?) {
                 LogInjectManager.info("Inject_ChooseVideoComponent\$loadAllVideo\$1", arrayOf<Any?>("onHasPermission", hasPermission, data))
                 LogUtil.debug(TAG, "queryVideoAlbum ->onHasPermission $hasPermission")
@@ -329,7 +329,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
     // 根据不同目录的id查找目录下的视频
     private fun queryVideoList(bucketid: String) {
         LogInjectManager.info("Inject_ChooseVideoComponent", arrayOf<Any?>("queryVideoList", bucketid))
-        ScoreFloatAnimator.getInstance().queryVideos(activity, bucketid, object : PhotoPickerCallback {
+        LocalVideoLoader.getInstance().queryVideos(activity, bucketid, object : PhotoPickerCallback {
             override fun onHasPermission(hasPermission: Boolean, data: String?) {
                 LogInjectManager.info("Inject_ChooseVideoComponent\$queryVideoList\$1", arrayOf<Any?>("onHasPermission", hasPermission, data))
                 showOkDialog(hasPermission, data)
@@ -452,7 +452,7 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
         // Window.statusBarColor exists only from API 21, hence the guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            dialog?.window?.statusBarColor = ColorUtil.getColor(2131099735)
+            dialog?.window?.statusBarColor = ColorUtil.getColor(R.color.color_00000000)
         }
         // Returning true reports that the status bar has been handled here.
         return true
@@ -478,8 +478,8 @@ class ChooseVideoComponent : DreamerBasePopupComponent() {
         // FLAG_DIM_BEHIND with a dim amount of 0 leaves the content behind fully visible.
         dialog.window?.setDimAmount(0f)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        dialog.window?.setWindowAnimations(2131820786)
-        dialog.window?.setBackgroundDrawableResource(2131100360)
+        dialog.window?.setWindowAnimations(R.style.common_dialog_animation_style_from_bottom)
+        dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog.window?.setGravity(Gravity.BOTTOM)
         // Full width and height, anchored to the bottom.
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

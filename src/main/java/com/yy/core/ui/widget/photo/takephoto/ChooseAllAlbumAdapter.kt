@@ -14,7 +14,6 @@ import com.yy.core.ui.widget.photo.ChooseMediaComponent
 import com.yy.core.ui.widget.photo.photopicker.AlbumInfo
 import com.yy.dreamer.plugin.bratadex.R
 import com.yy.mobile.util.CheckUtil
-import com.yy.peiwan.baseui.DreamerBasePopupComponent
 import com.yy.peiwan.util.ColorUtil
 import com.yy.peiwan.util.RecycleQuickAdapter
 
@@ -22,17 +21,17 @@ import com.yy.peiwan.util.RecycleQuickAdapter
  * Binds one AlbumInfo per row of the album list and hands a clicked row's entity to onClickItem.
  */
 class ChooseAllAlbumAdapter(
-    choosePhotoComponent: ChooseMediaComponent, list: MutableList<AlbumInfo>? = null,
+    chooseMediaComponent: ChooseMediaComponent, list: MutableList<AlbumInfo>? = null,
     onClickItem: ((AlbumInfo) -> Unit)? = null
 ) :
     RecycleQuickAdapter<AlbumInfo, BaseViewHolder>(R.layout.tabs_layout_item_album_list, list) {
-    val choosePhotoComponent: ChooseMediaComponent = choosePhotoComponent
+    val chooseMediaComponent: ChooseMediaComponent = chooseMediaComponent
         get() {
             // Every read and write of these properties is logged through LogInjectManager before
             // the value is returned or stored.
             LogInjectManager.info(
                 "Inject_ChooseAllAlbumAdapter",
-                arrayOf("getChoosePhotoComponent")
+                arrayOf("getChooseMediaComponent")
             )
             return field
         }
@@ -120,13 +119,12 @@ class ChooseAllAlbumAdapter(
                 root?.setBackgroundColor(ColorUtil.getColor(R.color.common_color_30))
             }
             else -> {
-                root?.setBackgroundColor(ColorUtil.getColor(2131099855))
+                root?.setBackgroundColor(ColorUtil.getColor(R.color.common_color_20))
             }
         }
-        // Requires choosePhotoComponent to be a DreamerBasePopupComponent. The string resource is
-        // loaded only while desc is empty.
+        // The string resource is loaded only while desc is empty.
         if (TextUtils.isEmpty(desc)) desc =
-            (choosePhotoComponent as DreamerBasePopupComponent).requireContext().getString(
+            chooseMediaComponent.requireContext().getString(
                 R.string.tabs_album_desc
             )
         // The listener is replaced on each bind, so a recycled view reports the entity it shows

@@ -22,7 +22,8 @@ import com.yy.core.ui.imagephoto.PhotoHost;
 import com.yy.core.ui.widget.photo.config.PhotoConfig;
 import com.yy.core.ui.widget.photo.photopicker.AlbumPickActivity;
 import com.yy.core.ui.widget.photo.photopicker.PhotoInfo;
-import com.yy.core.ui.widget.photo.photopicker.CloseWebActWindowEventArgs;
+import com.yy.core.ui.widget.photo.photopicker.PhotoPickArgs;
+import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.util.StringUtils2;
 import com.yy.mobile.util.activity.ActivityUtils;
 import com.yy.mobile.util.FileUtil;
@@ -230,7 +231,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
             picker = cropper;
         }
         // window background color resource
-        getWindow().setBackgroundDrawableResource(2131100360);
+        getWindow().setBackgroundDrawableResource(R.color.transparent);
         setContentView(picker.getContentView());
         // Saved results are re-delivered on a posted Runnable, so they run after onCreate returns.
         // Here takeMethod is passed where other callers pass a request code.
@@ -424,18 +425,18 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
         if (useSAFChooseSingle()) {
             selectPhoto();
         } else {
-            CloseWebActWindowEventArgs eventArgs = new CloseWebActWindowEventArgs();
-            eventArgs.setMaxCount(maxCount);
-            eventArgs.setConfirmText("确定");
+            PhotoPickArgs pickArgs = new PhotoPickArgs();
+            pickArgs.setMaxCount(maxCount);
+            pickArgs.setConfirmText("确定");
             if (selectedPaths != null && !selectedPaths.isEmpty()) {
-                eventArgs.setSelectedPaths(selectedPaths);
+                pickArgs.setSelectedPaths(selectedPaths);
             }
-            AlbumPickActivity.pick(this, 3, eventArgs.build());
+            AlbumPickActivity.pick(this, 3, pickArgs.build());
         }
     }
 
     /**
-     * True only when useSAFChooseSingle holds and _zw_1._zw_j returns false for
+     * True only when useSAFChooseSingle holds and _1._j returns false for
      * READ_EXTERNAL_STORAGE.
      */
     private boolean ignoreCheckImage(Context context) {
