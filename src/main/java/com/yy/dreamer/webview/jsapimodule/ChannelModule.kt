@@ -35,7 +35,7 @@ import android.webkit.WebView
 import androidx.annotation.Keep
 
 import com.baidu.yy.mobile.pandora.base.IgnoreLogInject
-import com.yanzhenjie.permission._1
+import com.yanzhenjie.permission.AndPermission
 import com.yy.android.sniper.annotation.inject.BusEvent
 import com.yy.android.sniper.api.event.EventBinder
 import com.yy.android.sniper.api.event.EventCompat
@@ -107,7 +107,7 @@ class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModul
      * ERROR_CODE_MIC_FAILED to the page if recording is still denied.
      */
     private fun openMicWithPermission() {
-        val hasAudioPermission = _1._j(
+        val hasAudioPermission = AndPermission.hasPermissions(
                 BasicConfig.getInstance().appContext,
                 arrayOf("android.permission.RECORD_AUDIO"))
         if (hasAudioPermission) {
@@ -131,7 +131,7 @@ class ChannelModule(val context: Context?, var webview: SafeWebView) : IApiModul
     private fun openMic() {
         LogUtil.info(LOG_TAG, "open mic")
 
-        if (_1._j(context, arrayOf("android.permission.RECORD_AUDIO"))) {
+        if (AndPermission.hasPermissions(context, arrayOf("android.permission.RECORD_AUDIO"))) {
             val channelService = ServiceLocator.get(ChannelService::class.java)
             channelService?.openMicToGroup()
         } else {

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.baidu.yy.mobile.pandora.base.LogInjectManager;
-import com.yanzhenjie.permission._1;
+import com.yanzhenjie.permission.AndPermission;
 import com.yy.common.util.AppContextProvider;
 import com.yy.core.ui.imagephoto.PhotoHost;
 import com.yy.core.ui.widget.photo.config.PhotoConfig;
@@ -388,7 +388,7 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
         cameraFileName = PICTURE_PREFIX + System.currentTimeMillis() + ".jpg";
         File file = FileUtil.getFile(getContext(), cameraFileName);
         file.delete();
-        Uri uri = _1._3(getContext(), file);
+        Uri uri = AndPermission.getFileUri(getContext(), file);
         // With EXTRA_OUTPUT the camera writes the full image to this uri rather than returning it
         // in data.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -436,12 +436,12 @@ public class PictureTakerActivity extends BaseActivity implements PhotoHost {
     }
 
     /**
-     * True only when useSAFChooseSingle holds and _1._j returns false for
+     * True only when useSAFChooseSingle holds and AndPermission.hasPermissions returns false for
      * READ_EXTERNAL_STORAGE.
      */
     private boolean ignoreCheckImage(Context context) {
         LogInjectManager.info("Inject_PictureTakerActivity", new Object[]{"ignoreCheckImage", context});
-        return useSAFChooseSingle() && (!_1._j(context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}));
+        return useSAFChooseSingle() && (!AndPermission.hasPermissions(context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}));
     }
 
     private boolean useSAFChooseSingle() {

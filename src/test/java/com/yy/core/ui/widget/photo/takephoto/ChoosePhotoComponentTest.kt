@@ -125,8 +125,10 @@ class ChoosePhotoComponentTest {
         val camera = Robolectric.buildActivity(PictureTakerActivity::class.java, taker.intent).setup().get()
         val capture = shadowOf(camera).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
-        val shot = File(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
-        shot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val uri = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        camera.contentResolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // the file behind the file provider's uri (its external_files_path is the external files folder)
+        val shot = File(camera.getExternalFilesDir(null), uri.path!!.removePrefix("/external_files_path"))
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null)
         assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
 
