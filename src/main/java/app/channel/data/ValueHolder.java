@@ -1,18 +1,18 @@
 package app.channel.data;
 
-import kickinfo.ValueObject;
+import kickinfo.KickInfo;
 
 /**
- * Holds one ValueObject reference as passed; null is accepted.
+ * Holds one KickInfo reference as passed; null is accepted.
  */
 public final class ValueHolder {
-    private final ValueObject value;
+    private final KickInfo value;
 
-    public ValueHolder(ValueObject value) {
+    public ValueHolder(KickInfo value) {
         this.value = value;
     }
 
-    public ValueObject getValue() {
+    public KickInfo getValue() {
         return value;
     }
 }

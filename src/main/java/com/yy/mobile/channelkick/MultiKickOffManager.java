@@ -4,7 +4,7 @@ import app.channel.data.ValueHolder;
 
 import channelevent.JoinChannelEvent;
 
-import kickinfo.ValueObject;
+import kickinfo.KickInfo;
 
 import androidx.annotation.Nullable;
 
@@ -24,7 +24,7 @@ public class MultiKickOffManager extends EmptyEventCompat {
     private static final String TAG = "MultiKickOffManager";
     private EventBinder mEventBinder;
 
-    private ValueObject mSessMultiKick;
+    private KickInfo mSessMultiKick;
 
 
     /**
@@ -46,7 +46,7 @@ public class MultiKickOffManager extends EmptyEventCompat {
     }
 
     @Nullable
-    public ValueObject getSessMultiKick() {
+    public KickInfo getSessMultiKick() {
         Logger.debug(TAG, "getSessMultiKick called: %s", mSessMultiKick);
         return mSessMultiKick;
     }
@@ -89,7 +89,7 @@ public class MultiKickOffManager extends EmptyEventCompat {
         updateSessMultiKick(null);
     }
 
-    public void updateSessMultiKick(ValueObject sessMultiKick) {
+    public void updateSessMultiKick(KickInfo sessMultiKick) {
         Logger.info(TAG, "updateSessMultiKick() called with: sessMultiKick = [" + sessMultiKick + "]");
         mSessMultiKick = sessMultiKick;
     }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import app.channel.data.ValueHolder;
 import channelevent.JoinChannelEvent;
 import com.yy.mobile.EventBus;
-import kickinfo.ValueObject;
+import kickinfo.KickInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class MultiKickOffManagerTest {
         MultiKickOffManager manager = MultiKickOffManager.getInstance();
         manager.init();
         try {
-            ValueObject kick = new ValueObject();
+            KickInfo kick = new KickInfo();
             EventBus.getDefault().post(new ValueHolder(kick));
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(kick, manager.getSessMultiKick());

@@ -28,7 +28,7 @@ import com.yy.mobile.yyprotocol.core.ProtoWriter
 import com.yy.mobile.yyprotocol.core.Uint16
 import com.yy.mobile.yyprotocol.core.Uint32
 import event.TextEvent
-import kickinfo.ValueObject
+import kickinfo.KickInfo
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -134,7 +134,7 @@ class ServiceLinkStartTest {
 
     @Test
     fun aSessionKickAfterTheStartIsKeptForTheChannel() {
-        val kick = ValueObject()
+        val kick = KickInfo()
         EventBus.getDefault().post(ValueHolder(kick))
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(kick, MultiKickOffManager.getInstance().sessMultiKick)

@@ -3,5 +3,5 @@ package kickinfo;
 /**
  * Kick info of the current session, kept by MultiKickOffManager until the next channel join.
  */
-public class ValueObject {
+public class KickInfo {
 }
