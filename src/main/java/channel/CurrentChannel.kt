@@ -17,7 +17,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelState
 import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelStatusObservable
 import liveroom.HiidoReportIntervalBinding
 import roomcore.RoomCoreService
-import wellato.WellatoReportIntervalBinding
+import wellato.WellatoChannelSession
 
 /**
  * The channel the user is in, as the live kit's channel link holds it: its ids, template and
@@ -26,7 +26,7 @@ import wellato.WellatoReportIntervalBinding
  * joining and leaving it, and the user's mic in it. Its joins and leaves are posted as the channel
  * events (channelevent.*) the web pages hear.
  */
-object CurrentChannel : ChannelInfoApi, WellatoReportIntervalBinding, HiidoReportIntervalBinding,
+object CurrentChannel : ChannelInfoApi, WellatoChannelSession, HiidoReportIntervalBinding,
     ChannelJoinApi, ChannelService, RoomCoreService {
     private val info: ChannelInfo2? get() = LiveKitChannelManager.getInstance().channelInfo2
 

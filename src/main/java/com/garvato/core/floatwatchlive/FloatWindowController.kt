@@ -22,7 +22,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive.VideoSta
 import com.yy.mobile.util.log.Logger
 import com.garvato.core.AbstractBaseCore
 import floatview.FloatViewGlobe
-import wellato.WellatoReportIntervalBinding
+import wellato.WellatoChannelSession
 import locator.ServiceLocator
 import tabevent.BottomTabChangeEvent
 import tabevent.TopTabChangeEvent
@@ -132,12 +132,12 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
                         anchorId = 0
                         topId = channelInfo2?.topSid ?: 0
                         subId = channelInfo2?.subSid ?:0
-                        token=ServiceLocator.getService(WellatoReportIntervalBinding::class.java)?.reToken ?:""
+                        token=ServiceLocator.getService(WellatoChannelSession::class.java)?.reToken ?:""
                         tId= if(channelInfo2==null) "" else channelInfo2?.templateId.toString()
                         if(tId=="" ||tId=="0"){
-                            tId=ServiceLocator.getService(WellatoReportIntervalBinding::class.java)?.templateId ?: "0"
+                            tId=ServiceLocator.getService(WellatoChannelSession::class.java)?.templateId ?: "0"
                         }
-                        val aid=ServiceLocator.getService(WellatoReportIntervalBinding::class.java)?.channelOwUid ?:0
+                        val aid=ServiceLocator.getService(WellatoChannelSession::class.java)?.channelOwUid ?:0
                         // A zero owner uid leaves anchorId unchanged. Here that is the 0 just set
                         // above.
                         if(aid!=0L){
@@ -305,12 +305,12 @@ class FloatWindowController : AbstractBaseCore(), FloatViewGlobe {
             val channelInfo2=  LiveKitChannelManager.getInstance().channelInfo2
             topId = channelInfo2?.topSid ?: 0
             subId = channelInfo2?.subSid ?:0
-            token=ServiceLocator.getService(WellatoReportIntervalBinding::class.java)?.reToken ?:""
+            token=ServiceLocator.getService(WellatoChannelSession::class.java)?.reToken ?:""
             tId= if(channelInfo2==null) "" else channelInfo2?.templateId.toString()
             if(tId=="" ||tId=="0"){
-                tId=ServiceLocator.getService(WellatoReportIntervalBinding::class.java)?.templateId ?: "0"
+                tId=ServiceLocator.getService(WellatoChannelSession::class.java)?.templateId ?: "0"
             }
-            val aid = ServiceLocator.getService(WellatoReportIntervalBinding::class.java)?.channelOwUid?: 0
+            val aid = ServiceLocator.getService(WellatoChannelSession::class.java)?.channelOwUid?: 0
             // anchorId is not cleared in this listener, so a zero uid keeps the value from the
             // last resume or join.
             if(aid!=0L){

@@ -68,7 +68,7 @@ import service.PhotoService
 import share.NoAppShareService
 import share.ShareService
 import user.UserInfoService
-import wellato.WellatoReportIntervalBinding
+import wellato.WellatoChannelSession
 import com.yy.mobile.dreamer.util.EventBus as PopupQueue
 
 /**
@@ -225,7 +225,7 @@ class HostApplication : Application() {
             LoginConfig::class.java to Darts(true) { HostLoginConfig },
             MaskTypeApi::class.java to one { MaskTypeApiImpl() },
             ChannelInfoApi::class.java to Darts(true) { CurrentChannel },
-            WellatoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
+            WellatoChannelSession::class.java to Darts(true) { CurrentChannel },
             HiidoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
             // the web pages' channel module joins, leaves and opens the mic in the current channel
             ChannelJoinApi::class.java to Darts(true) { CurrentChannel },

@@ -2,7 +2,7 @@ package com.yy.mobile.login.utils;
 
 import loginevent.processAutoLogin;
 
-import wellato.WellatoReportIntervalBinding;
+import wellato.WellatoChannelSession;
 
 import loginapi.LoginPromptListener;
 
@@ -136,12 +136,12 @@ public class KickOffUtils {
     }
 
     /**
-     * The reporter is optional, but LogUploadManager is assumed to be registered.
+     * The channel session is optional, but LogUploadManager is assumed to be registered.
      */
     private static void leaveChannelAndCancelUpload() {
-        WellatoReportIntervalBinding wellatoReporter = ServiceLocator.get(WellatoReportIntervalBinding.class);
-        if (wellatoReporter != null) {
-            wellatoReporter.leaveChannel();
+        WellatoChannelSession channelSession = ServiceLocator.get(WellatoChannelSession.class);
+        if (channelSession != null) {
+            channelSession.leaveChannel();
         }
         ServiceLocator.get(LogUploadManager.class).cancelUpload();
     }

@@ -4,7 +4,7 @@ package wellato;
  * The channel session a kick-off leaves before the account is logged out (the leaveChannel of
  * com.yy.core.room.IRoomCore), looked up through ServiceLocator.
  */
-public interface WellatoReportIntervalBinding {
+public interface WellatoChannelSession {
     void leaveChannel();
 
     /** The current channel's report token, read by the float window. */
