@@ -15,7 +15,7 @@ import com.yy.mobile.sdkwrapper.YCloudBizBridge
 import com.yy.mobile.sdkwrapper.flowmanagement.api.channel.LiveKitChannelManager
 import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelState
 import com.yy.mobile.sdkwrapper.flowmanagement.base.channel.FlowChannelStatusObservable
-import liveroom.HiidoReportIntervalBinding
+import liveroom.HiidoLiveRoomChannel
 import roomcore.RoomCoreService
 import wellato.WellatoChannelSession
 
@@ -26,7 +26,7 @@ import wellato.WellatoChannelSession
  * joining and leaving it, and the user's mic in it. Its joins and leaves are posted as the channel
  * events (channelevent.*) the web pages hear.
  */
-object CurrentChannel : ChannelInfoApi, WellatoChannelSession, HiidoReportIntervalBinding,
+object CurrentChannel : ChannelInfoApi, WellatoChannelSession, HiidoLiveRoomChannel,
     ChannelJoinApi, ChannelService, RoomCoreService {
     private val info: ChannelInfo2? get() = LiveKitChannelManager.getInstance().channelInfo2
 

@@ -1,7 +1,7 @@
 package com.garvato.core.floatwatchlive
 
 import app.video.decode.VideoDecodeSizeChangeEvent
-import liveroom.HiidoReportIntervalBinding
+import liveroom.HiidoLiveRoomChannel
 import playinfo.VideoPlayInfo2
 import locator.ServiceLocator
 import floatview.FloatViewGlobe
@@ -137,7 +137,7 @@ class FloatViewController : EventCompat {
             topId = ServiceLocator.getService(FloatViewGlobe::class.java).getCurrentTopId()
             subId = ServiceLocator.getService(FloatViewGlobe::class.java).getCurrentSubId()
             Logger.info(logTag, "[onInit][绑定]topId=$topId,subId=$subId")
-            ServiceLocator.getService(HiidoReportIntervalBinding::class.java)?.joinChannel(
+            ServiceLocator.getService(HiidoLiveRoomChannel::class.java)?.joinChannel(
                 topId, subId, null, null
             )
             videoView?.apply {
@@ -152,7 +152,7 @@ class FloatViewController : EventCompat {
             // window does not drop a live room still open.
             if (ServiceLocator.getService(FloatViewGlobe::class.java).currentLiveTemplateActivityCount == 0) {
                 Logger.info(logTag, "[onRelease][退频道]")
-                ServiceLocator.getService(HiidoReportIntervalBinding::class.java)?.leaveChannel()
+                ServiceLocator.getService(HiidoLiveRoomChannel::class.java)?.leaveChannel()
             }
             // release
             videoView?.apply {

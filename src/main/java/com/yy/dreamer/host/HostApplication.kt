@@ -38,7 +38,7 @@ import com.yy.mobile.dreamer.util.RoomTaskQueueApi
 import config.ProcessorConfig
 import device.DeviceInfo
 import device.DeviceInfoImpl
-import liveroom.HiidoReportIntervalBinding
+import liveroom.HiidoLiveRoomChannel
 import locator.ServiceLocator
 import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
@@ -226,7 +226,7 @@ class HostApplication : Application() {
             MaskTypeApi::class.java to one { MaskTypeApiImpl() },
             ChannelInfoApi::class.java to Darts(true) { CurrentChannel },
             WellatoChannelSession::class.java to Darts(true) { CurrentChannel },
-            HiidoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
+            HiidoLiveRoomChannel::class.java to Darts(true) { CurrentChannel },
             // the web pages' channel module joins, leaves and opens the mic in the current channel
             ChannelJoinApi::class.java to Darts(true) { CurrentChannel },
             channelcore.ChannelService::class.java to Darts(true) { CurrentChannel },
