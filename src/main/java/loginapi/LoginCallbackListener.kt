@@ -4,7 +4,7 @@ import android.app.Activity
 import authevent.RefreshPicCodeEvent
 import com.garvato.core.CoreError
 import com.yy.mobile.bizmodel.login.ThirdType
-import teenager.TeenagerModeService
+import teenager.NextVerifyInfo
 
 /**
  * The login events that LoginBroadcastReceiver hands on to the front activity, served through Darts.
@@ -14,7 +14,7 @@ interface LoginCallbackListener {
 
     fun onLoginFail(act: Activity, err: CoreError, thirdType: ThirdType)
 
-    fun onDynamicToken(act: Activity, auth: TeenagerModeService)
+    fun onDynamicToken(act: Activity, auth: NextVerifyInfo)
 
     fun onRefreshPicCode(act: Activity, event: RefreshPicCodeEvent)
 }

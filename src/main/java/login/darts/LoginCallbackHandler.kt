@@ -2,7 +2,7 @@ package login.darts
 
 import loginapi.LoginCallbackListener
 import authevent.RefreshPicCodeEvent
-import teenager.TeenagerModeService
+import teenager.NextVerifyInfo
 import android.app.Activity
 import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.android.sniper.api.darts.DartsTransfer
@@ -25,7 +25,7 @@ class LoginCallbackHandler : DartsTransfer(), LoginCallbackListener {
     override fun onLoginFail(act: Activity, err: CoreError, thirdType: ThirdType) {
     }
 
-    override fun onDynamicToken(act: Activity, auth: TeenagerModeService) {
+    override fun onDynamicToken(act: Activity, auth: NextVerifyInfo) {
     }
 
     override fun onRefreshPicCode(act: Activity, event: RefreshPicCodeEvent) {

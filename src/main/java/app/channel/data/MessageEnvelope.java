@@ -1,6 +1,6 @@
 package app.channel.data;
 
-import teenager.TeenagerModeService;
+import teenager.NextVerifyInfo;
 
 import androidx.annotation.Nullable;
 
@@ -14,10 +14,10 @@ public final class MessageEnvelope {
     private final int count;
     private final String text;
     @Nullable
-    private final TeenagerModeService payload;
+    private final NextVerifyInfo payload;
     private final boolean retryable;
 
-    public MessageEnvelope(int type, int count, String text, @Nullable TeenagerModeService payload, boolean retryable) {
+    public MessageEnvelope(int type, int count, String text, @Nullable NextVerifyInfo payload, boolean retryable) {
         this.type = type;
         this.count = count;
         this.text = text;
@@ -26,7 +26,7 @@ public final class MessageEnvelope {
     }
 
     @Nullable
-    public TeenagerModeService getPayload() {
+    public NextVerifyInfo getPayload() {
         return payload;
     }
 

@@ -1,18 +1,18 @@
 package app.channel.data;
 
-import teenager.TeenagerModeService;
+import teenager.NextVerifyInfo;
 
 /**
- * Holds a TeenagerModeService reference as passed; the wrapper itself cannot be re-pointed.
+ * Holds a NextVerifyInfo reference as passed; the wrapper itself cannot be re-pointed.
  */
 public final class ValueWrapper {
-    private final TeenagerModeService value;
+    private final NextVerifyInfo value;
 
-    public ValueWrapper(TeenagerModeService value) {
+    public ValueWrapper(NextVerifyInfo value) {
         this.value = value;
     }
 
-    public TeenagerModeService getValue() {
+    public NextVerifyInfo getValue() {
         return value;
     }
 }

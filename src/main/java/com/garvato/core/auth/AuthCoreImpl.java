@@ -50,7 +50,7 @@ import coreapi.IProfileCore;
 
 import locator.ServiceLocator;
 
-import teenager.TeenagerModeService;
+import teenager.NextVerifyInfo;
 
 import app.action.KickoffAction;
 import app.action.LogoutAction;
@@ -503,8 +503,8 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      * Copies the server fields; checkExist is left at its default for the caller to set.
      */
     @NonNull
-    private static TeenagerModeService toVerifyStrategy(VerifyState verifyInfo) {
-        TeenagerModeService verify = new TeenagerModeService();
+    private static NextVerifyInfo toVerifyStrategy(VerifyState verifyInfo) {
+        NextVerifyInfo verify = new NextVerifyInfo();
         verify.verifyAccount = verifyInfo.verifyAccount;
         verify.retryCount = verifyInfo.retryCount;
         verify.verifyUrl = verifyInfo.verifyUrl;
@@ -543,7 +543,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
 
     /**
      * Picks exactly one strategy from the server list, in fixed priority 1 (PICCODE), 8, 32, 2, 4,
-     * 16. It records it as both primary and current and posts its TeenagerModeService. The list is replaced
+     * 16. It records it as both primary and current and posts its NextVerifyInfo. The list is replaced
      * even when null or empty; in that case nothing is posted.
      */
     private void notifyNextVerifies(boolean checkExist, List<VerifyState>  verifyStates) {
@@ -554,7 +554,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         if (hasVerifyStrategy(1)) {
             currentVerifyStrategy = primaryVerifyStrategy = 1;
             Logger.info(TAG, "next verify: PICCODE");
-            TeenagerModeService picCodeStrategy = getNextVerify(1);
+            NextVerifyInfo picCodeStrategy = getNextVerify(1);
             //CheckExist
             if (picCodeStrategy != null) {
                 // Only the picture-code step carries checkExist; toVerifyStrategy never copies it.
@@ -565,31 +565,31 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
         } else if (hasVerifyStrategy(8)) {
             currentVerifyStrategy = primaryVerifyStrategy = 8;
             Logger.info(TAG, "next verify: SMSCODE(down)");
-            TeenagerModeService smsCodeStrategy = getNextVerify(8);
+            NextVerifyInfo smsCodeStrategy = getNextVerify(8);
             eventBus.post(new ValueWrapper(smsCodeStrategy));
 
         } else if (hasVerifyStrategy(32)) {
             currentVerifyStrategy = primaryVerifyStrategy = 32;
             Logger.info(TAG, "next verify: SMS_UP");
-            TeenagerModeService verify = getNextVerify(32);
+            NextVerifyInfo verify = getNextVerify(32);
             eventBus.post(new ValueWrapper(verify));
 
         } else if (hasVerifyStrategy(2)) {
             currentVerifyStrategy = primaryVerifyStrategy = 2;
             Logger.info(TAG, "next verify: MOBTOKEN");
-            TeenagerModeService verify = getNextVerify(2);
+            NextVerifyInfo verify = getNextVerify(2);
             eventBus.post(new ValueWrapper(verify));
 
         } else if (hasVerifyStrategy(4)) {
             currentVerifyStrategy = primaryVerifyStrategy = 4;
             Logger.info(TAG, "next verify: HWTOKEN");
-            TeenagerModeService verify = getNextVerify(4);
+            NextVerifyInfo verify = getNextVerify(4);
             eventBus.post(new ValueWrapper(verify));
 
         } else if (hasVerifyStrategy(16)) {
             currentVerifyStrategy = primaryVerifyStrategy = 16;
             Logger.info(TAG, "next verify: SLIDE");
-            TeenagerModeService verify = getNextVerify(16);
+            NextVerifyInfo verify = getNextVerify(16);
             eventBus.post(new ValueWrapper(verify));
 
         } else if (verifyStrategies != null) {
@@ -1156,7 +1156,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
                                 if (verifyInfo.verifyType == 1) {
 
                                     Logger.info(TAG, "next verify: PICCODE");
-                                    TeenagerModeService verify = AuthCoreImpl.toVerifyStrategy(verifyInfo);
+                                    NextVerifyInfo verify = AuthCoreImpl.toVerifyStrategy(verifyInfo);
                                     eventBus.post(new MessageEnvelope(3, 0, null, verify, !response.success));
                                     break;
                                 }
@@ -1498,7 +1498,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements AuthCore {
      */
     @Override
     @Nullable
-    public TeenagerModeService getNextVerify(int verifyStrategy) {
+    public NextVerifyInfo getNextVerify(int verifyStrategy) {
         if (verifyStrategies != null) {
             for (VerifyState verify : verifyStrategies) {
                 if (verify.verifyType == verifyStrategy) {

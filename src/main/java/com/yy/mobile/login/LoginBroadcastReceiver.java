@@ -12,7 +12,7 @@ import app.image.bitmap.BitmapResult;
 
 import locator.ServiceLocator;
 
-import teenager.TeenagerModeService;
+import teenager.NextVerifyInfo;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -281,7 +281,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
     @BusEvent
     public void onDynamicTokenEvent(LoginCoreEvents.DynamicTokenEvent event) {
         if (isShowableActivity()) {
-            TeenagerModeService token = event.getValue();
+            NextVerifyInfo token = event.getValue();
             // A null token is ignored without notifying the listener.
             if (token == null) {
                 return;

@@ -2,18 +2,18 @@ package com.yy.mobile.login;
 
 import com.garvato.core.CoreError;
 
-import teenager.TeenagerModeService;
+import teenager.NextVerifyInfo;
 
 /** The login core's dynamic-token events: a token step to confirm, or the error that ended it. */
 public class LoginCoreEvents {
     public static class DynamicTokenEvent {
-        private final TeenagerModeService value;
+        private final NextVerifyInfo value;
 
-        public DynamicTokenEvent(TeenagerModeService value) {
+        public DynamicTokenEvent(NextVerifyInfo value) {
             this.value = value;
         }
 
-        public TeenagerModeService getValue() {
+        public NextVerifyInfo getValue() {
             return value;
         }
     }

@@ -1,6 +1,6 @@
 package com.yy.mobile.bizmodel.login;
 
-import teenager.TeenagerModeService;
+import teenager.NextVerifyInfo;
 
 import android.content.Context;
 
@@ -98,7 +98,7 @@ public interface AuthCore {
     boolean hasVerifyStrategy(int verifyType);
     boolean isPrimaryVerifyStrategy(int verifyType);
     void setLoginRequestCode(String requestCode);
-    TeenagerModeService getNextVerify(int verifyType);
+    NextVerifyInfo getNextVerify(int verifyType);
 
     boolean isNewUser();
     void onLoginFail(CoreError error);
