@@ -3,7 +3,7 @@ package com.yy.mobile.plugin.ycloud
 import hostinfo.AppIdProvider
 import appinfo.AppInfo
 import app.push.PushInitializer
-import startup.TeenagerModeService
+import startup.StartupReporter
 import locator.ServiceLocator
 import android.app.Activity
 import android.content.Intent
@@ -35,7 +35,7 @@ enum class PluginEntryPoint : IPluginEntryPoint {
     INSTANCE;
 
     override fun initialize(manager: IPluginManager?) {
-        TeenagerModeService.instance.reportInit("@PluginInitialize dreamcloud")
+        StartupReporter.instance.reportInit("@PluginInitialize dreamcloud")
         Logger.info(TAG, "morgan ycloud init...")
 
         // Must run before the next line, which reads the id back through AppIdProvider.getAppId().
@@ -83,7 +83,7 @@ enum class PluginEntryPoint : IPluginEntryPoint {
          * The tag must match the reportInit string in initialize so the two reports pair up.
          */
         override fun onDoActionFinish() {
-            TeenagerModeService.instance.reportDone("@PluginInitialize dreamcloud")
+            StartupReporter.instance.reportDone("@PluginInitialize dreamcloud")
         }
     }
 

@@ -6,7 +6,7 @@ import com.yy.mobile.start.StartupMonitorHolder
  * The start monitor a plug-in reports its init steps to: it hands each report to the monitor that
  * StartupMonitorHolder holds, and drops it while none is set.
  */
-class TeenagerModeService private constructor() {
+class StartupReporter private constructor() {
 
     fun reportInit(tag: String) {
         StartupMonitorHolder.getStartupMonitor()?.reportInit(tag)
@@ -18,6 +18,6 @@ class TeenagerModeService private constructor() {
 
     companion object {
         @JvmStatic
-        val instance = TeenagerModeService()
+        val instance = StartupReporter()
     }
 }
