@@ -1,10 +1,10 @@
 package com.yy.dreamer.webview
 
-import lifecycle.RxErrorConsumer
+import lifecycle.WebLifecycleService
 import locator.ServiceLocator
 
 internal object ResumeListenerCall : Function0<Unit?> {
     override fun invoke(): Unit? {
-        return ServiceLocator.get(RxErrorConsumer::class.java)?.addListenerOnResume()
+        return ServiceLocator.get(WebLifecycleService::class.java)?.addListenerOnResume()
     }
 }

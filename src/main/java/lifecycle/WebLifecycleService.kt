@@ -1,7 +1,7 @@
 package lifecycle
 
 /** The service that is told as a web page's screen pauses, resumes, restarts and is destroyed. */
-interface RxErrorConsumer {
+interface WebLifecycleService {
     fun addListenerOnPause()
 
     fun addListenerOnResume()
