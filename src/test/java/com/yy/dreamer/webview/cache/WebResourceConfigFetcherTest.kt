@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import resource.CloseSoftInputEventArgs
+import resource.WebResourceDownloader
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -87,7 +87,7 @@ class WebResourceConfigFetcherTest {
         val app = server.url("/act7/js/app.js").toString()
         val bundle = WebResource(server.url("/act7/bundle.zip").toString(), null, listOf(WebResource(myApp, null), WebResource(app, null)))
 
-        Thread { CloseSoftInputEventArgs().saveResources(RuntimeEnvironment.getApplication(), listOf(bundle)) }.apply { start() }.join()
+        Thread { WebResourceDownloader().saveResources(RuntimeEnvironment.getApplication(), listOf(bundle)) }.apply { start() }.join()
         server.shutdown()
 
         assertEquals("var myapp;", OfflineResourceCache.fetchResource(Uri.parse(myApp))?.readText())

@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import resource.CloseSoftInputEventArgs
+import resource.WebResourceDownloader
 import tv.athena.util.AthenaUtil
 
 object WebResourceConfigFetcher {
@@ -127,7 +127,7 @@ object WebResourceConfigFetcher {
                 OfflineResourceCache.checkResourceExists(AthenaUtil.appContext(), it.data, true)
             }
             val resources = config.foldResourceList(validList)
-            CloseSoftInputEventArgs().saveResources(AthenaUtil.appContext(), resources)
+            WebResourceDownloader().saveResources(AthenaUtil.appContext(), resources)
         }, config.delayTimestamp)
     }
 

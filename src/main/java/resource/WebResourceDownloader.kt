@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream
  * Downloads the offline web resources and hands each file to OfflineResourceCache; a zip resource
  * is unpacked and each resource it lists is taken from the entry that, after a '/', ends its path.
  */
-class CloseSoftInputEventArgs {
+class WebResourceDownloader {
 
     fun saveResources(context: Context, resources: List<WebResource>) {
         val dir = File(context.cacheDir, "web_download").apply { mkdirs() }
