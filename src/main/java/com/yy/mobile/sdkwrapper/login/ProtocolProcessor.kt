@@ -39,7 +39,7 @@ import app.rtc.api.HeaderParamsApi
 import loginaction.TryAutoLoginAction
 import loginconfig.LoginConfig
 import config.ProcessorConfig
-import svcevent.DefaultDialogManager
+import svcevent.SvcConnectionEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -135,7 +135,7 @@ enum class ProtocolProcessor : LoginService {
         // While in background, each svc event whose state is not INIT, CONNECTED or READY adds one
         // to the count. With MAX_RETRY_COUNT = 30, a background event with svc down (count 1)
         // followed by 29 such events reaches 30.
-        EventBus.getInstance().observe(DefaultDialogManager::class.java)
+        EventBus.getInstance().observe(SvcConnectionEvent::class.java)
                 .subscribe({ svcConnectionEvent ->
                     if (mAppIsBackground && svcConnectionEvent.svcState != IEntClient.SvcConnectState.STATE_INIT
                             && svcConnectionEvent.svcState != IEntClient.SvcConnectState.STATE_CONNECTED
