@@ -20,7 +20,7 @@ import app.login.event2.ThirdPartyLoginArgs;
 import app.login.event2.UserIdentity;
 import app.login.event2.UserSessionArgs;
 
-import verify.StringUtils2;
+import verify.BindMobileStrategyChecker;
 
 import locator.ServiceLocator;
 
@@ -73,7 +73,7 @@ public class AuthEventHandler extends YYAuthHandler {
             state.verifyUrl = verify.promptContent;
             state.verifyAccount = verify.data;
             state.retryCount = verify.dataType;
-            // This is false whenever no StringUtils2 is registered with the ServiceLocator.
+            // This is false whenever no BindMobileStrategyChecker is registered with the ServiceLocator.
             state.required = isBindMobileStrategy(verify);
 
             list.add(state);
@@ -147,11 +147,11 @@ public class AuthEventHandler extends YYAuthHandler {
     }
 
     /**
-     * Returns false when no StringUtils2 is registered.
+     * Returns false when no BindMobileStrategyChecker is registered.
      */
     private boolean isBindMobileStrategy(AuthEvent.NextVerify verify) {
-        if (ServiceLocator.get(StringUtils2.class)!=null) {
-            return ((StringUtils2) ServiceLocator.get(StringUtils2.class)).getIsBindMobileStrategy(verify);
+        if (ServiceLocator.get(BindMobileStrategyChecker.class)!=null) {
+            return ((BindMobileStrategyChecker) ServiceLocator.get(BindMobileStrategyChecker.class)).getIsBindMobileStrategy(verify);
         }
         return false;
     }
