@@ -1,6 +1,6 @@
 package app.privazo
 
-import platform.PbPlatformInfoProvider
+import platform.LiveRoomNavigator
 
 import statistics.StatisticsService
 
@@ -214,9 +214,9 @@ class HomePrivaZoDialog(context: Context, entity: HomePrivaZoEntity) : Dialog(co
             Logger.error("HomePrivaZoDialog", "params is error")
         } else {
             HeartStatistics.instance().setChnEnt(30)
-            val pbPlatformInfoProvider = ServiceLocator.getService(PbPlatformInfoProvider::class.java)
-            // No jump happens when no PbPlatformInfoProvider is registered.
-            pbPlatformInfoProvider?.toChannel(context, sid, ssid, templateId)
+            val liveRoomNavigator = ServiceLocator.getService(LiveRoomNavigator::class.java)
+            // No jump happens when no LiveRoomNavigator is registered.
+            liveRoomNavigator?.toChannel(context, sid, ssid, templateId)
         }
 
         // The click event is sent even when the jump was skipped; a null sid or ssid is reported

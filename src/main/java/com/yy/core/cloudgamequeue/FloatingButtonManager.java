@@ -13,7 +13,7 @@ import app.zennorio.event.QueueEndEvent;
 import app.media.volume.MediaAudioVolumeListEvent;
 
 import gamecore.CoreFactory;
-import platform.PbPlatformInfoProvider;
+import platform.LiveRoomNavigator;
 
 import gameevent.ChannelStatusEvent;
 import gameevent.EnterGameResultEvent;
@@ -245,9 +245,9 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         // The flag is set first. showFloatingButton and the in-app callback read it.
         this.mIsInChatRoomChannel = z;
         if (z) {
-            PbPlatformInfoProvider pbPlatformInfoProvider = CoreManagerBase.getService(PbPlatformInfoProvider.class);
-            if (pbPlatformInfoProvider != null) {
-                this.mSmallLiveInfo = pbPlatformInfoProvider.getSmallLiveInfo();
+            LiveRoomNavigator liveRoomNavigator = CoreManagerBase.getService(LiveRoomNavigator.class);
+            if (liveRoomNavigator != null) {
+                this.mSmallLiveInfo = liveRoomNavigator.getSmallLiveInfo();
             }
             Logger.debugFormat(TAG, "showChatRoomLiving show=%b,%s", Boolean.valueOf(z), this.mSmallLiveInfo);
             showFloatingButton();

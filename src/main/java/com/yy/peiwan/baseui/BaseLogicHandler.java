@@ -6,7 +6,7 @@ import binder.BinderAuthInfo;
 
 import navigation.ActivityRouter;
 import Navigation.FlavorApi;
-import platform.PbPlatformInfoProvider;
+import platform.LiveRoomNavigator;
 
 import locator.ServiceLocator;
 
@@ -385,7 +385,7 @@ public class BaseLogicHandler implements ILogicHandler, ActivityDelegate
 				Logger.logThrowable(LOG_TAG, th);
 			}
 				if (activityRef != null && activityRef.get() != null) {
-					PbPlatformInfoProvider infoProvider = CoreManagerBase.getService(PbPlatformInfoProvider.class);
+					LiveRoomNavigator infoProvider = CoreManagerBase.getService(LiveRoomNavigator.class);
 					if (infoProvider != null) {
 						infoProvider.toChannel(activityRef.get(), sid, sid, null);
 					}

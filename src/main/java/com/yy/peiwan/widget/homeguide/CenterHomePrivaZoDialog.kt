@@ -1,6 +1,6 @@
 package com.yy.peiwan.widget.homeguide
 
-import platform.PbPlatformInfoProvider
+import platform.LiveRoomNavigator
 
 import locator.ServiceLocator
 import statistics.StatisticsService
@@ -254,7 +254,7 @@ class CenterHomePrivaZoDialog constructor(
             // 打统计
             HeartStatistics.instance().setChnEnt(30)
 
-            // 查找 PbPlatformInfoProvider 并跳转
+            // 查找 LiveRoomNavigator 并跳转
             val bundle = Bundle().apply {
                 putInt("extra_enter_scene", 1)
                 // extra_load_type is added only when the entity has an enter type.
@@ -264,7 +264,7 @@ class CenterHomePrivaZoDialog constructor(
             }
 
             val provider = ServiceLocator.get(
-                PbPlatformInfoProvider::class.java
+                LiveRoomNavigator::class.java
             )
 
             // The jump starts from dialogContext. If no provider is registered, nothing navigates,

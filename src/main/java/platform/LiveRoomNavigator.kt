@@ -7,7 +7,7 @@ import com.yy.core.room.bean.RoomSmallLiveInfo
 /**
  * The host's way into a live room: it opens the channel sid/ssid with the room's template.
  */
-interface PbPlatformInfoProvider {
+interface LiveRoomNavigator {
     fun toChannel(context: Context, sid: Long, ssid: Long, templateId: String)
 
     /** As above, with the entry's extras for the room (its enter scene and load type). */
