@@ -1,6 +1,6 @@
 package com.yy.mobile.login.utils;
 
-import loginevent.processAutoLogin;
+import loginevent.ProcessAutoLoginEvent;
 
 import wellato.WellatoChannelSession;
 
@@ -263,7 +263,7 @@ public class KickOffUtils {
             public void onOk() {
                 // On OK: start auto login, open the login screen, then close the pass-login
                 // activity if that service is present.
-                EventBus.getDefault().post(new processAutoLogin());
+                EventBus.getDefault().post(new ProcessAutoLoginEvent());
                 NavigationUtils.toLoginSimple(context, true, true);
                 if (ServiceLocator.get(IPassLogin.class) != null){
                     ServiceLocator.get(IPassLogin.class).finishActivity(context);

@@ -1,5 +1,5 @@
 package loginevent;
 
 /** Posted when the user confirms a kick-off notice, before the login screen opens: log in again. */
-public class processAutoLogin {
+public class ProcessAutoLoginEvent {
 }
