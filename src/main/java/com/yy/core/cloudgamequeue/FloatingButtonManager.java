@@ -12,7 +12,7 @@ import app.zennorio.event.QueueEndEvent;
 
 import app.media.volume.MediaAudioVolumeListEvent;
 
-import gamecore.CoreFactory;
+import gamecore.CloudGameCore;
 import platform.LiveRoomNavigator;
 
 import gameevent.ChannelStatusEvent;
@@ -129,11 +129,11 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
 
     private void queryGameIdleStatus() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"queryGameIdleStatus"});
-        CoreFactory coreFactory;
+        CloudGameCore cloudGameCore;
         GameStatusBean gameStatusBean = this.mGameStatusBean;
-        // Queries only in the Gaming state with gaming info present and CoreFactory registered.
-        if (gameStatusBean != null && gameStatusBean.mGameingMessageBean != null && this.mGameStatusBean.state == GameState.Gaming.value() && (coreFactory = (CoreFactory) ServiceLocator.getService(CoreFactory.class)) != null) {
-            coreFactory.queryGameIdleStatus(this.mGameStatusBean.mGameingMessageBean.playId, this.mGameStatusBean.mGameingMessageBean.gameId);
+        // Queries only in the Gaming state with gaming info present and CloudGameCore registered.
+        if (gameStatusBean != null && gameStatusBean.mGameingMessageBean != null && this.mGameStatusBean.state == GameState.Gaming.value() && (cloudGameCore = (CloudGameCore) ServiceLocator.getService(CloudGameCore.class)) != null) {
+            cloudGameCore.queryGameIdleStatus(this.mGameStatusBean.mGameingMessageBean.playId, this.mGameStatusBean.mGameingMessageBean.gameId);
         }
     }
 
@@ -227,7 +227,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
             }
             String str = gameingMessageBean.gameImage.get("squareIcon");
             this.mFloatingButton.updateGameCover(str);
-            if (((CoreFactory) ServiceLocator.getService(CoreFactory.class)).isInGameIdle()) {
+            if (((CloudGameCore) ServiceLocator.getService(CloudGameCore.class)).isInGameIdle()) {
                 this.mFloatingButton.updateGameIdle(getString(R.string.gaming_idle));
             } else {
                 this.mFloatingButton.updateGameDes(getString(R.string.gaming));
@@ -756,8 +756,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         if (this.mGameState != GameState.Gaming) {
             return;
         }
-        CoreFactory coreFactory = CoreManagerBase.getService(CoreFactory.class);
-        EnterZennoRioArgs zennoRioArgs = coreFactory != null ? coreFactory.getZennoRioArgs() : null;
+        CloudGameCore cloudGameCore = CoreManagerBase.getService(CloudGameCore.class);
+        EnterZennoRioArgs zennoRioArgs = cloudGameCore != null ? cloudGameCore.getZennoRioArgs() : null;
         // The anchor's own voice does not count for the wave animation
         if (zennoRioArgs != null && zennoRioArgs.gameHost != null && zennoRioArgs.gameHost.hostProp != null) {
             String str = zennoRioArgs.gameHost.hostProp.get("anchorUid");

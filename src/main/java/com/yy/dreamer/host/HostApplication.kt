@@ -45,7 +45,7 @@ import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
 import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilApi
 import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilImpl
 import delegate.ActivityDelegate
-import gamecore.CoreFactory
+import gamecore.CloudGameCore
 import com.yy.core.zennorio.bean.EnterZennoRioArgs
 import permission.OverlayPermissionService
 import roomcore.RoomCoreService
@@ -180,7 +180,7 @@ class HostApplication : Application() {
      * program): it keeps whether the player idles as the server last told (IdleStatusEvent); a query
      * sends nothing, and no game is entered here.
      */
-    private object HostCloudGame : CoreFactory {
+    private object HostCloudGame : CloudGameCore {
         @Volatile private var idle = false
 
         init {
@@ -251,7 +251,7 @@ class HostApplication : Application() {
             PhotoService::class.java to one { HostPhotoService() },
             // the share plug-in, on a device with none of its platforms installed
             ShareService::class.java to one { NoAppShareService(this@HostApplication) },
-            CoreFactory::class.java to Darts(true) { HostCloudGame },
+            CloudGameCore::class.java to Darts(true) { HostCloudGame },
             IFunApi::class.java to Darts(true) { HostWebFun },
             // the plug-ins draw over other apps with the host's permission
             OverlayPermissionService::class.java to one {
