@@ -1,6 +1,6 @@
 package com.garvato.core.qos
 
-import qoscore.CoreFactory
+import qoscore.QosHandlerThreadApi
 
 import android.os.HandlerThread
 import android.os.Process
@@ -10,11 +10,11 @@ import com.yy.android.sniper.api.darts.DartsApi
 object QosHandlerThreadProvider {
 
     /**
-     * Prefers the thread from CoreFactory. Otherwise every call builds a new background-priority
+     * Prefers the thread from QosHandlerThreadApi. Otherwise every call builds a new background-priority
      * thread that is not started.
      */
     fun getQosHandlerThread(): HandlerThread {
-        DartsApi.getDartsNullable(CoreFactory::class.java)?.qosHandlerThread?.let {
+        DartsApi.getDartsNullable(QosHandlerThreadApi::class.java)?.qosHandlerThread?.let {
             return it
         }
         return DefaultQosHandlerThread("QosHandlerThread");

@@ -6,6 +6,6 @@ import android.os.HandlerThread;
  * Handed in through Darts by the program that loads this plug-in: the thread that the QoS
  * handlers share.
  */
-public interface CoreFactory {
+public interface QosHandlerThreadApi {
     HandlerThread getQosHandlerThread();
 }
