@@ -95,7 +95,7 @@ public final class PlayerCallbacks {
     }
 
     public static class RemoteAudioStats {
-        public int __7;
+        public int audioRate;
     }
 
     public static class RemoteAudioStatsInfo {

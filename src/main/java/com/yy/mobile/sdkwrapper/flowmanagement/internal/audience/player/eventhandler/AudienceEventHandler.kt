@@ -46,11 +46,11 @@ internal class AudienceEventHandler : IAudienceEventHandler {
     override fun onRemoteAudioStats(audioStatsArrays: PlayerCallbacks.RemoteAudioStatsInfo?) {
         Logger.info(AudienceEventHandlerTags.TAG, "onRemoteAudioStats = ${audioStatsArrays}")
         if (audioStatsArrays != null) {
-            // Builds one "key: value" line per stats entry from the value's __7 field; two entries
+            // Builds one "key: value" line per stats entry from the value's audioRate field; two entries
             // give "a: 1\nb: 2\n". A null stats map still forwards an empty string.
             val sb = StringBuffer()
             audioStatsArrays.stats?.forEach {
-                sb.append(it.key + ": " + it.value.__7 + "\n")
+                sb.append(it.key + ": " + it.value.audioRate + "\n")
             }
             VideoDebugInfoManagerImpl.getInstance().onAudioTypeRate(sb.toString())
         }
