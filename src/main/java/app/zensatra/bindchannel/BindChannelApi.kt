@@ -3,7 +3,7 @@ package app.zensatra.bindchannel
 import com.yy.core.yyp.smart.anotation.AlleLia2
 import com.yy.dreamer.zensatra.ui.components.ixdenia.data.BindChannelChangeMsg
 
-import kotlinx.coroutines.channels.ReceiveChannel as __a
+import kotlinx.coroutines.channels.ReceiveChannel
 
 interface BindChannelApi {
 
@@ -11,5 +11,5 @@ interface BindChannelApi {
      * These appId, min and max values must match the ones BindChannelApiImpl sets by hand.
      */
     @AlleLia2(appId = 1,min = 0x58c, max = 0x1834)
-    fun registerBindChannelChanged(): __a<BindChannelChangeMsg>?
+    fun registerBindChannelChanged(): ReceiveChannel<BindChannelChangeMsg>?
 }

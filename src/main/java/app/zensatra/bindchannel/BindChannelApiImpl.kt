@@ -4,10 +4,10 @@ import com.yy.core.yyp.smart.SmartInvoker
 import com.yy.core.yyp.smart.SmartRequest
 import com.yy.dreamer.zensatra.ui.components.ixdenia.data.BindChannelChangeMsg
 
-import kotlinx.coroutines.channels.ReceiveChannel as __a
+import kotlinx.coroutines.channels.ReceiveChannel
 
 class BindChannelApiImpl : BindChannelApi {
-    override fun registerBindChannelChanged(): __a<BindChannelChangeMsg>? {
+    override fun registerBindChannelChanged(): ReceiveChannel<BindChannelChangeMsg>? {
 
         val smartRequest = SmartRequest()
         // Mirrors the @AlleLia2 values on BindChannelApi, so change both together.
@@ -19,6 +19,6 @@ class BindChannelApiImpl : BindChannelApi {
         smartRequest.isKeepAlive = true
         // Incoming broadcasts are delivered as BindChannelChangeMsg.
         smartRequest.msgClass = BindChannelChangeMsg::class.java
-        return SmartInvoker.send(smartRequest) as __a<BindChannelChangeMsg>?
+        return SmartInvoker.send(smartRequest) as ReceiveChannel<BindChannelChangeMsg>?
     }
 }
