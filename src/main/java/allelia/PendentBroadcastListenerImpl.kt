@@ -2,7 +2,7 @@ package allelia
 
 import com.yy.core.yyp.smart.SmartCallback
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam as SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 import com.yy.peiwan.widget.pendent.bean.LorbeViaYypEntity
 
@@ -20,7 +20,7 @@ class PendentBroadcastListenerImpl: PendentBroadcastListener {
         req.callbackMode = true
         req.responseClass = LorbeViaYypEntity::class.java
         // One parameter slot left null; the callback goes through args.
-        req.params = arrayOfNulls<SmartParam2>(1)
+        req.params = arrayOfNulls<SmartParam>(1)
         req.args = arrayOf<Any?>(result)
         req.returnClass = String::class.java
         // The cast throws if invoke returns null or anything but a String.

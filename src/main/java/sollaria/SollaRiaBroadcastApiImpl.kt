@@ -5,7 +5,7 @@ import com.yy.core.sollaria.entity.LorbeRelPub
 import com.yy.core.sollaria.entity.HonorPub
 import com.yy.core.yyp.smart.SmartCallback
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam as SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 
 /**
@@ -24,7 +24,7 @@ class H5BroadcastApiImpl : H5BroadcastApi {
             isMultCallback_ = true
             callbackType_ = HonorPub::class.java
             // One empty parameter slot, because these methods pass only a callback.
-            params_ = arrayOfNulls<SmartParam2>(1)
+            params_ = arrayOfNulls<SmartParam>(1)
             callback_ = arrayOf<Any>(result)
             returnType_ = String::class.java
             // The cast throws if invoke returns null or a non-String.
@@ -41,7 +41,7 @@ class H5BroadcastApiImpl : H5BroadcastApi {
             isSubscribe_ = true
             isMultCallback_ = true
             callbackType_ = SollaRiaChangeSingle::class.java
-            params_ = arrayOfNulls<SmartParam2>(1)
+            params_ = arrayOfNulls<SmartParam>(1)
             callback_ = arrayOf<Any>(result)
             returnType_ = String::class.java
             SmartInvoker.invoke(this) as String
@@ -57,7 +57,7 @@ class H5BroadcastApiImpl : H5BroadcastApi {
             isSubscribe_ = true
             isMultCallback_ = true
             callbackType_ = LorbeRelPub::class.java
-            params_ = arrayOfNulls<SmartParam2>(1)
+            params_ = arrayOfNulls<SmartParam>(1)
             callback_ = arrayOf<Any>(result)
             returnType_ = String::class.java
             SmartInvoker.invoke(this) as String

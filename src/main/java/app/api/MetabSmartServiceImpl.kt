@@ -6,7 +6,7 @@ import com.yy.core.metab.bean.NewerRedWalletInfoBean
 import com.yy.core.metab.bean.SignInfoBean
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam as SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 import io.reactivex.Observable
 
@@ -25,7 +25,7 @@ class MetabSmartServiceImpl : MetabSmartService {
         smartRequest.timeout = 15000
         smartRequest.priority = 0
         // This one-slot array is sent with its single slot left null.
-        smartRequest.params = arrayOfNulls<SmartParam2>(1)
+        smartRequest.params = arrayOfNulls<SmartParam>(1)
         smartRequest.values = arrayOfNulls<Any>(1)
         smartRequest.returnType = SignInfoBean::class.java
         return SmartInvoker.execute<SignInfoBean>(smartRequest)
@@ -42,7 +42,7 @@ class MetabSmartServiceImpl : MetabSmartService {
         smartRequest.timeout = 15000
         smartRequest.priority = 0
         // Calls without arguments pass empty arrays rather than null.
-        smartRequest.params = arrayOfNulls<SmartParam2>(0)
+        smartRequest.params = arrayOfNulls<SmartParam>(0)
         smartRequest.values = arrayOfNulls<Any>(0)
         smartRequest.returnType = DecorationUnreadTipBean::class.java
         // observe returns an untyped Observable, so this cast is unchecked. returnType must name
@@ -59,7 +59,7 @@ class MetabSmartServiceImpl : MetabSmartService {
         smartRequest.needAck = true
         smartRequest.timeout = 15000
         smartRequest.priority = 0
-        smartRequest.params = arrayOfNulls<SmartParam2>(0)
+        smartRequest.params = arrayOfNulls<SmartParam>(0)
         smartRequest.values = arrayOfNulls<Any>(0)
         smartRequest.returnType = NewerRedWalletInfoBean::class.java
         return SmartInvoker.observe(smartRequest) as Observable<NewerRedWalletInfoBean>
@@ -74,7 +74,7 @@ class MetabSmartServiceImpl : MetabSmartService {
         smartRequest.needAck = true
         smartRequest.timeout = 15000
         smartRequest.priority = 0
-        smartRequest.params = arrayOfNulls<SmartParam2>(0)
+        smartRequest.params = arrayOfNulls<SmartParam>(0)
         smartRequest.values = arrayOfNulls<Any>(0)
         smartRequest.returnType = SignInfoBean::class.java
         return SmartInvoker.observe(smartRequest) as Observable<SignInfoBean>
@@ -89,7 +89,7 @@ class MetabSmartServiceImpl : MetabSmartService {
         smartRequest.needAck = true
         smartRequest.timeout = 15000
         smartRequest.priority = 0
-        smartRequest.params = arrayOfNulls<SmartParam2>(0)
+        smartRequest.params = arrayOfNulls<SmartParam>(0)
         smartRequest.values = arrayOfNulls<Any>(0)
         smartRequest.returnType = MyMomentEntrySwitchBean::class.java
         return SmartInvoker.observe(smartRequest) as Observable<MyMomentEntrySwitchBean>
@@ -106,13 +106,13 @@ class MetabSmartServiceImpl : MetabSmartService {
         smartRequest.priority = 0
         // params and values are paired by index. Slot i's name in params goes with slot i's value
         // in values.
-        val params = arrayOfNulls<SmartParam2>(3)
+        val params = arrayOfNulls<SmartParam>(3)
         val values = arrayOfNulls<Any>(3)
         // The name here must match @SmartParam("timestamp") on the interface. values holds Any, so
         // the Long is boxed.
-        params[0] = SmartParam2(0, "timestamp")
+        params[0] = SmartParam(0, "timestamp")
         values[0] = timestamp
-        params[1] = SmartParam2(0, "showType")
+        params[1] = SmartParam(0, "showType")
         // showType is boxed explicitly to fit the Any array.
         values[1] = Integer.valueOf(showType)
         smartRequest.params = params

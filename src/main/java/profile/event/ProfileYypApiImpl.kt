@@ -5,7 +5,7 @@ import com.yy.core.metab.bean.QueryMyRoomBean
 import com.yy.core.profile.ProfileProcessResp
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam as SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 import io.reactivex.Observable
 
@@ -29,8 +29,8 @@ class ProfileYypApiImpl : ProfileYypApi {
         request.timeout = 15000
         request.priority = 0
         val params1 = arrayOf<Any?>(hdid)
-        val params = arrayOf<SmartParam2?>(
-            SmartParam2(0, "hdid")
+        val params = arrayOf<SmartParam?>(
+            SmartParam(0, "hdid")
         )
 
         // params holds the values and paramDefs the names. Both must have the same length and
@@ -54,7 +54,7 @@ class ProfileYypApiImpl : ProfileYypApi {
         request.priority = 0
         // With no arguments, both arrays stay empty but are still assigned.
         val params1 = arrayOf<Any?>()
-        val params = arrayOf<SmartParam2?>()
+        val params = arrayOf<SmartParam?>()
 
         request.params = params1
         request.paramDefs = params
@@ -75,7 +75,7 @@ class ProfileYypApiImpl : ProfileYypApi {
         request.timeout = 15000
         request.priority = 0
         val params1 = arrayOf<Any?>()
-        val params = arrayOf<SmartParam2?>()
+        val params = arrayOf<SmartParam?>()
 
         request.params = params1
         request.paramDefs = params
@@ -105,14 +105,14 @@ class ProfileYypApiImpl : ProfileYypApi {
         request.priority = 0
         // Order must match params below: index 3 is type and index 4 is audioTime, so swapping
         // entries mislabels values.
-        val paramDefs = arrayOf<SmartParam2?>(
-            SmartParam2(0, "sign"),
-            SmartParam2(0, "photos"),
-            SmartParam2(0, "audio"),
-            SmartParam2(0, "type"),
-            SmartParam2(0, "audioTime"),
-            SmartParam2(0, "video"),
-            SmartParam2(0, "videoPic")
+        val paramDefs = arrayOf<SmartParam?>(
+            SmartParam(0, "sign"),
+            SmartParam(0, "photos"),
+            SmartParam(0, "audio"),
+            SmartParam(0, "type"),
+            SmartParam(0, "audioTime"),
+            SmartParam(0, "video"),
+            SmartParam(0, "videoPic")
         )
         // photos is passed as the List object itself, not as separate entries.
         val params = arrayOf<Any?>(

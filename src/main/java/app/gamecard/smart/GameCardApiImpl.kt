@@ -2,7 +2,7 @@ package app.gamecard.smart
 
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam as SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 import com.yy.mobile.ui.game.entity.GameCardRsp
 import com.yy.mobile.ui.game.entity.MyGameCardRsp
@@ -32,11 +32,11 @@ class GameCardApiImpl : GameCardApi {
         // params and args are positional: entry i of params names entry i of args, so both must
         // keep the same order.
         val params = arrayOf(
-            SmartParam2(0, "cardId"),
-            SmartParam2(0, "nickName"),
-            SmartParam2(0, "userGameCardId"),
-            SmartParam2(0, "op"),
-            SmartParam2(0, "itemMap")
+            SmartParam(0, "cardId"),
+            SmartParam(0, "nickName"),
+            SmartParam(0, "userGameCardId"),
+            SmartParam(0, "op"),
+            SmartParam(0, "itemMap")
         )
         // Array<Any?> because userGameCardId may be null.
         val args = arrayOf<Any?>(cardId, nickName, userGameCardId, op, itemList)
@@ -56,7 +56,7 @@ class GameCardApiImpl : GameCardApi {
         request.needResponse = true
         request.timeout = 15000
         request.retryCount = 0
-        val params = arrayOf(SmartParam2(0, "uid"))
+        val params = arrayOf(SmartParam(0, "uid"))
         val args = arrayOf<Any?>(uid)
         request.args = args
         request.params = params
@@ -74,7 +74,7 @@ class GameCardApiImpl : GameCardApi {
         request.timeout = 15000
         request.retryCount = 0
         // No parameters, yet both arrays are still set, just empty.
-        val params = arrayOf<SmartParam2>()
+        val params = arrayOf<SmartParam>()
         request.args = arrayOf<Any?>()
         request.params = params
         request.responseClass = MyGameCardRsp::class.java
@@ -90,7 +90,7 @@ class GameCardApiImpl : GameCardApi {
         request.needResponse = true
         request.timeout = 15000
         request.retryCount = 0
-        val params = arrayOf<SmartParam2>()
+        val params = arrayOf<SmartParam>()
         request.args = arrayOf<Any?>()
         request.params = params
         request.responseClass = GameCardRsp::class.java
@@ -110,8 +110,8 @@ class GameCardApiImpl : GameCardApi {
         request.timeout = 15000
         request.retryCount = 0
         val params = arrayOf(
-            SmartParam2(0, "cardId"),
-            SmartParam2(0, "userGameCardId")
+            SmartParam(0, "cardId"),
+            SmartParam(0, "userGameCardId")
         )
         // Same order as params: cardId first, then the nullable userGameCardId.
         val args = arrayOf<Any?>(cardId, userGameCardId)

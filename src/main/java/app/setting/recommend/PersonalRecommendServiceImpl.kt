@@ -3,7 +3,7 @@ package app.setting.recommend
 import com.yy.core.metab.setting.entity.PersonalRecommendRsp
 import com.yy.core.room.protocol.BaseEntity
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam as SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 import io.reactivex.Observable
 
@@ -20,7 +20,7 @@ class PersonalRecommendServiceImpl : PersonalRecommendService {
         smartRequest.needAck = true
         smartRequest.timeout = 15000
         smartRequest.priority = 0
-        smartRequest.params = arrayOfNulls<SmartParam2>(0)
+        smartRequest.params = arrayOfNulls<SmartParam>(0)
         smartRequest.values = arrayOfNulls<Any>(0)
         smartRequest.returnType = PersonalRecommendRsp::class.java
         // The cast is unchecked, so returnType must match the Observable's element type.
@@ -38,9 +38,9 @@ class PersonalRecommendServiceImpl : PersonalRecommendService {
         smartRequest.priority = 0
         // There is one slot per argument. Index 0 pairs the name "status" with the boxed Int
         // value.
-        val params = arrayOfNulls<SmartParam2>(1)
+        val params = arrayOfNulls<SmartParam>(1)
         val values = arrayOfNulls<Any>(1)
-        params[0] = SmartParam2(0, "status")
+        params[0] = SmartParam(0, "status")
         values[0] = Integer.valueOf(status)
         smartRequest.params = params
         smartRequest.values = values
