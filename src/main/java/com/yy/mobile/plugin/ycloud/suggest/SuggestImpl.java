@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.suggest;
 
-import app.channel.data.Idle;
+import app.channel.data.FeedbackSentEvent;
 
 import locator.ServiceLocator;
 
@@ -297,7 +297,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
     }
 
     /**
-     * Shows a toast, then hands the request to LogUploadManager and posts Idle. Android toasts
+     * Shows a toast, then hands the request to LogUploadManager and posts FeedbackSentEvent. Android toasts
      * need a thread with a Looper, so call this from the main thread.
      */
     @Override
@@ -310,7 +310,7 @@ public class SuggestImpl extends AbstractBaseCore implements ISuggestCore {
         logUploadManager.startUpload(uploadRequestInfo);
 
         Logger.i(TAG, "sendNewLogUploadFeedback");
-        MessageBus.getDefault().post(new Idle());
+        MessageBus.getDefault().post(new FeedbackSentEvent());
     }
 
     public void sendNewLogUploadFeedback(String title, String message, String placeholder, String contactInfo, String uploadType, String contact) {

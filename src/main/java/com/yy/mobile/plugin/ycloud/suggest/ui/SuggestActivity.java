@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.suggest.ui;
 
-import app.channel.data.Idle;
+import app.channel.data.FeedbackSentEvent;
 
 import locator.ServiceLocator;
 import statistics.StatisticsService;
@@ -252,7 +252,7 @@ public class SuggestActivity extends BaseDarkModeActivity {
     }
 
     @BusEvent
-    public void onSendFeedback(Idle feedbackSentEvent) {
+    public void onSendFeedback(FeedbackSentEvent feedbackSentEvent) {
         Logger.info(TAG, "onSendFeedback");
         // Nothing happens when checkActivityValid fails; otherwise a sent feedback closes the
         // page.

@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.suggest.ui;
 
-import app.channel.data.Idle;
+import app.channel.data.FeedbackSentEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;
@@ -13,13 +13,13 @@ public class SuggestActivityEventProxy extends EventProxy<SuggestActivity> {
         // second subscription.
         if (invoke.compareAndSet(false, true)) {
             this.target = target;
-            mSniperDisposableList.add(EventBus.getDefault().observe(Idle.class, true).subscribe(mProjectConsumer));
+            mSniperDisposableList.add(EventBus.getDefault().observe(FeedbackSentEvent.class, true).subscribe(mProjectConsumer));
 
         }
     }
 
     /**
-     * Hands Idle to onSendFeedback only while invoke is set. Handler exceptions are
+     * Hands FeedbackSentEvent to onSendFeedback only while invoke is set. Handler exceptions are
      * reported, not rethrown.
      */
     public void projectEventConsume(Object e) {
@@ -27,8 +27,8 @@ public class SuggestActivityEventProxy extends EventProxy<SuggestActivity> {
             return;
         }
 
-        if (e instanceof Idle) {
-            Idle classifyEvent = (Idle) e;
+        if (e instanceof FeedbackSentEvent) {
+            FeedbackSentEvent classifyEvent = (FeedbackSentEvent) e;
 
             try {
                 this.target.onSendFeedback(classifyEvent);

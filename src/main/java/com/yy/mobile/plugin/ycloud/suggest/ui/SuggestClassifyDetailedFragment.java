@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.suggest.ui;
 
-import app.channel.data.Idle;
+import app.channel.data.FeedbackSentEvent;
 
 import statistics.StatisticsService;
 
@@ -199,7 +199,7 @@ public class SuggestClassifyDetailedFragment extends com.yy.mobile.ui.BaseLinkFr
      * so the user can send again.
      */
     @BusEvent
-    public void onSendFeedback(Idle idle) {
+    public void onSendFeedback(FeedbackSentEvent feedbackSentEvent) {
         Logger.debug(TAG, "onSendFeedback");
         if (!checkActivityValid()) {
             return;

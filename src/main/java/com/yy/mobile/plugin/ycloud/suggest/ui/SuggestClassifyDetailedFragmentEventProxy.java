@@ -1,6 +1,6 @@
 package com.yy.mobile.plugin.ycloud.suggest.ui;
 
-import app.channel.data.Idle;
+import app.channel.data.FeedbackSentEvent;
 
 import com.yy.android.sniper.api.event.EventProxy;
 import com.yy.mobile.EventBus;
@@ -13,12 +13,12 @@ public class SuggestClassifyDetailedFragmentEventProxy extends EventProxy<Sugges
         // subscribe twice.
         if (invoke.compareAndSet(false, true)) {
             this.target = target;
-            mSniperDisposableList.add(EventBus.getDefault().observe(Idle.class, true).subscribe(mProjectConsumer));
+            mSniperDisposableList.add(EventBus.getDefault().observe(FeedbackSentEvent.class, true).subscribe(mProjectConsumer));
         }
     }
 
     /**
-     * Passes Idle to the fragment's onSendFeedback only while invoke is set.
+     * Passes FeedbackSentEvent to the fragment's onSendFeedback only while invoke is set.
      * Exceptions go to SniperErrorReporter instead of propagating.
      */
     public void projectEventConsume(Object e) {
@@ -26,8 +26,8 @@ public class SuggestClassifyDetailedFragmentEventProxy extends EventProxy<Sugges
             return;
         }
 
-        if (e instanceof Idle) {
-            Idle classifyEvent = (Idle) e;
+        if (e instanceof FeedbackSentEvent) {
+            FeedbackSentEvent classifyEvent = (FeedbackSentEvent) e;
 
             try {
                 this.target.onSendFeedback(classifyEvent);

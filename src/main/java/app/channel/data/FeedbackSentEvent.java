@@ -3,4 +3,4 @@ package app.channel.data;
 /**
  * Has no fields, so an instance carries nothing beyond its type.
  */
-public final class Idle {}
+public final class FeedbackSentEvent {}
