@@ -24,7 +24,7 @@ import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.releasemanager.ReleaseManager as EggVideoAnimConfigBinding
 import com.yy.mobile.util.releasemanager.ReleaseManager.ReleaseObject as ActTemplateProto
 import playevent.IdleEvent
-import playevent.PlaceholderEvent
+import playevent.HasVideoStreamEvent
 import tv.athena.live.api.videoid.MixVideoId
 
 /**
@@ -87,7 +87,7 @@ class FloatViewController : EventCompat {
     }
 
     @BusEvent
-    fun onHasVideoStreamEvent(event: PlaceholderEvent) {
+    fun onHasVideoStreamEvent(event: HasVideoStreamEvent) {
         Logger.info(logTag, "[zpq][悬浮小窗][onHasVideoStreamEvent]")
         hasVideoCallback?.invoke(true)
     }

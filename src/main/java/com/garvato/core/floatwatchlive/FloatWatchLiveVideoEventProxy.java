@@ -1,7 +1,7 @@
 package com.garvato.core.floatwatchlive;
 
 import playevent.IdleEvent;
-import playevent.PlaceholderEvent;
+import playevent.HasVideoStreamEvent;
 
 import app.video.decode.VideoDecodeSizeChangeEvent;
 
@@ -16,7 +16,7 @@ public class FloatWatchLiveVideoEventProxy extends EventProxy<FloatViewControlle
         // Binds only once; later calls are ignored, even with a different target.
         if (invoke.compareAndSet(false, true)) {
             this.target = target;
-            mSniperDisposableList.add(EventBus.getDefault().register(PlaceholderEvent.class, true).subscribe(mProjectConsumer));
+            mSniperDisposableList.add(EventBus.getDefault().register(HasVideoStreamEvent.class, true).subscribe(mProjectConsumer));
             mSniperDisposableList.add(EventBus.getDefault().register(IdleEvent.class, true).subscribe(mProjectConsumer));
             // Video size events come from the plugin bus. If that bus is absent or not an
             // EventBus, onVideoSizeEvent never fires.
@@ -31,11 +31,11 @@ public class FloatWatchLiveVideoEventProxy extends EventProxy<FloatViewControlle
     public void projectEventConsume(Object o) {
         // Events arriving while invoke is false are dropped.
         if (invoke.get()) {
-            if (o instanceof PlaceholderEvent) {
+            if (o instanceof HasVideoStreamEvent) {
                 // Each handler is wrapped so its exception is reported instead of propagating into
                 // the bus subscription.
                 try {
-                    target.onHasVideoStreamEvent((PlaceholderEvent) o);
+                    target.onHasVideoStreamEvent((HasVideoStreamEvent) o);
                 } catch (Throwable e) {
                     SniperErrorReporter.report(target, "onHasVideoStreamEvent", o, e);
                 }

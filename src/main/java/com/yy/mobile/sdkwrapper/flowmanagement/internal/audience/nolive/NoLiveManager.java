@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import playevent.PlaceholderEvent;
+import playevent.HasVideoStreamEvent;
 
 import tv.athena.live.streamaudience.model.LiveInfo;
 
@@ -59,7 +59,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
 
 
     /**
-     * Runs on every live info add, remove or update. A PlaceholderEvent is posted only for the
+     * Runs on every live info add, remove or update. A HasVideoStreamEvent is posted only for the
      * first stream after a no-video state, while audio is re-read every time.
      */
     private void checkNoLive() {
@@ -68,7 +68,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
             streamCount, mIsCurrentNoVideo, mHasNotifyFistHasVideo);
 
         if (streamCount > 0) {
-            // Stops every later live info change from reposting PlaceholderEvent while streams
+            // Stops every later live info change from reposting HasVideoStreamEvent while streams
             // stay above zero.
             if (!mHasNotifyFistHasVideo) {
                 notifyHasVideoStream();
@@ -100,7 +100,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
 
         updateIsCurrentNoVideo(false);
 
-        EventBus.getDefault().post(new PlaceholderEvent());
+        EventBus.getDefault().post(new HasVideoStreamEvent());
     }
 
 
@@ -123,7 +123,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
 
         updateIsCurrentNoVideo(true);
 
-        // Clearing the flag lets the next stream arrival post PlaceholderEvent again.
+        // Clearing the flag lets the next stream arrival post HasVideoStreamEvent again.
         updateHasNotifyFistHasVideo(false);
         EventBus.getDefault().post(new IdleEvent());
 

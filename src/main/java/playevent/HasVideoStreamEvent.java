@@ -3,5 +3,5 @@ package playevent;
 /**
  * Event with no fields; subscribers can only tell it apart by type.
  */
-public class PlaceholderEvent {
+public class HasVideoStreamEvent {
 }
