@@ -23,7 +23,7 @@ import com.yy.mobile.ui.utils.DensityUtils
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.releasemanager.ReleaseManager as EggVideoAnimConfigBinding
 import com.yy.mobile.util.releasemanager.ReleaseManager.ReleaseObject as ActTemplateProto
-import playevent.IdleEvent
+import playevent.NoVideoStreamEvent
 import playevent.HasVideoStreamEvent
 import tv.athena.live.api.videoid.MixVideoId
 
@@ -93,7 +93,7 @@ class FloatViewController : EventCompat {
     }
 
     @BusEvent
-    fun onNoVideoStreamEvent(event: IdleEvent) {
+    fun onNoVideoStreamEvent(event: NoVideoStreamEvent) {
         Logger.info(logTag, "[zpq][悬浮小窗][onNoVideoStreamEvent]")
         hasVideoCallback?.invoke(false)
     }

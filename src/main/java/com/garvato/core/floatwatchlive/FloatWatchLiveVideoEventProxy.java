@@ -1,6 +1,6 @@
 package com.garvato.core.floatwatchlive;
 
-import playevent.IdleEvent;
+import playevent.NoVideoStreamEvent;
 import playevent.HasVideoStreamEvent;
 
 import app.video.decode.VideoDecodeSizeChangeEvent;
@@ -17,7 +17,7 @@ public class FloatWatchLiveVideoEventProxy extends EventProxy<FloatViewControlle
         if (invoke.compareAndSet(false, true)) {
             this.target = target;
             mSniperDisposableList.add(EventBus.getDefault().register(HasVideoStreamEvent.class, true).subscribe(mProjectConsumer));
-            mSniperDisposableList.add(EventBus.getDefault().register(IdleEvent.class, true).subscribe(mProjectConsumer));
+            mSniperDisposableList.add(EventBus.getDefault().register(NoVideoStreamEvent.class, true).subscribe(mProjectConsumer));
             // Video size events come from the plugin bus. If that bus is absent or not an
             // EventBus, onVideoSizeEvent never fires.
             if (EventApi.getPluginBus("FlowRxBus") != null &&
@@ -40,9 +40,9 @@ public class FloatWatchLiveVideoEventProxy extends EventProxy<FloatViewControlle
                     SniperErrorReporter.report(target, "onHasVideoStreamEvent", o, e);
                 }
             }
-            if (o instanceof IdleEvent) {
+            if (o instanceof NoVideoStreamEvent) {
                 try {
-                    target.onNoVideoStreamEvent((IdleEvent) o);
+                    target.onNoVideoStreamEvent((NoVideoStreamEvent) o);
                 } catch (Throwable e) {
                     SniperErrorReporter.report(target, "onNoVideoStreamEvent", o, e);
                 }

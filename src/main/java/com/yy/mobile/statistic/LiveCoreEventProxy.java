@@ -1,7 +1,7 @@
 package com.yy.mobile.statistic;
 
 import app.event.ChannelPacketList;
-import playevent.IdleEvent;
+import playevent.NoVideoStreamEvent;
 import playevent.PlayFailEvent;
 import playevent.UidEvent;
 
@@ -20,7 +20,7 @@ public class LiveCoreEventProxy extends EventProxy<LiveCoreStatistic> {
             return;
 
         target = proxyTarget;
-        mSniperDisposableList.add(EventBus.getDefault().register(IdleEvent.class, true).subscribe(mProjectConsumer));
+        mSniperDisposableList.add(EventBus.getDefault().register(NoVideoStreamEvent.class, true).subscribe(mProjectConsumer));
         mSniperDisposableList.add(EventBus.getDefault().register(ChannelPacketList.class, true).subscribe(mProjectConsumer));
 
         // UidEvent and PlayFailEvent are subscribed only if the "FlowRxBus" plugin bus exists and
@@ -39,11 +39,11 @@ public class LiveCoreEventProxy extends EventProxy<LiveCoreStatistic> {
         if (!invoke.get())
             return;
 
-        if (object instanceof IdleEvent) {
+        if (object instanceof NoVideoStreamEvent) {
             // A handler's exception is reported and not rethrown, so one failure does not stop
             // later events.
             try {
-                ((LiveCoreStatistic) target).onNoVideoStream((IdleEvent) object);
+                ((LiveCoreStatistic) target).onNoVideoStream((NoVideoStreamEvent) object);
             } catch (Throwable e) {
                 SniperErrorReporter.report(target, "onNoVideoStreamEvent", object, e);
             }

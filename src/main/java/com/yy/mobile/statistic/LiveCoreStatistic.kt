@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import playevent.IdleEvent
+import playevent.NoVideoStreamEvent
 import playevent.PlayFailEvent
 import playevent.UidEvent
 import videocost.VideoCostSwitch
@@ -255,7 +255,7 @@ object LiveCoreStatistic : EventCompat {
      * 拉流没有流
      */
     @BusEvent
-    fun onNoVideoStream(event: IdleEvent) {
+    fun onNoVideoStream(event: NoVideoStreamEvent) {
         val timeCost =
             CostTimer.getCost("JoinChannelToFirstFrameCost" + getChannelKey())
         Logger.info(TAG, "onNoVideoStreamEvent timeCost: $timeCost")

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive;
 
-import playevent.IdleEvent;
+import playevent.NoVideoStreamEvent;
 
 import channelsession.ChannelSession;
 
@@ -106,7 +106,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
 
     private void notifyNoVideoStream() {
         FlowChannelState channelState = FlowChannelStatusObservable.getInstance().getState();
-        // No IdleEvent while leaving or after leaving, so teardown does not look like the stream
+        // No NoVideoStreamEvent while leaving or after leaving, so teardown does not look like the stream
         // ending.
         if (channelState == FlowChannelState.LEAVING || channelState == FlowChannelState.LEAVED) {
             Logger.df(TAG, "ignore notifyNoVideoStream, channel state is : %s", channelState);
@@ -114,7 +114,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
         }
 
         // Only a known no-video state skips. Null (unknown) and false both go on to post
-        // IdleEvent.
+        // NoVideoStreamEvent.
         if (mIsCurrentNoVideo == Boolean.TRUE) {
             Logger.d(TAG, "ignore notifyNoVideoStream, current is no live");
             return;
@@ -125,7 +125,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
 
         // Clearing the flag lets the next stream arrival post HasVideoStreamEvent again.
         updateHasNotifyFistHasVideo(false);
-        EventBus.getDefault().post(new IdleEvent());
+        EventBus.getDefault().post(new NoVideoStreamEvent());
 
         StatisticMonitorService.INSTANCE.get(RoomVideoLoadedSampling.class).addEvent("event3");
     }

@@ -3,6 +3,6 @@ package playevent;
 /**
  * Fieldless event; its class alone carries meaning, there is no data.
  */
-public class IdleEvent {
+public class NoVideoStreamEvent {
 
 }
