@@ -7,7 +7,7 @@ import authevent.LoginFailEvent;
 import authevent.LoginSucceedEvent;
 import authevent.RefreshPicCodeEvent;
 
-import app.image.bitmap.BitmapHelper;
+import app.image.bitmap.VerificationDoneEvent;
 import app.image.bitmap.BitmapResult;
 
 import locator.ServiceLocator;
@@ -207,7 +207,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
     }
 
     @BusEvent(busName = "plugin_ycloud", busType = 1)
-    public void onYcloudEvent(BitmapHelper event) {
+    public void onYcloudEvent(VerificationDoneEvent event) {
         dismissDialog();
     }
 

@@ -5,7 +5,7 @@ import authevent.LoginFailEvent;
 import authevent.LoginSucceedEvent;
 import authevent.RefreshPicCodeEvent;
 
-import app.image.bitmap.BitmapHelper;
+import app.image.bitmap.VerificationDoneEvent;
 import app.image.bitmap.BitmapResult;
 
 import com.yy.android.sniper.api.event.EventApi;
@@ -34,7 +34,7 @@ public class LoginEventProxy extends EventProxy<LoginBroadcastReceiver> {
                 mSniperDisposableList.add(((EventBus)EventApi.getPluginBus("plugin_ycloud")).observe(BitmapResult.class, true).subscribe(mPluginConsumer));
             }
             if(EventApi.getPluginBus("plugin_ycloud") != null && EventApi.getPluginBus("plugin_ycloud") instanceof EventBus) {
-                mSniperDisposableList.add(((EventBus)EventApi.getPluginBus("plugin_ycloud")).observe(BitmapHelper.class, true).subscribe(mPluginConsumer));
+                mSniperDisposableList.add(((EventBus)EventApi.getPluginBus("plugin_ycloud")).observe(VerificationDoneEvent.class, true).subscribe(mPluginConsumer));
             }
         }
     }
@@ -54,9 +54,9 @@ public class LoginEventProxy extends EventProxy<LoginBroadcastReceiver> {
                     SniperErrorReporter.report(target,"showVerityDialog", o, t);
                 }
             }
-            if (o instanceof BitmapHelper) {
+            if (o instanceof VerificationDoneEvent) {
                 try {
-                    ((LoginBroadcastReceiver)target).onYcloudEvent((BitmapHelper) o);
+                    ((LoginBroadcastReceiver)target).onYcloudEvent((VerificationDoneEvent) o);
                 } catch (Throwable t) {
                     SniperErrorReporter.report(target,"dismissDialog", o, t);
                 }

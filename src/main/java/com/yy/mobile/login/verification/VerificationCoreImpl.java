@@ -18,7 +18,7 @@ import com.garvato.core.ent.EntCoreManager;
 import base.EntTypeRange;
 import holder.EntInfoPair;
 
-import app.image.bitmap.BitmapHelper;
+import app.image.bitmap.VerificationDoneEvent;
 import app.image.bitmap.BitmapResult;
 
 /**
@@ -66,7 +66,7 @@ public class VerificationCoreImpl extends AbstractBaseCore implements Verificati
 					}
 					
 					// 发送广播
-					PluginBus.INSTANCE.get().post(new BitmapHelper());
+					PluginBus.INSTANCE.get().post(new VerificationDoneEvent());
 					break;
 				case 1:
 					Logger.debug(TAG, "[verification].[result:need code].id="+rs.id) ;

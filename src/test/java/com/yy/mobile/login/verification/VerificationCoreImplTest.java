@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.bitmap.BitmapHelper;
+import app.image.bitmap.VerificationDoneEvent;
 import app.image.bitmap.BitmapResult;
 import holder.EntInfoPair;
 import io.reactivex.disposables.Disposable;
@@ -35,7 +35,7 @@ public class VerificationCoreImplTest {
         VerificationCoreImpl core = new VerificationCoreImpl();
         List<Object> posted = new ArrayList<>();
         Disposable a = PluginBus.INSTANCE.get().observe(BitmapResult.class).subscribe(posted::add);
-        Disposable b = PluginBus.INSTANCE.get().observe(BitmapHelper.class).subscribe(posted::add);
+        Disposable b = PluginBus.INSTANCE.get().observe(VerificationDoneEvent.class).subscribe(posted::add);
 
         core.onProtocolSuccess(answer(1));
         core.onProtocolSuccess(answer(1));
@@ -48,7 +48,7 @@ public class VerificationCoreImplTest {
         assertEquals(4, posted.size());
         assertEquals(0, ((BitmapResult) posted.get(0)).getIndex());
         assertEquals(2, ((BitmapResult) posted.get(1)).getIndex());
-        assertEquals(BitmapHelper.class, posted.get(2).getClass());
+        assertEquals(VerificationDoneEvent.class, posted.get(2).getClass());
         assertEquals(0, ((BitmapResult) posted.get(3)).getIndex());
     }
 }

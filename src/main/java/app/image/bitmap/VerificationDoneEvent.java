@@ -3,5 +3,5 @@ package app.image.bitmap;
 /**
  * Final and empty: it cannot be subclassed and declares no members.
  */
-public final class BitmapHelper {
+public final class VerificationDoneEvent {
 }
