@@ -1,7 +1,7 @@
 package com.garvato.core.ent.vsync
 
 import app.channel.data.LongPair
-import app.render.UserVolumeRecord
+import app.render.VideoPlayDelayEvent
 import com.yy.mobile.EventBus
 import com.yy.mobile.util.log.Logger
 import io.reactivex.Observable
@@ -68,7 +68,7 @@ class VideoPlaySynchronizer : Synchronizer() {
     val liveBus = EventBus.getChannel(128, "Live")
 
     // Events are handled on the computation scheduler, so delayed callbacks also fire there.
-    val subscription = Observable.merge(defaultBus.observe(LongPair::class.java), liveBus.observe(UserVolumeRecord::class.java))
+    val subscription = Observable.merge(defaultBus.observe(LongPair::class.java), liveBus.observe(VideoPlayDelayEvent::class.java))
       .observeOn(Schedulers.computation())
       .subscribe(
         { handleEvent(it) },
@@ -83,8 +83,8 @@ class VideoPlaySynchronizer : Synchronizer() {
         // This map feeds only getDelayInfo, not the delay queues.
         delays[event.first] = event.second
       }
-      is UserVolumeRecord -> {
-        updateDelayInfo(Synchronizer.VideoDelayInfo(event.uid, event.volume.toLong()))
+      is VideoPlayDelayEvent -> {
+        updateDelayInfo(Synchronizer.VideoDelayInfo(event.uid, event.delay.toLong()))
       }
     }
   }

@@ -2,7 +2,7 @@ package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.player.eventha
 
 import app.flow.bus.FlowRxBus;
 
-import app.render.UserVolumeRecord;
+import app.render.VideoPlayDelayEvent;
 
 import playerinfo.PlayerCallbacks;
 
@@ -159,8 +159,8 @@ public class QosEventHandler implements ILivePlayer.QosListener {
                     "], playDelay = [" + videoPlayEventDelayC + "]" + ", seq:" + eventCount);
         }
 
-        // The volume record is posted on every call, whether or not it was logged.
-        EventBus.getDefault().post(new UserVolumeRecord(uid, videoPlayEventDelayC));
+        // The delay event is posted on every call, whether or not it was logged.
+        EventBus.getDefault().post(new VideoPlayDelayEvent(uid, videoPlayEventDelayC));
     }
 
 
