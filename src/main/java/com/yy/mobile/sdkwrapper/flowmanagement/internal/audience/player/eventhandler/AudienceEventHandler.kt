@@ -7,7 +7,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.videoinfo.VideoDebugInfo
 import com.yy.mobile.util.ConvertUtils
 import com.yy.mobile.util.log.Logger
 import playerinfo.PlayerCallbacks
-import app.render.EmptyAudioArgs
+import app.render.MetaDataUpdateEvent
 import app.render.RenderVolumeInfo
 import app.render.RenderVolumeRequest
 import app.render.SwitchSystemEventArgs
@@ -33,8 +33,8 @@ internal class AudienceEventHandler : IAudienceEventHandler {
 
     override fun onUpdateMetaData(metaData: Map<Long, Map<Short, Long>>?) {
         AudienceMetadataManagerImpl.getInstance().updateMetadata(metaData)
-        // EmptyAudioArgs is posted after every metadata update, including one with a null map.
-        EventBus.getDefault().post(EmptyAudioArgs())
+        // MetaDataUpdateEvent is posted after every metadata update, including one with a null map.
+        EventBus.getDefault().post(MetaDataUpdateEvent())
     }
 
     override fun onCdnPlayNoFastPlay(info: PlayerCallbacks.CdnPlayNoFastPlayInfo?) {}

@@ -3,7 +3,7 @@ package app.render;
 /**
  * Has no fields, so instances differ only by their class.
  */
-public class EmptyAudioArgs {
-    public EmptyAudioArgs() {
+public class MetaDataUpdateEvent {
+    public MetaDataUpdateEvent() {
     }
 }
