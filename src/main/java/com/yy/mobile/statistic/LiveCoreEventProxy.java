@@ -3,7 +3,7 @@ package com.yy.mobile.statistic;
 import app.event.ChannelPacketList;
 import playevent.NoVideoStreamEvent;
 import playevent.PlayFailEvent;
-import playevent.UidEvent;
+import playevent.FirstFrameRenderEvent;
 
 import com.yy.android.sniper.api.event.EventApi;
 import com.yy.android.sniper.api.event.EventProxy;
@@ -23,10 +23,10 @@ public class LiveCoreEventProxy extends EventProxy<LiveCoreStatistic> {
         mSniperDisposableList.add(EventBus.getDefault().register(NoVideoStreamEvent.class, true).subscribe(mProjectConsumer));
         mSniperDisposableList.add(EventBus.getDefault().register(ChannelPacketList.class, true).subscribe(mProjectConsumer));
 
-        // UidEvent and PlayFailEvent are subscribed only if the "FlowRxBus" plugin bus exists and
+        // FirstFrameRenderEvent and PlayFailEvent are subscribed only if the "FlowRxBus" plugin bus exists and
         // is an EventBus. Otherwise those two handlers never fire.
         if (EventApi.getPluginBus("FlowRxBus") != null && EventApi.getPluginBus("FlowRxBus") instanceof EventBus) {
-            mSniperDisposableList.add(((EventBus) EventApi.getPluginBus("FlowRxBus")).register(UidEvent.class, true).subscribe(mPluginConsumer));
+            mSniperDisposableList.add(((EventBus) EventApi.getPluginBus("FlowRxBus")).register(FirstFrameRenderEvent.class, true).subscribe(mPluginConsumer));
         }
         if (EventApi.getPluginBus("FlowRxBus") != null && EventApi.getPluginBus("FlowRxBus") instanceof EventBus) {
             mSniperDisposableList.add(((EventBus) EventApi.getPluginBus("FlowRxBus")).register(PlayFailEvent.class, true).subscribe(mPluginConsumer));
@@ -63,9 +63,9 @@ public class LiveCoreEventProxy extends EventProxy<LiveCoreStatistic> {
         if (!invoke.get())
             return;
 
-        if (object instanceof UidEvent) {
+        if (object instanceof FirstFrameRenderEvent) {
             try {
-                ((LiveCoreStatistic) target).onFirstFrameRender((UidEvent) object);
+                ((LiveCoreStatistic) target).onFirstFrameRender((FirstFrameRenderEvent) object);
             } catch (Throwable e) {
                 SniperErrorReporter.report(target, "onFirstFrameRender", object, e);
             }

@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import playevent.NoVideoStreamEvent
 import playevent.PlayFailEvent
-import playevent.UidEvent
+import playevent.FirstFrameRenderEvent
 import videocost.VideoCostSwitch
 import timing.CostTimer
 import statistics.StatisticsService
@@ -216,7 +216,7 @@ object LiveCoreStatistic : EventCompat {
      * 收到视频第一帧数据
      */
     @BusEvent(busName = "FlowRxBus", busType = 1)
-    fun onFirstFrameRender(event: UidEvent) {
+    fun onFirstFrameRender(event: FirstFrameRenderEvent) {
         val timeCost = CostTimer.getCost("JoinChannelToFirstFrameCost" + getChannelKey())
 
         Logger.info(TAG, "onFirstFrameRender timeCost: $timeCost")

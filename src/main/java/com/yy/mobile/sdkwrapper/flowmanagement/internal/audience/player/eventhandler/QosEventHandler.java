@@ -13,7 +13,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.videoinfo.VideoDebugInfo
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.videolayout.videosize.AudienceVideoSizeChangeEventHandlerImpl;
 import com.yy.mobile.util.log.Logger;
 
-import playevent.UidEvent;
+import playevent.FirstFrameRenderEvent;
 
 import tv.athena.live.streamaudience.ILivePlayer;
 import tv.athena.live.streamaudience.model.CodeRateModels;
@@ -53,13 +53,13 @@ public class QosEventHandler implements ILivePlayer.QosListener {
      */
     @Override
     public void onFirstFrameRenderNotify(ILivePlayer player, LiveInfo info, PlayerCallbacks.FirstFrame firstFrame) {
-        // On first frame, a UidEvent carrying the current wall-clock time is posted, then "event3"
+        // On first frame, a FirstFrameRenderEvent carrying the current wall-clock time is posted, then "event3"
         // is added to the room video loaded sampling. The cast requires the service to return that
         // sampling type for its class.
         Logger.debug(TAG, "onFirstFrameSeeNotify called with: player = [" + player + "], liveInfo = [" +
                 info + "], firstFrame = [" + firstFrame + "]");
         //通知直播
-        FlowRxBus.getBus().post(new UidEvent(System.currentTimeMillis()));
+        FlowRxBus.getBus().post(new FirstFrameRenderEvent(System.currentTimeMillis()));
 
         //插入统计用户观看时长打点（房间内成功看见视频）
         ((RoomVideoLoadedSampling) StatisticMonitorService.INSTANCE.get(RoomVideoLoadedSampling.class)).addEvent("event3");
