@@ -6,7 +6,7 @@ import app.event.ChannelExtendedInfo;
 import app.event.ChannelPacketList;
 import app.event.ChannelPropsEventArgs;
 import app.event.RequestOpResInChannelEventArgs;
-import app.event.ServiceResult;
+import app.event.MicUpdateEventArgs;
 import app.event.TextChatWithDrawEventArgs;
 
 import channeldata.ChannelInfo2;
@@ -211,23 +211,23 @@ public class LiveHandler extends YYHandler {
 
     /**
      * The event must be non-null, because the log reads its fields first. Listeners receive it
-     * wrapped in a ServiceResult.
+     * wrapped in a MicUpdateEventArgs.
      */
     public void onUpdateMicList(MicStatusChangeEvent micStatusChangeEvent) {
         Logger.info(TAG,"[onUpdateMaixu]=>[micList] MicStatusChangeEventArgs et.micEvtType() = " + micStatusChangeEvent.micEvtType + " et.channelId = " + micStatusChangeEvent.channelId);
 
-        ServiceResult Result = new ServiceResult(micStatusChangeEvent);
+        MicUpdateEventArgs Result = new MicUpdateEventArgs(micStatusChangeEvent);
         dispatchEvent(Result);
     }
 
     /**
      * The event must be non-null, because the log reads its fields first. Listeners receive it
-     * wrapped in a ServiceResult.
+     * wrapped in a MicUpdateEventArgs.
      */
     public void onUpdateMicSync(MicStatusSyncEvent micStatusSyncEvent) {
         Logger.info(TAG,"[onUpdateMaixu]=>[micList] MicStatusSyncEventArgs et.micEvtType() = " + micStatusSyncEvent.micEvtType + " micSync.channelId = " + micStatusSyncEvent.channelId);
 
-        ServiceResult Result = new ServiceResult(micStatusSyncEvent);
+        MicUpdateEventArgs Result = new MicUpdateEventArgs(micStatusSyncEvent);
         dispatchEvent(Result);
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-public final class ServiceResult {
+public final class MicUpdateEventArgs {
 
     private final MicStatusChangeEvent result;
     private final Map<String, String> extras;
@@ -16,12 +16,12 @@ public final class ServiceResult {
     /**
      * Leaves extras null, so callers of getExtras must handle null.
      */
-    public ServiceResult(@NonNull MicStatusChangeEvent result) {
+    public MicUpdateEventArgs(@NonNull MicStatusChangeEvent result) {
         this.result = result;
         this.extras = null;
     }
 
-    public ServiceResult(@NonNull MicStatusChangeEvent result, @Nullable Map<String, String> extras) {
+    public MicUpdateEventArgs(@NonNull MicStatusChangeEvent result, @Nullable Map<String, String> extras) {
         this.result = result;
         this.extras = extras;
     }
