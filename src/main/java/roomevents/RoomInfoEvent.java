@@ -4,7 +4,7 @@ import protocol.IProtocol;
 import protocolevent.ProtocolEvent;
 
 /**
- * A room-info broadcast, posted on the default bus by eventbus.EventBus.
+ * A room-info broadcast, posted on the default bus by eventbus.ProtocolEventBus.
  */
 public class RoomInfoEvent extends ProtocolEvent {
     public RoomInfoEvent(IProtocol protocol) {

@@ -40,7 +40,7 @@ import com.garvato.core.newmessage.publess.getConfigEnable
 import com.garvato.core.newmessage.publess.getConfigOld
 import com.garvato.core.newmessage.publess.getPublicChatOld
 import com.garvato.core.newmessage.publess.isLocalUseNewCommonBroadcast
-import eventbus.EventBus as ProtocolRegistry
+import eventbus.ProtocolEventBus
 import protocolevent.ProtocolEvent
 import locator.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
@@ -267,10 +267,10 @@ class NewCommonBroadcastImpl : NewCommonBroadcast, EventCompat {
         // protocols.
         val type = ServiceLocator.getCore(MaskTypeApi::class.java).maskType()
         if (type == MaskType.TIEBA || type == MaskType.HAOKAN || type == MaskType.YY) {
-            ProtocolRegistry.getInstance(ActivityServers.INSTANCE)
+            ProtocolEventBus.getInstance(ActivityServers.INSTANCE)
                 .register(NewCommonBroadcastProto::class.java)
         } else {
-            val registry = ProtocolRegistry.getInstance(ActivityServers.INSTANCE)
+            val registry = ProtocolEventBus.getInstance(ActivityServers.INSTANCE)
             registry.register(NewCommonBroadcastProto::class.java)
             registry.register(NewCommonBroadcastProto2::class.java)
         }

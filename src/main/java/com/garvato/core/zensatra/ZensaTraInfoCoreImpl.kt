@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import tv.athena.util.ObjectEqualityUtils
 import preload.PreloadApi
-import eventbus.EventBus
+import eventbus.ProtocolEventBus
 import protocol.IProtocol
 import protocolevent.ProtocolEvent
 import skillroomcore.ZensaTraInfoChangedWatcher
@@ -59,7 +59,7 @@ class ZensaTraInfoCoreImpl : ZensaTraInfoCore, EventCompat {
                     // Non-ready states also reach here while polling, so only the ready one may
                     // register.
                     if (isSvcConnected(it)) {
-                        EventBus.getInstance(MobileServers.appInfo)
+                        ProtocolEventBus.getInstance(MobileServers.appInfo)
                                 .register(ZensaTraInfoProto::class.java)
                         startWatchZensaTraInfoChange()
                     }

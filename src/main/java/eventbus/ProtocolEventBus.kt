@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The broadcast bus of one service app: a registered protocol class is decoded by the app's
  * EntCore, and each broadcast of it is posted on the default bus as a RoomInfoEvent.
  */
-class EventBus private constructor(private val app: ServiceApp) {
+class ProtocolEventBus private constructor(private val app: ServiceApp) {
 
     fun <T : IProtocol> register(protocolClass: Class<T>) {
         val core = EntCoreManager.getEntCoreV2ByApp(app)
@@ -26,9 +26,9 @@ class EventBus private constructor(private val app: ServiceApp) {
 
     companion object {
         private const val TAG = "ProtocolEventBus"
-        private val buses = ConcurrentHashMap<String, EventBus>()
+        private val buses = ConcurrentHashMap<String, ProtocolEventBus>()
 
         @JvmStatic
-        fun getInstance(app: ServiceApp): EventBus = buses.getOrPut(app.appName) { EventBus(app) }
+        fun getInstance(app: ServiceApp): ProtocolEventBus = buses.getOrPut(app.appName) { ProtocolEventBus(app) }
     }
 }
