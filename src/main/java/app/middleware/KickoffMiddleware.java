@@ -13,7 +13,6 @@ import com.yy.mobile.bizmodel.login.AccountState;
 import com.yy.mobile.bizmodel.login.LoginState;
 import com.yy.mobile.bizmodel.login.LoginStateType;
 import com.yy.mobile.model.Action;
-import com.yy.mobile.model.store.Store;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.model.store.YCloudState;
 
@@ -33,7 +32,7 @@ public class KickoffMiddleware implements ActionProcessor {
             return Observable.empty();
         }
         // A null state is tolerated; both builders then start from null.
-        YCloudState currentAppState = (YCloudState) ((Store) ModelStore.INSTANCE).getState();
+        YCloudState currentAppState = ModelStore.INSTANCE.getState();
         LoginState.LoginStateBuilder loginStateBuilder = new LoginState.LoginStateBuilder(
                 currentAppState == null ? null : currentAppState.getLoginModel()
                 );

@@ -8,7 +8,6 @@ import processor.StateAction;
 
 import com.yy.mobile.bizmodel.login.LoginState;
 import com.yy.mobile.model.Action;
-import com.yy.mobile.model.store.Store;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.model.store.YCloudState;
 
@@ -27,7 +26,7 @@ public class LoginMiddleware implements ActionProcessor {
         }
 
         // The store state is dereferenced without a null check, so it must be present.
-        YCloudState currentAppState = (YCloudState) ((Store) ModelStore.INSTANCE).getState();
+        YCloudState currentAppState = ModelStore.INSTANCE.getState();
         LoginState.LoginStateBuilder loginStateBuilder = new LoginState.LoginStateBuilder(
                 currentAppState.getLoginModel()
                 );

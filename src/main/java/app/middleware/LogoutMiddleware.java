@@ -11,7 +11,6 @@ import processor.StateAction;
 import com.yy.mobile.bizmodel.login.LoginState;
 import com.yy.mobile.bizmodel.login.LoginStateType;
 import com.yy.mobile.model.Action;
-import com.yy.mobile.model.store.Store;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.model.store.YCloudState;
 
@@ -31,7 +30,7 @@ public class LogoutMiddleware implements ActionProcessor {
             return Observable.empty();
         }
 
-        YCloudState currentAppState = (YCloudState) ((Store) ModelStore.INSTANCE).getState();
+        YCloudState currentAppState = ModelStore.INSTANCE.getState();
         LoginState.LoginStateBuilder loginStateBuilder = new LoginState.LoginStateBuilder(
                 currentAppState == null ? null : currentAppState.getLoginModel()
                 );

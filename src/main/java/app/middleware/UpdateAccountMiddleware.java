@@ -12,7 +12,6 @@ import processor.StateAction;
 import com.yy.mobile.bizmodel.login.AccountState;
 import com.yy.mobile.model.Action;
 import com.yy.mobile.model.collection.ModelCollection;
-import com.yy.mobile.model.store.Store;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.model.store.YCloudState;
 import com.yy.mobile.util.log.Logger;
@@ -38,7 +37,7 @@ public final class UpdateAccountMiddleware implements ActionProcessor {
      */
     private YCloudAccountsAction replaceAccountInList(AccountState account) {
         // The store state must be present; it is dereferenced without a check.
-        YCloudState currentAppState = (YCloudState) ((Store) ModelStore.INSTANCE).getState();
+        YCloudState currentAppState = ModelStore.INSTANCE.getState();
         List<AccountState> accountStates = currentAppState.getAccounts();
         // A null list counts as empty, which yields an empty collection.
         if (accountStates == null) {
@@ -103,7 +102,7 @@ public final class UpdateAccountMiddleware implements ActionProcessor {
         } else {
             // Kickoff or logout: rebuild the current account with auto-login off and alias
             // cleared, then replace it in the list.
-            YCloudState currentAppState = (YCloudState) ((Store) ModelStore.INSTANCE).getState();
+            YCloudState currentAppState = ModelStore.INSTANCE.getState();
             AccountState currentAccount = currentAppState.getCurrentAccount();
 
             // 登出或者被踢下线

@@ -8,7 +8,6 @@ import processor.StateAction;
 
 import com.yy.mobile.bizmodel.login.AccountState;
 import com.yy.mobile.model.Action;
-import com.yy.mobile.model.store.Store;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.model.store.YCloudState;
 import com.yy.mobile.util.log.Logger;
@@ -28,7 +27,7 @@ public class UpdateCurrentAccountMiddleware implements ActionProcessor {
     public Observable<? extends StateAction> process(Action action) {
         // State is read before the type check, so it must be present even for actions this class
         // rejects.
-        YCloudState currentAppState = (YCloudState) ((Store) ModelStore.INSTANCE).getState();
+        YCloudState currentAppState = ModelStore.INSTANCE.getState();
         // A null current account never counts as equal, so any update is sent.
         AccountState currentAccount = currentAppState.getCurrentAccount();
         // 账号没有发生改变

@@ -9,7 +9,6 @@ import processor.StateAction;
 import com.yy.mobile.bizmodel.login.LoginState;
 import com.yy.mobile.bizmodel.login.LoginStateType;
 import com.yy.mobile.model.Action;
-import com.yy.mobile.model.store.Store;
 import com.yy.mobile.model.store.ModelStore;
 import com.yy.mobile.model.store.YCloudState;
 import com.yy.mobile.util.log.Logger;
@@ -28,7 +27,7 @@ public class UpdateLoginStateMiddleware implements ActionProcessor {
     @Override
     public Observable<? extends StateAction> process(Action action) {
         // State must be present; it is read before the action is checked.
-        YCloudState currentAppState = (YCloudState) ((Store) ModelStore.INSTANCE).getState();
+        YCloudState currentAppState = ModelStore.INSTANCE.getState();
         LoginState oldLoginState = currentAppState.getLoginModel();
 
         // Update only for a matching action whose type differs from the old one; a missing old
