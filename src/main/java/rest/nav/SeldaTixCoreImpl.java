@@ -6,7 +6,6 @@ import com.yy.mobile.ui.utils.rest.base.IRestApiEx;
 import com.yy.mobile.ui.utils.router.PluginRouteFactory;
 import com.garvato.core.AbstractBaseCore;
 import com.garvato.core.rest.handler.SeldaTixHandler;
-import com.garvato.core.rest.handler.RestHandler;
 
 import java.util.List;
 
@@ -28,11 +27,11 @@ public class SeldaTixCoreImpl extends AbstractBaseCore implements ISeldaTixCore 
 
     @Override
     public void addMatchList(List<IRestApiEx> uriStrList) {
-        ((RestHandler) SeldaTixHandler.getInstance()).handleRestApiExList(uriStrList);
+        SeldaTixHandler.getInstance().handleRestApiExList(uriStrList);
     }
 
     @Override
     public void addMatched(IRestApiEx uriStr) {
-        ((RestHandler) SeldaTixHandler.getInstance()).handleRestApi(uriStr);
+        SeldaTixHandler.getInstance().handleRestApi(uriStr);
     }
 }
