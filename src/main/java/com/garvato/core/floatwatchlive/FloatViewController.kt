@@ -1,7 +1,7 @@
 package com.garvato.core.floatwatchlive
 
 import app.video.decode.VideoDecodeSizeChangeEvent
-import liveroom.HiidoReportIntervalBinding
+import liveroom.HiidoLiveRoomChannel
 import playinfo.VideoPlayInfo2
 import locator.ServiceLocator
 import floatview.FloatViewGlobe
@@ -22,8 +22,8 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoSizeInfo
 import com.yy.mobile.ui.utils.DensityUtils
 import com.yy.mobile.util.log.Logger
 import com.yy.mobile.util.releasemanager.ReleaseManager
-import playevent.IdleEvent
-import playevent.PlaceholderEvent
+import playevent.NoVideoStreamEvent
+import playevent.HasVideoStreamEvent
 import tv.athena.live.api.videoid.MixVideoId
 
 /**
@@ -86,13 +86,13 @@ class FloatViewController : EventCompat {
     }
 
     @BusEvent
-    fun onHasVideoStreamEvent(event: PlaceholderEvent) {
+    fun onHasVideoStreamEvent(event: HasVideoStreamEvent) {
         Logger.info(logTag, "[zpq][悬浮小窗][onHasVideoStreamEvent]")
         hasVideoCallback?.invoke(true)
     }
 
     @BusEvent
-    fun onNoVideoStreamEvent(event: IdleEvent) {
+    fun onNoVideoStreamEvent(event: NoVideoStreamEvent) {
         Logger.info(logTag, "[zpq][悬浮小窗][onNoVideoStreamEvent]")
         hasVideoCallback?.invoke(false)
     }
@@ -136,7 +136,7 @@ class FloatViewController : EventCompat {
             topId = ServiceLocator.getService(FloatViewGlobe::class.java).getCurrentTopId()
             subId = ServiceLocator.getService(FloatViewGlobe::class.java).getCurrentSubId()
             Logger.info(logTag, "[onInit][绑定]topId=$topId,subId=$subId")
-            ServiceLocator.getService(HiidoReportIntervalBinding::class.java)?.joinChannel(
+            ServiceLocator.getService(HiidoLiveRoomChannel::class.java)?.joinChannel(
                 topId, subId, null, null
             )
             videoView?.apply {
@@ -151,7 +151,7 @@ class FloatViewController : EventCompat {
             // window does not drop a live room still open.
             if (ServiceLocator.getService(FloatViewGlobe::class.java).currentLiveTemplateActivityCount == 0) {
                 Logger.info(logTag, "[onRelease][退频道]")
-                ServiceLocator.getService(HiidoReportIntervalBinding::class.java)?.leaveChannel()
+                ServiceLocator.getService(HiidoLiveRoomChannel::class.java)?.leaveChannel()
             }
             // release
             videoView?.apply {

@@ -12,8 +12,8 @@ import app.zennorio.event.QueueEndEvent;
 
 import app.media.volume.MediaAudioVolumeListEvent;
 
-import gamecore.CoreFactory;
-import platform.PbPlatformInfoProvider;
+import gamecore.CloudGameCore;
+import platform.LiveRoomNavigator;
 
 import gameevent.ChannelStatusEvent;
 import gameevent.EnterGameResultEvent;
@@ -131,11 +131,11 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
 
     private void queryGameIdleStatus() {
         LogInjectManager.info("Inject_FloatingButtonManager", new Object[]{"queryGameIdleStatus"});
-        CoreFactory coreFactory;
+        CloudGameCore cloudGameCore;
         GameStatusBean gameStatusBean = this.mGameStatusBean;
-        // Queries only in the Gaming state with gaming info present and CoreFactory registered.
-        if (gameStatusBean != null && gameStatusBean.mGameingMessageBean != null && this.mGameStatusBean.state == GameState.Gaming.value() && (coreFactory = ServiceLocator.getService(CoreFactory.class)) != null) {
-            coreFactory.queryGameIdleStatus(this.mGameStatusBean.mGameingMessageBean.playId, this.mGameStatusBean.mGameingMessageBean.gameId);
+        // Queries only in the Gaming state with gaming info present and CloudGameCore registered.
+        if (gameStatusBean != null && gameStatusBean.mGameingMessageBean != null && this.mGameStatusBean.state == GameState.Gaming.value() && (cloudGameCore = ServiceLocator.getService(CloudGameCore.class)) != null) {
+            cloudGameCore.queryGameIdleStatus(this.mGameStatusBean.mGameingMessageBean.playId, this.mGameStatusBean.mGameingMessageBean.gameId);
         }
     }
 
@@ -228,7 +228,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
                 return;
             }
             this.mFloatingButton.updateGameCover(gameingMessageBean.gameImage.get(SQUARE_ICON_KEY));
-            if (ServiceLocator.getService(CoreFactory.class).isInGameIdle()) {
+            if (ServiceLocator.getService(CloudGameCore.class).isInGameIdle()) {
                 this.mFloatingButton.updateGameIdle(getString(R.string.gaming_idle));
             } else {
                 this.mFloatingButton.updateGameDes(getString(R.string.gaming));
@@ -246,9 +246,9 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         // The flag is set first. showFloatingButton and the in-app callback read it.
         this.mIsInChatRoomChannel = show;
         if (show) {
-            PbPlatformInfoProvider pbPlatformInfoProvider = CoreManagerBase.getService(PbPlatformInfoProvider.class);
-            if (pbPlatformInfoProvider != null) {
-                this.mSmallLiveInfo = pbPlatformInfoProvider.getSmallLiveInfo();
+            LiveRoomNavigator liveRoomNavigator = CoreManagerBase.getService(LiveRoomNavigator.class);
+            if (liveRoomNavigator != null) {
+                this.mSmallLiveInfo = liveRoomNavigator.getSmallLiveInfo();
             }
             Logger.debugFormat(TAG, "showChatRoomLiving show=%b,%s", Boolean.valueOf(show), this.mSmallLiveInfo);
             showFloatingButton();
@@ -747,8 +747,8 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         if (this.mGameState != GameState.Gaming) {
             return;
         }
-        CoreFactory coreFactory = CoreManagerBase.getService(CoreFactory.class);
-        EnterZennoRioArgs zennoRioArgs = coreFactory != null ? coreFactory.getZennoRioArgs() : null;
+        CloudGameCore cloudGameCore = CoreManagerBase.getService(CloudGameCore.class);
+        EnterZennoRioArgs zennoRioArgs = cloudGameCore != null ? cloudGameCore.getZennoRioArgs() : null;
         // The anchor's own voice does not count for the wave animation
         if (zennoRioArgs != null && zennoRioArgs.gameHost != null && zennoRioArgs.gameHost.hostProp != null) {
             String anchorUid = zennoRioArgs.gameHost.hostProp.get("anchorUid");

@@ -38,14 +38,14 @@ import com.yy.mobile.dreamer.util.RoomTaskQueueApi
 import config.ProcessorConfig
 import device.DeviceInfo
 import device.DeviceInfoImpl
-import liveroom.HiidoReportIntervalBinding
+import liveroom.HiidoLiveRoomChannel
 import locator.ServiceLocator
 import com.yy.android.sniper.apt.darts.`basepluginapi$$$DartsFactory$$$proxy`
 import com.yy.mobile.ylink.bridge.coreapi.AuthCoreApi
 import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilApi
 import com.yy.mobile.ylink.bridge.coreapi.DreamerNavigationUtilImpl
 import delegate.ActivityDelegate
-import gamecore.CoreFactory
+import gamecore.CloudGameCore
 import com.yy.core.zennorio.bean.EnterZennoRioArgs
 import permission.OverlayPermissionService
 import roomcore.RoomCoreService
@@ -68,7 +68,7 @@ import service.PhotoService
 import share.NoAppShareService
 import share.ShareService
 import user.UserInfoService
-import wellato.WellatoReportIntervalBinding
+import wellato.WellatoChannelSession
 import com.yy.mobile.dreamer.util.MainActivityPopupCore
 
 /**
@@ -180,7 +180,7 @@ class HostApplication : Application() {
      * program): it keeps whether the player idles as the server last told (IdleStatusEvent); a query
      * sends nothing, and no game is entered here.
      */
-    private object HostCloudGame : CoreFactory {
+    private object HostCloudGame : CloudGameCore {
         @Volatile private var idle = false
 
         init {
@@ -225,8 +225,8 @@ class HostApplication : Application() {
             LoginConfig::class.java to Darts(true) { HostLoginConfig },
             MaskTypeApi::class.java to one { MaskTypeApiImpl() },
             ChannelInfoApi::class.java to Darts(true) { CurrentChannel },
-            WellatoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
-            HiidoReportIntervalBinding::class.java to Darts(true) { CurrentChannel },
+            WellatoChannelSession::class.java to Darts(true) { CurrentChannel },
+            HiidoLiveRoomChannel::class.java to Darts(true) { CurrentChannel },
             // the web pages' channel module joins, leaves and opens the mic in the current channel
             ChannelJoinApi::class.java to Darts(true) { CurrentChannel },
             channelcore.ChannelService::class.java to Darts(true) { CurrentChannel },
@@ -251,7 +251,7 @@ class HostApplication : Application() {
             PhotoService::class.java to one { HostPhotoService() },
             // the share plug-in, on a device with none of its platforms installed
             ShareService::class.java to one { NoAppShareService(this@HostApplication) },
-            CoreFactory::class.java to Darts(true) { HostCloudGame },
+            CloudGameCore::class.java to Darts(true) { HostCloudGame },
             IFunApi::class.java to Darts(true) { HostWebFun },
             // the plug-ins draw over other apps with the host's permission
             OverlayPermissionService::class.java to one {

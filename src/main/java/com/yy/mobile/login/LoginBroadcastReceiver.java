@@ -7,12 +7,12 @@ import authevent.LoginFailEvent;
 import authevent.LoginSucceedEvent;
 import authevent.RefreshPicCodeEvent;
 
-import app.image.bitmap.BitmapHelper;
+import app.image.bitmap.VerificationDoneEvent;
 import app.image.bitmap.BitmapResult;
 
 import locator.ServiceLocator;
 
-import teenager.TeenagerModeService;
+import teenager.NextVerifyInfo;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -207,7 +207,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
     }
 
     @BusEvent(busName = "plugin_ycloud", busType = 1)
-    public void onYcloudEvent(BitmapHelper event) {
+    public void onYcloudEvent(VerificationDoneEvent event) {
         dismissDialog();
     }
 
@@ -281,7 +281,7 @@ public class LoginBroadcastReceiver extends EmptyEventCompat {
     @BusEvent
     public void onDynamicTokenEvent(LoginCoreEvents.DynamicTokenEvent event) {
         if (isShowableActivity()) {
-            TeenagerModeService token = event.getValue();
+            NextVerifyInfo token = event.getValue();
             // A null token is ignored without notifying the listener.
             if (token == null) {
                 return;

@@ -21,9 +21,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import playevent.IdleEvent
+import playevent.NoVideoStreamEvent
 import playevent.PlayFailEvent
-import playevent.UidEvent
+import playevent.FirstFrameRenderEvent
 import videocost.VideoCostSwitch
 import timing.CostTimer
 import statistics.StatisticsService
@@ -216,7 +216,7 @@ object LiveCoreStatistic : EventCompat {
      * 收到视频第一帧数据
      */
     @BusEvent(busName = "FlowRxBus", busType = 1)
-    fun onFirstFrameRender(event: UidEvent) {
+    fun onFirstFrameRender(event: FirstFrameRenderEvent) {
         val timeCost = CostTimer.getCost("JoinChannelToFirstFrameCost" + getChannelKey())
 
         Logger.info(TAG, "onFirstFrameRender timeCost: $timeCost")
@@ -255,7 +255,7 @@ object LiveCoreStatistic : EventCompat {
      * 拉流没有流
      */
     @BusEvent
-    fun onNoVideoStream(event: IdleEvent) {
+    fun onNoVideoStream(event: NoVideoStreamEvent) {
         val timeCost =
             CostTimer.getCost("JoinChannelToFirstFrameCost" + getChannelKey())
         Logger.info(TAG, "onNoVideoStreamEvent timeCost: $timeCost")

@@ -1,8 +1,8 @@
 package com.yy.mobile.login.utils;
 
-import loginevent.processAutoLogin;
+import loginevent.ProcessAutoLoginEvent;
 
-import wellato.WellatoReportIntervalBinding;
+import wellato.WellatoChannelSession;
 
 import loginapi.LoginPromptListener;
 
@@ -136,12 +136,12 @@ public class KickOffUtils {
     }
 
     /**
-     * The reporter is optional, but LogUploadManager is assumed to be registered.
+     * The channel session is optional, but LogUploadManager is assumed to be registered.
      */
     private static void leaveChannelAndCancelUpload() {
-        WellatoReportIntervalBinding wellatoReporter = ServiceLocator.get(WellatoReportIntervalBinding.class);
-        if (wellatoReporter != null) {
-            wellatoReporter.leaveChannel();
+        WellatoChannelSession channelSession = ServiceLocator.get(WellatoChannelSession.class);
+        if (channelSession != null) {
+            channelSession.leaveChannel();
         }
         ServiceLocator.get(LogUploadManager.class).cancelUpload();
     }
@@ -262,7 +262,7 @@ public class KickOffUtils {
             public void onOk() {
                 // On OK: start auto login, open the login screen, then close the pass-login
                 // activity if that service is present.
-                EventBus.getDefault().post(new processAutoLogin());
+                EventBus.getDefault().post(new ProcessAutoLoginEvent());
                 NavigationUtils.toLoginSimple(context, true, true);
                 if (ServiceLocator.get(IPassLogin.class) != null){
                     ServiceLocator.get(IPassLogin.class).finishActivity(context);

@@ -1,6 +1,6 @@
 package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive;
 
-import playevent.IdleEvent;
+import playevent.NoVideoStreamEvent;
 
 import channelsession.ChannelSession;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import playevent.PlaceholderEvent;
+import playevent.HasVideoStreamEvent;
 
 import tv.athena.live.streamaudience.model.LiveInfo;
 
@@ -59,7 +59,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
 
 
     /**
-     * Runs on every live info add, remove or update. A PlaceholderEvent is posted only for the
+     * Runs on every live info add, remove or update. A HasVideoStreamEvent is posted only for the
      * first stream after a no-video state, while audio is re-read every time.
      */
     private void checkNoLive() {
@@ -68,7 +68,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
             streamCount, mIsCurrentNoVideo, mHasNotifyFistHasVideo);
 
         if (streamCount > 0) {
-            // Stops every later live info change from reposting PlaceholderEvent while streams
+            // Stops every later live info change from reposting HasVideoStreamEvent while streams
             // stay above zero.
             if (!mHasNotifyFistHasVideo) {
                 notifyHasVideoStream();
@@ -100,13 +100,13 @@ public class NoLiveManager implements LiveInfoChangeListener {
 
         updateIsCurrentNoVideo(false);
 
-        EventBus.getDefault().post(new PlaceholderEvent());
+        EventBus.getDefault().post(new HasVideoStreamEvent());
     }
 
 
     private void notifyNoVideoStream() {
         FlowChannelState channelState = FlowChannelStatusObservable.getInstance().getState();
-        // No IdleEvent while leaving or after leaving, so teardown does not look like the stream
+        // No NoVideoStreamEvent while leaving or after leaving, so teardown does not look like the stream
         // ending.
         if (channelState == FlowChannelState.LEAVING || channelState == FlowChannelState.LEAVED) {
             Logger.df(TAG, "ignore notifyNoVideoStream, channel state is : %s", channelState);
@@ -114,7 +114,7 @@ public class NoLiveManager implements LiveInfoChangeListener {
         }
 
         // Only a known no-video state skips. Null (unknown) and false both go on to post
-        // IdleEvent.
+        // NoVideoStreamEvent.
         if (mIsCurrentNoVideo == Boolean.TRUE) {
             Logger.d(TAG, "ignore notifyNoVideoStream, current is no live");
             return;
@@ -123,9 +123,9 @@ public class NoLiveManager implements LiveInfoChangeListener {
 
         updateIsCurrentNoVideo(true);
 
-        // Clearing the flag lets the next stream arrival post PlaceholderEvent again.
+        // Clearing the flag lets the next stream arrival post HasVideoStreamEvent again.
         updateHasNotifyFistHasVideo(false);
-        EventBus.getDefault().post(new IdleEvent());
+        EventBus.getDefault().post(new NoVideoStreamEvent());
 
         StatisticMonitorService.INSTANCE.get(RoomVideoLoadedSampling.class).addEvent("event3");
     }

@@ -7,7 +7,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.videoinfo.VideoDebugInfo
 import com.yy.mobile.util.ConvertUtils
 import com.yy.mobile.util.log.Logger
 import playerinfo.PlayerCallbacks
-import app.render.EmptyAudioArgs
+import app.render.MetaDataUpdateEvent
 import app.render.RenderVolumeInfo
 import app.render.RenderVolumeRequest
 import app.render.SwitchSystemEventArgs
@@ -33,8 +33,8 @@ internal class AudienceEventHandler : IAudienceEventHandler {
 
     override fun onUpdateMetaData(metaData: Map<Long, Map<Short, Long>>?) {
         AudienceMetadataManagerImpl.getInstance().updateMetadata(metaData)
-        // EmptyAudioArgs is posted after every metadata update, including one with a null map.
-        EventBus.getDefault().post(EmptyAudioArgs())
+        // MetaDataUpdateEvent is posted after every metadata update, including one with a null map.
+        EventBus.getDefault().post(MetaDataUpdateEvent())
     }
 
     override fun onCdnPlayNoFastPlay(info: PlayerCallbacks.CdnPlayNoFastPlayInfo?) {}
@@ -46,11 +46,11 @@ internal class AudienceEventHandler : IAudienceEventHandler {
     override fun onRemoteAudioStats(audioStatsArrays: PlayerCallbacks.RemoteAudioStatsInfo?) {
         Logger.info(AudienceEventHandlerTags.TAG, "onRemoteAudioStats = ${audioStatsArrays}")
         if (audioStatsArrays != null) {
-            // Builds one "key: value" line per stats entry from the value's __7 field; two entries
+            // Builds one "key: value" line per stats entry from the value's audioRate field; two entries
             // give "a: 1\nb: 2\n". A null stats map still forwards an empty string.
             val sb = StringBuffer()
             audioStatsArrays.stats?.forEach {
-                sb.append(it.key + ": " + it.value.__7 + "\n")
+                sb.append(it.key + ": " + it.value.audioRate + "\n")
             }
             VideoDebugInfoManagerImpl.getInstance().onAudioTypeRate(sb.toString())
         }
