@@ -1,6 +1,6 @@
 package com.yy.peiwan.widget
 
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartInvoker
 import com.yy.core.yyp.smart.SmartRequest
 
@@ -18,7 +18,7 @@ class WaveViewColorServiceImpl : WaveViewColorService {
         // A failed send is not retried.
         smartRequest.retryCount = 0
         // Entry 0 of paramInfos names args[0], so both arrays must keep the same order.
-        smartRequest.paramInfos = arrayOf(SmartParam2(0, "uids"))
+        smartRequest.paramInfos = arrayOf(SmartParam(0, "uids"))
         smartRequest.args = arrayOf<Any?>(uids)
         smartRequest.responseClass = WaveViewColorBaseEntity::class.java
         // The cast is unchecked. It relies on responseClass set above.

@@ -10,6 +10,3 @@ class SmartParam(val kind: Int, val name: String) {
         const val JSON = 2
     }
 }
-
-/** The name some callers import [SmartParam] under. */
-typealias SmartParam2 = SmartParam

@@ -1,7 +1,7 @@
 package com.yy.mobile.plugin.dreamerhome.me.repository
 
 import com.yy.core.yyp.smart.SmartInvoker
-import com.yy.core.yyp.smart.SmartParam2
+import com.yy.core.yyp.smart.SmartParam
 import com.yy.core.yyp.smart.SmartRequest
 
 import io.reactivex.Observable
@@ -18,7 +18,7 @@ class UsersChannelApiImpl : UsersChannelApi{
         request.priority = 0;
         // Param index 0, "uids", pairs with args[0]. The two arrays must stay the same length and
         // order.
-        val params = arrayOf<SmartParam2>(SmartParam2(0, "uids"));
+        val params = arrayOf<SmartParam>(SmartParam(0, "uids"));
         val args = arrayOfNulls<Any>(1);
         args[0] = uidList;
         request.arguments = args;
