@@ -95,7 +95,7 @@ class EditKeyboardMethodFragment : DreamerBasePopupComponent() {
             }
         }
         sendTextView?.setOnClickListener {
-            EventBus.getDefault().post(SendTextEvent(contentEditText?.text.toString()))
+            EventBus.getDefault().post(EditKeyboardSendEvent(contentEditText?.text.toString()))
             if (closeWhenClickSend) {
                 cancelEditInput()
             }

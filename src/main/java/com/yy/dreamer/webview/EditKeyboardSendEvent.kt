@@ -4,6 +4,3 @@ package com.yy.dreamer.webview
  * The text the user sent from the web page's input bar (EditKeyboardMethodFragment).
  */
 class EditKeyboardSendEvent(@JvmField val data: String)
-
-/** The input bar's name for the same event. */
-typealias SendTextEvent = EditKeyboardSendEvent
