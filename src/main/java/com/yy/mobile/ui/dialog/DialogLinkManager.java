@@ -799,8 +799,8 @@ public class DialogLinkManager {
         final RadioButton radioButton1 	= window.findViewById(R.id.rb_channel1);
         final RadioButton radioButton2 	= window.findViewById(R.id.rb_channel2);
         final RadioButton radioButton3 	= window.findViewById(R.id.rb_channel3);
-        final int radioBtnEnableColor = mDialog.getContext().getResources().getColor(R.color.b1_channel_enabled);
-        final int radioBtnUnEnableColor = mDialog.getContext().getResources().getColor(R.color.b1_channel_disabled);
+        final int radioBtnEnableColor = mDialog.getContext().getResources().getColor(R.color.channel_enabled);
+        final int radioBtnUnEnableColor = mDialog.getContext().getResources().getColor(R.color.channel_disabled);
 
         final TextView btOk 		= window.findViewById(R.id.bt_ok_info);
         final TextView btCancel 	= window.findViewById(R.id.bt_cancel);
@@ -1384,12 +1384,12 @@ public class DialogLinkManager {
         if (isCancelTopAlignment) {
             tvOk.setVisibility(View.GONE);
             tvOkCancel.setVisibility(View.VISIBLE);
-            tvOkCancel.setBackgroundResource(R.drawable.b1_cancel_alone_bg);
+            tvOkCancel.setBackgroundResource(R.drawable.cancel_alone_bg);
         } else {
             tvOk.setVisibility(View.VISIBLE);
-            tvOk.setBackgroundResource(R.drawable.b1_ok_pair_bg);
+            tvOk.setBackgroundResource(R.drawable.ok_pair_bg);
             tvOkCancel.setVisibility(View.VISIBLE);
-            tvOkCancel.setBackgroundResource(R.drawable.b1_cancel_pair_bg);
+            tvOkCancel.setBackgroundResource(R.drawable.cancel_pair_bg);
         }
     }
 
@@ -1414,7 +1414,7 @@ public class DialogLinkManager {
             if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 mDialog = new Dialog(context, R.style.fullscreen_dialog);
             } else {
-                mDialog = new Dialog(context, R.style.b1_top_dialog);
+                mDialog = new Dialog(context, R.style.top_dialog);
             }
         }
 
@@ -1792,7 +1792,7 @@ public class DialogLinkManager {
         }
         if(mContext == null || context == null)
             return;
-        mDialog = new Dialog(context, R.style.b1_input_number_dialog);
+        mDialog = new Dialog(context, R.style.input_number_dialog);
         // Dialog样式设置
         mDialog.setCancelable(isCancelable);
         mDialog.setCanceledOnTouchOutside(coToD);

@@ -108,7 +108,7 @@ class NormalGameCardView @kotlin.jvm.JvmOverloads constructor(
             nickText.setTextColor(ColorUtil.getColor(R.color.color_9A9A9A))
         } else {
             nickText.text = myGameCard.nickName
-            nickText.setTextColor(ColorUtil.getColor(R.color.b1_game_nick_text))
+            nickText.setTextColor(ColorUtil.getColor(R.color.game_nick_text))
         }
         // Without detail, join the non-empty item values. For example "A", null, "", "B" gives "A
         // | B", and no items gives an empty string.
