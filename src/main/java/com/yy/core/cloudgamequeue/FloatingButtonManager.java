@@ -495,7 +495,7 @@ public class FloatingButtonManager implements FloatingButtonClickListener, Event
         int bottomMargin = DEFAULT_Y;
         // The default y passes through unchanged. Any other y becomes screenHeight - y -
         // statusBarHeight: 2000 - 500 - 60 = 1440.
-        if (this.mLayoutParams.y != bottomMargin) {
+        if (this.mLayoutParams.y != DEFAULT_Y) {
             bottomMargin = (DisplayUtil.getInstance().getScreenHeight() - this.mLayoutParams.y) - StatusBarUtil.getStatusBarHeight(this.mContext);
         }
         layoutParams.bottomMargin = bottomMargin;
