@@ -20,7 +20,7 @@ import java.io.File
 class FaceDetectCoreImpl : DartsTransfer(), FaceDetectCore {
     companion object {
         const val TAG = "DreamerFaceDetectCoreImpl"
-        const val DEFAULT_DOWNLOAD_URL = "http://models.example/venus_face278_data.zip"
+        const val DEFAULT_DOWNLOAD_URL = "https://models.example/venus_face278_data.zip"
     }
 
     private var downloadUrl = DEFAULT_DOWNLOAD_URL
