@@ -11,13 +11,12 @@ public class JsonpStringReader extends ProtoReader {
         super(data, 0, data.length);
     }
 
-    /** 把剩余的全部字节按 UTF-8 读成字符串 */
+    /** 把下一个带长度前缀的字段按 UTF-8 读成字符串 */
     public String readUtf8String() {
         try {
-            // This reads every byte not yet consumed, so a second call on the same reader returns
-            // an empty string.
-            byte[] bytes = new byte[buffer.remaining()];
-            buffer.get(bytes);
+            // Reads one field as ProtoWriter.writeString wrote it (its length, then its bytes), so
+            // the header and the body are read one after the other.
+            byte[] bytes = popBytes();
             return new String(bytes, "utf-8");
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported by the JVM. The branch only maps the checked exception to
