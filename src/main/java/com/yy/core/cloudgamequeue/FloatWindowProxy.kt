@@ -27,6 +27,7 @@ object FloatWindowProxy : Application.ActivityLifecycleCallbacks {
     private var onRemoveListener: ((FloatingMagnetView) -> Unit)? = null
     private var onClickListener: ((FloatingMagnetView) -> Unit)? = null
     private var onShowListener: ((Activity) -> Unit)? = null
+    private var onMainResumeListener: (() -> Unit)? = null
     private var layoutParams = createDefaultLayoutParams()
     private var position: Pair<Float, Float>? = null
     private val blackList = ArrayList<Class<*>>()
@@ -125,6 +126,7 @@ object FloatWindowProxy : Application.ActivityLifecycleCallbacks {
     ): FloatWindowProxy {
         this.onRemoveListener = onRemoveListener
         this.onClickListener = onClickListener
+        this.onMainResumeListener = onMainResumeListener
         return this
     }
 
@@ -168,6 +170,7 @@ object FloatWindowProxy : Application.ActivityLifecycleCallbacks {
         val activityName = activity::class.java.simpleName
         if (!activityName.contains("LiveTemplateActivity")) {
             isActivityResumedNormal = true
+            onMainResumeListener?.invoke()
         }
     }
 

@@ -17,17 +17,20 @@ import org.robolectric.RobolectricTestRunner
 class FloatWindowProxyTest {
 
     @Test
-    fun theFloatViewSitsOnTheShownScreenHearsTapsAndLeavesWhenTheScreenStops() {
+    fun theFloatViewSitsOnTheShownScreenHearsTapsAndResumesAndLeavesWhenTheScreenStops() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val root = activity.findViewById<FrameLayout>(android.R.id.content)
         var taps = 0
-        FloatWindowProxy.setLayoutResId(R.layout.en_floating_view).setListeners(null, { taps++ }, {}).show(activity)
+        var mainResumes = 0
+        FloatWindowProxy.setLayoutResId(R.layout.en_floating_view).setListeners(null, { taps++ }, { mainResumes++ }).show(activity)
 
         val view = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<EnFloatingView>().single()
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
         assertEquals(1, taps)
+        FloatWindowProxy.onActivityResumed(activity)
+        assertEquals(1, mainResumes)
 
         FloatWindowProxy.onActivityStopped(activity)
         assertTrue((0 until root.childCount).none { root.getChildAt(it) is EnFloatingView })
