@@ -490,9 +490,22 @@ public class SensitiveWordsCoreImpl implements SensitiveWordsCore, EventCompat {
             String[] words = result.split("\r\n");
             List<String> sentenceList = new ArrayList<String>();
             sentenceList.addAll(Arrays.asList(words));
-            return sentenceList.contains(content);
+            return containsAnyWord(sentenceList, content);
         }
-        return highWordList.contains(content);
+        return containsAnyWord(highWordList, content);
+    }
+
+    /**
+     * A word found anywhere in the content counts; an empty word (as an empty list splits into)
+     * matches nothing.
+     */
+    private static boolean containsAnyWord(List<String> words, String content) {
+        for (String word : words) {
+            if (!StringUtils2.isEmpty(word) && content.contains(word)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean containSensitiveWord(String content) {

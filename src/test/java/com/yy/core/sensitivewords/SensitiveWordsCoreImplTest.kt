@@ -94,6 +94,7 @@ class SensitiveWordsCoreImplTest {
         ))
         waitUntil { core.containHighSensitiveWord("worse one") && core.containFinanceSensitiveWord("transfer") }
         assertTrue(core.containSensitiveWord("bad one"))
+        assertTrue(core.containSensitiveWord("you are a bad one!"))
         assertFalse(core.containSensitiveWord("bad"))
         assertFalse(core.containSensitiveWord("backup word"))
         assertTrue(core.containSensitiveWord("add me 123"))
