@@ -1,7 +1,6 @@
 package com.yy.mobile.plugin.ycloud.login
 
 import app.channel.data.LoginStateHolder
-import app.channel.data.UserOpResult
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.RouteDoc
 import com.alibaba.android.arouter.launcher.ARouter
@@ -29,6 +28,7 @@ import authevent.KickOffEvent
 import authevent.LoginSucceedEvent
 import locator.ServiceLocator
 import statistics.StatisticsService
+import userevent.DetailUserInfoResultEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -186,10 +186,11 @@ class FakeLoginFragment : BaseLinkFragment<MvpPresenter<FakeLoginFragment>, Fake
             showUserInfo(cachedUserInfo)
             return
         }
-        // Only listens for a result: it takes the first UserOpResult whose uid matches and skips
-        // all others. If the stream ends without a match, the error goes to ErrorConsumer.
+        // Listens before asking the user core: it takes the first DetailUserInfoResultEvent whose
+        // uid matches and skips all others. If the stream ends without a match, the error goes to
+        // ErrorConsumer.
         userInfoDisposable = EventBus.getDefault()
-            .observe(UserOpResult::class.java)
+            .observe(DetailUserInfoResultEvent::class.java)
             .filter {
                 it.uid == userId
             }
@@ -203,6 +204,7 @@ class FakeLoginFragment : BaseLinkFragment<MvpPresenter<FakeLoginFragment>, Fake
                 },
                 ErrorConsumer.create(TAG)
             )
+        ServiceLocator.get(UserInfoApi::class.java).requestDetailUserInfo(userId, false)
     }
 
     private fun loadUserHead(userHead: String, iconIndex: Int) {

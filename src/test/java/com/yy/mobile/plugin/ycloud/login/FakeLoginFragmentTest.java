@@ -15,10 +15,10 @@ import com.yy.android.sniper.api.darts.Darts;
 import com.yy.dreamer.plugin.bratadex.R;
 import com.yy.mobile.EventBus;
 
-import app.channel.data.UserOpResult;
 import authevent.KickOffEvent;
 import authevent.LoginSucceedEvent;
 import locator.ServiceLocator;
+import userevent.DetailUserInfoResultEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import testutil.TestDarts;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +38,15 @@ public class FakeLoginFragmentTest {
 
     @Test
     public void loginCardShowsTheUserWhoLogsInAndGoesBackOnKickOff() {
-        // the user core has nothing cached: the card waits for its answer on the bus
+        // the user core has nothing cached: the card asks it and waits for its answer on the bus
+        List<Object> asked = new ArrayList<>();
         Object noCache = Proxy.newProxyInstance(UserInfoApi.class.getClassLoader(),
-                new Class[]{UserInfoApi.class}, (proxy, method, args) -> null);
+                new Class[]{UserInfoApi.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("requestDetailUserInfo")) {
+                        asked.add(args[0]);
+                    }
+                    return null;
+                });
         Map<Class, Darts> map = new HashMap<>();
         map.put(UserInfoApi.class, new Darts<>(true, () -> noCache));
         TestDarts.serve(map);
@@ -53,8 +62,9 @@ public class FakeLoginFragmentTest {
         info.nickName = "Ann";
         info.yyId = 1234;
         info.iconUrl_100_100 = "";
-        EventBus.getDefault().post(new UserOpResult(7, new UserInfo(), true, null));
-        EventBus.getDefault().post(new UserOpResult(42, info, true, null));
+        assertEquals(Collections.singletonList(42L), asked);
+        EventBus.getDefault().post(new DetailUserInfoResultEvent(7, new UserInfo(), false, null));
+        EventBus.getDefault().post(new DetailUserInfoResultEvent(42, info, false, null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, card.findViewById(R.id.ycloud_fakelogin_logincontainer).getVisibility());
         assertEquals("Ann", ((TextView) card.findViewById(R.id.ycloud_fakelogin_username)).getText().toString());
