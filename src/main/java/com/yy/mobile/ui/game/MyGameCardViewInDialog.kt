@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -83,6 +84,11 @@ class MyGameCardViewInDialog @JvmOverloads constructor(
             isMe,
             card
         )
+        // Each card gets its own row in the card list, with its own views and listeners.
+        val cardList = findViewById<ViewGroup>(R.id.ll_my_game_cards)
+        val item = LayoutInflater.from(context).inflate(R.layout.my_game_card_item_layout, cardList, false)
+        cardList.addView(item)
+        sendView = item.findViewById(R.id.tv_game_send)
         // Only auditStatus 1 allows sending, and only when opened from IM.
         val showSend = (card.auditStatus == 1)
         if (isFromIM && showSend) {
@@ -101,9 +107,7 @@ class MyGameCardViewInDialog @JvmOverloads constructor(
             sendView?.visibility = View.GONE
         }
 
-        // Each addItem call rebinds these same child views and listeners, so after setData's loop
-        // they show the last card in gameList.
-        findViewById<TextView>(R.id.tv_my_game_item_nick).run {
+        item.findViewById<TextView>(R.id.tv_my_game_item_nick).run {
             val invalidNick = (card.auditStatus == 2) &&
                     (card.nickName.isNullOrEmpty())
 
@@ -143,11 +147,11 @@ class MyGameCardViewInDialog @JvmOverloads constructor(
             }
             text = spannable
         }
-        findViewById<TextView>(R.id.tv_my_game_item_desc).run {
+        item.findViewById<TextView>(R.id.tv_my_game_item_desc).run {
             text = card.detail
         }
 
-        findViewById<View>(R.id.iv_my_game_item_delete)?.run {
+        item.findViewById<View>(R.id.iv_my_game_item_delete)?.run {
             // Delete and edit are shown for IM or the user's own cards, whatever the audit status.
             visibleIf(isFromIM || isMe)
             setOnClickListener {
@@ -162,7 +166,7 @@ class MyGameCardViewInDialog @JvmOverloads constructor(
             }
         }
 
-        findViewById<View>(R.id.iv_my_game_item_edit)?.run {
+        item.findViewById<View>(R.id.iv_my_game_item_edit)?.run {
             visibleIf(isFromIM || isMe)
             setOnClickListener {
                 LogInjectManager.info(
@@ -177,7 +181,7 @@ class MyGameCardViewInDialog @JvmOverloads constructor(
         }
 
 
-        findViewById<View>(R.id.iv_copy)?.run {
+        item.findViewById<View>(R.id.iv_copy)?.run {
             setOnClickListener {
                 LogInjectManager.info(
                     "Inject_MyGameCardViewInDialog",
@@ -196,8 +200,8 @@ class MyGameCardViewInDialog @JvmOverloads constructor(
     }
 
     /**
-     * isMe has no default, so callers that omit isFromIM must pass isMe by name. An empty gameList
-     * leaves the inflated views unfilled.
+     * isMe has no default, so callers that omit isFromIM must pass isMe by name. Each card of
+     * gameList gets a row; an empty gameList leaves the card list empty.
      */
     fun setData(
         icon: String,
@@ -218,7 +222,8 @@ class MyGameCardViewInDialog @JvmOverloads constructor(
         // 设置头像
         ImageManager.instance().loadImage(icon, avatarView, R.drawable.game_item_default)
 
-        //新增游戏卡片
+        //新增游戏卡片（复用的条目先清掉上次的卡片）
+        findViewById<ViewGroup>(R.id.ll_my_game_cards).removeAllViews()
         for (card in gameList) {
             addItem(isFromIM, isMe, card)
         }

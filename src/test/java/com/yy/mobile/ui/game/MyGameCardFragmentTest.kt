@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -87,15 +88,20 @@ class MyGameCardFragmentTest {
         MyGameCardFragment.showFragment(activity.supportFragmentManager,
             Bundle().apply { putBoolean(BaseMyGameCardFragment.KEY_IS_FROM_IM, true) })
         settle { activity.supportFragmentManager.findFragmentByTag("MyGameCardFragment")?.view
-            ?.findViewById<TextView>(R.id.tv_my_game_item_nick)?.text?.toString() == "second" }
+            ?.findViewById<ViewGroup>(R.id.ll_my_game_cards)?.childCount == 2 }
         val root = activity.supportFragmentManager.findFragmentByTag("MyGameCardFragment")!!.requireView()
+        val cards = root.findViewById<ViewGroup>(R.id.ll_my_game_cards)
+        val nicks = { (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.tv_my_game_item_nick).text.toString() } }
+        // the group shows each of its cards in a row of its own
+        assertEquals(listOf("first", "second"), nicks())
 
-        // the group shows its last card, so its delete button removes userCardId 10 only
-        root.findViewById<View>(R.id.iv_my_game_item_delete).performClick()
+        cards.getChildAt(1).findViewById<View>(R.id.iv_my_game_item_delete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, root.findViewById<RecyclerView>(R.id.recycle_game_list).adapter!!.itemCount)
         assertEquals(View.GONE, root.findViewById<View>(R.id.my_game_empty).visibility)
+        assertEquals(listOf("first"), nicks())
     }
 
     @Test
