@@ -116,8 +116,8 @@ class SlideBanner2<T> @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         Logger.debug(TAG, "onAttachedToWindow")
-        // onDetachedFromWindow clears viewFactory, so this rebuilds slides only when setData has
-        // run since the last detach.
+        // Rebuilds the slides that onDetachedFromWindow removed, from the last setData's list and
+        // factory.
         viewFactory?.let {
             bannerList?.let { list ->
                 setData(list, it)
@@ -133,6 +133,5 @@ class SlideBanner2<T> @JvmOverloads constructor(
         slideLayout.stopAutoCycle()
         slideLayout.removeAllSliders()
         slideLayout.release()
-        this.viewFactory = null
     }
 }
