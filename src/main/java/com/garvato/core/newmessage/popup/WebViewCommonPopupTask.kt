@@ -5,8 +5,8 @@ import channel.ChannelInfoApi
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.core.room.utils.RoomUtils
 import com.yy.mobile.dreamer.util.BaseTask
-import com.yy.mobile.dreamer.util.PopupTaskQueueApi
-import com.yy.mobile.dreamer.util.RoomTaskQueueApi
+import com.yy.mobile.dreamer.util.MainActivityPopupCore
+import com.yy.mobile.dreamer.util.RoomPopupTaskCore
 import com.yy.mobile.util.log.Logger
 import com.garvato.core.newmessage.bean.NewMsgWebDialoglInfo
 
@@ -59,11 +59,11 @@ class WebViewCommonPopupTask(val data: NewMsgWebDialoglInfo, val isInRoomTask: B
     override fun onDone() {
         super.onDone()
         if (isInRoomTask) {
-            // The in-room copy removes its twin from the room queue and the other copy removes it
-            // from the popup queue, so the twin does not run later.
-            twinTask?.let { DartsApi.getDartsNullable(RoomTaskQueueApi::class.java)?.removeTask(it) }
+            // Each copy removes its twin from the queue the twin waits in (the main screen's for the
+            // in-room copy, the room's for the other), so the twin does not run later.
+            twinTask?.let { DartsApi.getDartsNullable(MainActivityPopupCore::class.java)?.removeTask(it) }
         } else {
-            twinTask?.let { DartsApi.getDartsNullable(PopupTaskQueueApi::class.java)?.removeTask(it) }
+            twinTask?.let { DartsApi.getDartsNullable(RoomPopupTaskCore::class.java)?.removeTask(it) }
         }
         twinTask = null
     }
