@@ -688,6 +688,9 @@ public class VideoPlayFragmentNew extends BaseMainFragment implements SeekBar.On
         // initView must run before initPlayerView and before showLoading, which use the views it
         // looks up.
         rootView = layoutInflater.inflate(R.layout.tabs_fragment_video_play, viewGroup, false);
+        // onDestroyView unbinds the events, so a view made again binds them again; the first view
+        // finds them bound by onCreate, and binding twice subscribes once.
+        onEventBind();
         initView();
         showLoadingInGroup(loadingView);
         screenOrient = getResources().getConfiguration().orientation;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.yy.core.ui.imagephoto.ImagePagerFragment;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import pagerevent.ItemChangedEvent;
 import params.VideoPlayParams;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,26 @@ public class VideoPlayFragmentNewTest {
         assertEquals(View.VISIBLE, video.findViewById(R.id.rl_bottom_progress2).getVisibility());
 
         ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.rl_bottom_progress1).getVisibility());
+    }
+
+    @Test
+    public void aViewMadeAgainStillPausesWhenThePagerTurns() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Glide.with(host).pauseAllRequests();
+        VideoPlayFragmentNew fragment = VideoPlayFragmentNew.newInstance("", "http://127.0.0.1:1/v.mp4", 1, false, false, false);
+        FragmentManager manager = host.getSupportFragmentManager();
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // the fragment stays while its view goes and comes back, as on a back stack
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        View video = fragment.getView();
+        video.findViewById(R.id.iv_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.rl_bottom_progress2).getVisibility());
+
+        EventBus.getDefault().post(new ItemChangedEvent(1, "/sdcard/a.jpg"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, video.findViewById(R.id.rl_bottom_progress1).getVisibility());
     }
