@@ -7,6 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.MLog
@@ -64,8 +65,10 @@ object ViewInflateCache {
             val start = System.currentTimeMillis()
             weakActivity.get()?.let {
                 MLog.debug(TAG, "startCacheView inflate, config:$config")
+                // Inflated for a parent, so the view keeps the layout params its layout gives, as a
+                // view inflated for the caller's root does.
                 val view = LayoutInflater.from(it)
-                    .inflate(config.layoutRes, null, false)
+                    .inflate(config.layoutRes, FrameLayout(it), false)
                 if (!it.isFinishing && !it.isDestroyed) {
                     viewCaches[config.key] = view
                 }
@@ -132,7 +135,7 @@ object ViewInflateCache {
         } else {
             MLog.debug(TAG, "inflateView view not create")
             // Only this path uses root and attachToRoot; a cached view is always returned
-            // detached.
+            // detached, with the params its layout gives.
             LayoutInflater.from(context).inflate(layoutRes, root, attachToRoot)
         }
         // 用完再次创建一份
