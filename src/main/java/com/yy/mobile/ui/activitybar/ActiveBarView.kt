@@ -634,23 +634,24 @@ class ActiveBarView @JvmOverloads constructor(
                     Logger.d(TAG, "xOff<10")
                     return super.dispatchTouchEvent(ev)
                 }
-                // A right swipe shows the previous child and a left swipe the next. currentIndex
-                // wraps within 0..count-1; with count 3, 2 + 1 gives 0 and 0 − 1 gives 2.
+                // A right swipe shows the previous child and a left swipe the next, and currentIndex
+                // follows them. It wraps within 0..count-1; with count 3, 2 + 1 gives 0 and 0 − 1
+                // gives 2.
                 if (ev.x > downX) {
                     vfContent?.inAnimation = prevInAnim
                     vfContent?.outAnimation = prevOutAnim
                     vfContent?.showPrevious()
-                    currentIndex++
-                    if (currentIndex > count - 1) {
-                        currentIndex = 0
+                    currentIndex--
+                    if (currentIndex < 0) {
+                        currentIndex = count - 1
                     }
                 } else if (ev.x < downX) {
                     vfContent?.inAnimation = nextInAnim
                     vfContent?.outAnimation = nextOutAnim
                     vfContent?.showNext()
-                    currentIndex--
-                    if (currentIndex < 0) {
-                        currentIndex = count - 1
+                    currentIndex++
+                    if (currentIndex > count - 1) {
+                        currentIndex = 0
                     }
                 }
                 startDelay()
