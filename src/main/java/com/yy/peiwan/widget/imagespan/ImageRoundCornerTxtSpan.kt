@@ -45,10 +45,6 @@ class ImageRoundCornerTxtSpan(drawable: Drawable, @ColorInt private val bgColor:
         // Centres the drawable on the text's midpoint. Example: y=100, ascent -30, descent 10
         // gives a midpoint of 90. A drawable with bottom 40 then gets transY 70.
         val transY = (y + fontMetrics.descent + y + fontMetrics.ascent) / 2.toFloat() - drawable.bounds.bottom / 2.toFloat()
-        canvas.save()
-        canvas.translate(x, transY)
-        drawable.draw(canvas)
-        canvas.restore()
         paint.color = bgColor
         paint.isAntiAlias = true
         var top = top
@@ -58,6 +54,11 @@ class ImageRoundCornerTxtSpan(drawable: Drawable, @ColorInt private val bgColor:
         bottom += 6
         val rect = RectF(x, top.toFloat(), width + x, bottom.toFloat())
         canvas.drawRoundRect(rect, radius, radius, paint)
+        // The image goes on the background, not under it.
+        canvas.save()
+        canvas.translate(x, transY)
+        drawable.draw(canvas)
+        canvas.restore()
         paint.color = oldColor
         // The text starts 10px right of x.
         canvas.drawText(text ?: "", start, end, x + 10f.roundToInt(), y.toFloat(), paint)
