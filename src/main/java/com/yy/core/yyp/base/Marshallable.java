@@ -499,11 +499,13 @@ public class Marshallable extends PacketBase
      * @param value
      */
     public final void writeShortPrefixedString(String value) {
-        // A null string writes no bytes at all, not even a length, while an empty string writes a
-        // zero length. The prefix is the encoded byte count, e.g. "é" counts 2 in UTF-8.
+        // A null string writes a zero length, as an empty string does, so the reader stays in step.
+        // The prefix is the encoded byte count, e.g. "é" counts 2 in UTF-8.
         if (value != null) {
             writeShort((short) value.getBytes().length);
             buffer.put(value.getBytes());
+        } else {
+            writeShort((short) 0);
         }
     }
     
@@ -516,6 +518,8 @@ public class Marshallable extends PacketBase
         if (value != null) {
             writeInt(value.getBytes().length);
             buffer.put(value.getBytes());
+        } else {
+            writeInt(0);
         }
     }
 }

@@ -51,4 +51,26 @@ public class PayPacketTest {
         assertEquals(4, cut.extraB);
         assertNull(cut.message);
     }
+
+    @Test
+    public void aNullStringGoesOutAsAnEmptyOneSoTheNextFieldKeepsItsPlace() {
+        PayProtocolBase request = new PayProtocolBase() {
+            public int getPayPacketSize() {
+                return 10;
+            }
+
+            public void pushPayPacketData() {
+                writeIntPrefixedString(null);
+                writeIntPrefixedString("{}");
+            }
+
+            public int getAppid() {
+                return 0x10002;
+            }
+        };
+        ByteBuffer sent = ByteBuffer.wrap(request.marshall()).order(ByteOrder.LITTLE_ENDIAN);
+        sent.position(13);
+        assertEquals(0, sent.getInt());
+        assertEquals(2, sent.getInt());
+    }
 }
