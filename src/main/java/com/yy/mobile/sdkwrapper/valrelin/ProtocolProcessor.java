@@ -1313,9 +1313,10 @@ enum ProtocolProcessor implements YLiveSdkWrapper {
                 textChatReq.putAppExtendInfo(4, textChatReq.appExtendText.getBytes());
             }
 
-            // This app-extend entry is written last, after all other keys, so its value is the one
-            // the request carries under key 1 when the text is sent.
-            textChatReq.putAppExtendInfo(1, "0".getBytes());
+            // Key 1 carries "0" only when the caller gave no app extend data of its own.
+            if (textChatReq.appExtendData == null || textChatReq.appExtendData.length == 0) {
+                textChatReq.putAppExtendInfo(1, "0".getBytes());
+            }
 
             if (mPublicTextApi == null) {
                 Logger.error(TAG, "sendMessageWithExtendInfo: error , IChannelService is null");

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.flavor2.DefaultFlavorNickProvider;
+import chat.TextChatReq;
 import app.flavor2.FlavorNickProvider;
 import config.ProcessorConfig;
 import event.TextEvent;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChannelProtocolTest {
 
     @Test
-    public void joinGoesToTheChannelServiceAndItsAnswerAndPushesReachTheChannelBus() {
+    public void joinAndTextsGoToTheChannelServiceAndItsAnswerAndPushesReachTheChannelBus() {
         ChannelService channel = new ChannelService();
         Map<Class, Darts> map = new HashMap<>();
         map.put(IChannelService.class, new Darts<IChannelService>(true, () -> channel));
@@ -66,8 +67,18 @@ public class ChannelProtocolTest {
         channel.push(text);
         assertTrue(heard.contains(text));
 
+        // a text the app sends keeps its own app extend data under key 1
+        TextChatReq said = new TextChatReq();
+        said.text = "hi";
+        said.appExtendData = "app".getBytes();
+        wrapper.sendMessageWithExtendInfo(said, null, null);
+        ChannelRequests.SendTextReq sentText = (ChannelRequests.SendTextReq) channel.sent.get(1);
+        assertEquals("app", new String(sentText.getAppExtendInfo().get(1)));
+        wrapper.sendMessageWithExtendInfo(new TextChatReq(), null, null);
+        assertEquals("0", new String(((ChannelRequests.SendTextReq) channel.sent.get(2)).getAppExtendInfo().get(1)));
+
         wrapper.leave();
-        assertEquals("leave", channel.sent.get(1));
+        assertEquals("leave", channel.sent.get(3));
         assertEquals(0L, wrapper.getSid());
     }
 }
