@@ -34,7 +34,6 @@ import com.garvato.core.user.UserInfoApi
 import com.yy.mobile.dreamer.util.MainTabTaskManager
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.peiwan.baseui.PluginHooks
-import com.yy.mobile.dreamer.util.RoomTaskQueueApi
 import config.ProcessorConfig
 import device.DeviceInfo
 import device.DeviceInfoImpl
@@ -232,7 +231,6 @@ class HostApplication : Application() {
             channelcore.ChannelService::class.java to Darts(true) { CurrentChannel },
             RoomCoreService::class.java to Darts(true) { CurrentChannel },
             MainActivityPopupCore::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
-            RoomTaskQueueApi::class.java to Darts(true) { ServiceLocator.get(MainTabTaskManager::class.java) },
             UserInfoService::class.java to Darts(true) { DartsApi.getDartsNullable(UserInfoApi::class.java) as UserInfoService? },
             // the launcher is the home tab: its popup queue
             MainTabTaskManager::class.java to one { MainTabTaskManager() },

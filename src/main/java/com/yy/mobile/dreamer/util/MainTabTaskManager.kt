@@ -13,7 +13,7 @@ import java.util.LinkedList
  * is dropped when its turn comes while the user is elsewhere. Those calls may come from any
  * thread; the queue runs on the main one.
  */
-class MainTabTaskManager : MainActivityPopupCore, RoomTaskQueueApi {
+class MainTabTaskManager : MainActivityPopupCore {
     private val tasks = LinkedList<BaseTask>()
     private var running: BaseTask? = null
     private val inRoomOnly = HashMap<BaseTask, Boolean>()
